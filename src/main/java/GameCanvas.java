@@ -1,0 +1,412 @@
+import com.nokia.mid.ui.FullCanvas;
+
+import java.util.Random;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.media.Manager;
+import javax.microedition.media.MediaException;
+
+/**
+ * Canvas that drives the game: a Timer repaints it every 75 ms, and paint() runs the active Screen
+ * controller.
+ */
+public class GameCanvas extends FullCanvas 
+{
+    int visibleCount;
+
+    public boolean loaded;
+
+    boolean closing;
+
+    public boolean suspended;
+
+    public boolean initialized;
+
+    GameAppBase app;
+
+    public Image backBuffer = null;
+
+    boolean repainting;
+
+    boolean hideRequested;
+
+    public Graphics graphics = null;
+
+    static int screenHeight;
+
+    static int screenWidth;
+
+    public Screen controller = null;
+
+    MotionController game;
+
+    LoadingScene director;
+
+    private static Random random = new Random();
+
+    public boolean keyHeld;
+
+    public boolean started;
+
+    public boolean finished;
+
+    SpriteImage[] sprites;
+
+    static final byte MAX_SPRITES = (byte) 51;
+
+    static final int TICK_PERIOD = 75;
+
+    Timer timer;
+
+    public boolean soundEnabled;
+
+    static final int KEY_LEFT = -6;
+
+    static final int KEY_RIGHT = -7;
+
+    short spriteIndex = 0;
+
+    short spriteCursor = 0;
+
+    public GameCanvas(GameAppBase parent) 
+    {
+        game = null;
+        director = null;
+        soundEnabled = false;
+        loaded = false;
+        suspended = false;
+        initialized = false;
+        keyHeld = false;
+        started = false;
+        finished = false;
+        visibleCount = 0;
+        hideRequested = false;
+        closing = false;
+        app = parent;
+        // The screen size is fixed here rather than read from the canvas.
+        screenHeight = 208;
+        screenWidth = 176;
+    }
+
+    public void drawSprite(int x, int y, int width, int height, int offsetX, int offsetY, SpriteImage sprite) 
+    {
+        // graphics is only set inside paint(), so calls made before the first paint draw nothing.
+        if (sprite.image == null || graphics == null) 
+        {
+            return;
+        }
+        // Clipping to the target rectangle and shifting the image by offsetX/offsetY shows one
+        // frame of a sprite sheet. Anchor 20 is TOP | LEFT, and the clip is reset to the full
+        // screen afterwards.
+        graphics.setClip(x, y, width, height);
+        graphics.drawImage(sprite.image, x + offsetX, y + offsetY, 20);
+        graphics.setClip(0, 0, screenWidth, screenHeight);
+    }
+
+    public static int randomInt(int range, int modulus) 
+    {
+        // The result lies in range..modulus inclusive; e.g. randomInt(1, 6) gives the absolute
+        // value % 6 + 1, so 1..6. modulus must be at least range, or the divisor is zero or
+        // negative.
+        int randomNum = random.nextInt();
+        if (randomNum < 0) 
+        {
+            randomNum = -randomNum;
+        }
+        return (randomNum % (modulus + 1 - range)) + range;
+    }
+
+    protected void clearSprites() 
+    {
+        // Every slot is reset and both indices are rewound, so allocSprite refills from slot 0.
+        int ii = sprites.length - 1;
+        while (true) 
+        {
+            if (ii < 0) 
+            {
+                break;
+            }
+            sprites[ii].reset();
+            --ii;
+        }
+        spriteIndex = (short) 0;
+        spriteCursor = (short) 0;
+    }
+
+    public void exitGame() 
+    {
+        // repainting blocks overlapping ticks. serviceRepaints waits for the paint, and paint()
+        // clears the flag after the controller update.
+        if (!repainting && controller != null) 
+        {
+            repainting = true;
+            repaint(0, 0, screenWidth, screenHeight);
+            serviceRepaints();
+            if (closing) 
+            {
+                // The timer is stopped before notifyDestroyed, so no tick runs against a destroyed
+                // app.
+                stopTimer();
+                app.notifyDestroyed();
+            }
+        }
+    }
+
+    private void playTone(int note, int duration, int volume) 
+    {
+        try 
+        {
+            // note is a MIDI note number, duration is in ms and volume is 0..100. A MediaException
+            // is dropped, so a failed tone only means silence.
+            Manager.playTone(note, duration, volume);
+        } 
+        catch (MediaException ex) 
+        {
+        }
+    }
+
+    public void startTimer() 
+    {
+        TickTask task = new TickTask(this);
+        timer = new Timer();
+        // The 75 ms period matches TICK_PERIOD, about 13 ticks per second, and the first tick runs
+        // at once.
+        timer.schedule(task, 0L, 75L);
+    }
+
+    public void stopTimer() 
+    {
+        if (timer == null) 
+        {
+            return;
+        }
+        timer.cancel();
+        timer = null;
+    }
+
+    public void drawShadowedText(String text, int x, int y, int shadowColor, int textColor, int anchor) 
+    {
+        graphics.setFont(Fonts.smallFont);
+        graphics.setColor(shadowColor);
+        // The shadow is drawn first, one pixel down and right, so the text sits on top of it.
+        graphics.drawString(text, x + 1, y + 1, anchor);
+        graphics.setColor(textColor);
+        graphics.drawString(text, x, y, anchor);
+    }
+
+    public void drawOutlinedText(String text, int x, int y, int textColor, int shadowColor, int anchor) 
+    {
+        graphics.setFont(Fonts.smallFont);
+        graphics.setColor(shadowColor);
+        // Eight neighbouring copies form the outline before the text itself is drawn.
+        graphics.drawString(text, x - 1, y - 1, anchor);
+        graphics.drawString(text, x + 1, y + 1, anchor);
+        graphics.drawString(text, x - 1, y + 1, anchor);
+        graphics.drawString(text, x + 1, y - 1, anchor);
+        graphics.drawString(text, x - 1, y, anchor);
+        graphics.drawString(text, x + 1, y, anchor);
+        graphics.drawString(text, x, y + 1, anchor);
+        graphics.drawString(text, x, y - 1, anchor);
+        graphics.setColor(textColor);
+        graphics.drawString(text, x, y, anchor);
+    }
+
+    public void hideNotify() 
+    {
+        visibleCount = 0;
+        repaint();
+        serviceRepaints();
+        // In gameState 0, a KEY_LEFT press and release is replayed and hideRequested is set.
+        if (game != null && game.gameState == 0) 
+        {
+            keyPressed(KEY_LEFT);
+            keyReleased(KEY_LEFT);
+            hideRequested = true;
+        }
+    }
+
+    public void initialize() 
+    {
+        repainting = true;
+        // There are 51 slots, matching MAX_SPRITES. Loading more than that without clearSprites
+        // throws ArrayIndexOutOfBoundsException.
+        sprites = new SpriteImage[51];
+        for (int ii = sprites.length - 1; ii >= 0; --ii) 
+        {
+            sprites[ii] = new SpriteImage();
+        }
+        game = new MotionController();
+        director = new LoadingScene();
+        director.setCanvas(this);
+        app.started = false;
+        director.switchScene(null, game);
+    }
+
+    public boolean overlaps(Point point, BoundingBox rect) 
+    {
+        // The bounds are inclusive, so a point on an edge counts as inside.
+        return 
+                point.x <= rect.bottomRight.x 
+                        &&
+                        point.x >= rect.topLeft.x 
+                        &&
+                        point.y >= rect.topLeft.y 
+                        &&
+                        point.y <= rect.bottomRight.y;
+    }
+
+    public boolean collides(BoundingBox rect1, BoundingBox rect2) 
+    {
+        // True if any corner of either box lies in the other. Two boxes crossing like a plus sign,
+        // with no corner inside, are not caught.
+        return 
+                (overlaps(rect1.bottomRight, rect2)) 
+                        || 
+                        (overlaps(rect1.bottomLeft, rect2)) 
+                        || 
+                        (overlaps(rect1.topLeft, rect2)) 
+                        || 
+                        (overlaps(rect1.topRight, rect2)) 
+                        ? 
+                        true 
+                        : 
+                        true && 
+                        ((overlaps(rect2.bottomRight, rect1)) 
+                                || 
+                                (overlaps(rect2.bottomLeft, rect1)) 
+                                || 
+                                (overlaps(rect2.topLeft, rect1)) 
+                                || 
+                                (overlaps(rect2.topRight, rect1)));
+    }
+
+    protected void keyPressed(int key) 
+    {
+        // Keys reach the controller only while app.paused is true.
+        if (!app.paused) 
+        {
+            return;
+        }
+        controller.onKey(key);
+    }
+
+    protected void keyReleased(int key) 
+    {
+        if (!app.paused) 
+        {
+            return;
+        }
+        controller.onAction(key);
+    }
+
+    protected SpriteImage allocSprite(String spritePath) 
+    {
+        sprites[spriteIndex].loadImage(spritePath);
+        ++spriteIndex;
+        return sprites[spriteIndex - 1];
+    }
+
+    protected SpriteImage nextSprite() 
+    {
+        ++spriteCursor;
+        // The cursor walks slots 0..spriteIndex and then wraps; e.g. with spriteIndex 2 it returns
+        // slots 0, 1, 2, 0, and so on.
+        if (spriteCursor > spriteIndex + 1) 
+        {
+            spriteCursor = (short) 1;
+        }
+        return sprites[spriteCursor - 1];
+    }
+
+    public void paint(Graphics g) 
+    {
+        // While app.paused is false, painting is handed to app.gameLoop.
+        if (!app.paused) 
+        {
+            app.gameLoop.paint(g);
+            return;
+        }
+        if (app.started) 
+        {
+            // When app.started is set, a black screen with a centred white message is shown;
+            // anchor 0x10 | 1 is TOP | HCENTER.
+            g.setColor(0);
+            g.fillRect(0, 0, screenWidth, screenHeight);
+            g.setColor(16777215);
+            g.drawString("\u521d\u59cb\u5316 ...", screenWidth >> 1, 100, 0x10 | 1);
+            return;
+        }
+        if (!repainting) 
+        {
+            return;
+        }
+        // Kept for drawSprite and the text helpers, and only valid during this paint.
+        graphics = g;
+        controller.graphics = g;
+        controller.update();
+        repainting = false;
+    }
+    
+    /**
+     * Plays the tone for the given sound id when sound is enabled.
+     */
+    public void playSound(int id) 
+    {
+        if (!game.flag.soundOn) 
+        {
+            return;
+        }
+        if (id == 0) 
+        {
+            // Ids 0 and 1 share one tone; unknown ids play nothing.
+            playTone(82, 200, 90);
+        } 
+        else if (id == 1) 
+        {
+            playTone(82, 200, 90);
+        } 
+        else if (id == 2) 
+        {
+            playTone(84, 200, 90);
+        } 
+        else if (id == 3) 
+        {
+            playTone(78, 500, 100);
+        }
+    }
+
+    public void showNotify() 
+    {
+        // Only the first show after a hide repaints; hideNotify resets the count.
+        int ii = visibleCount + 1;
+        visibleCount = ii;
+        if (ii >= 2) 
+        {
+            return;
+        }
+        repaint();
+        serviceRepaints();
+        if (game != null && game.gameState == 0) 
+        {
+        }
+    }
+
+    static class TickTask extends TimerTask 
+    {
+        private final GameCanvas canvas;
+
+        public TickTask(GameCanvas canvas) 
+        {
+            this.canvas = canvas;
+        }
+
+        public void run() 
+        {
+            // This runs on the Timer thread on each tick.
+            canvas.exitGame();
+        }
+    }
+}

@@ -1,0 +1,321 @@
+/**
+ * A projectile fired upward from the menu position. It hits one of six targets or, on stages 3, 9
+ * and 19, one of the two health zones near the top.
+ */
+public class Player2
+{
+    private MotionController game = null;
+    private SpriteImage sprite = null;
+    private int halfHeight = 0;
+    private int baseY = 0;
+    public int state = 0;
+    public static final int STATE_MOVING = 1;
+    public static final int STATE_WAITING = 2;
+    public static final int STATE_IDLE = 3;
+    boolean moved = false;
+    public int frame = 0;
+    private int posX = 0;
+    private int posY = 0;
+
+    
+    
+    /**
+     * It starts at -100,-100, so nothing is on screen before the first shot.
+     */
+    public Player2(MotionController game) 
+    {
+        this.game = game;
+        sprite = this.game.leftArmSprite;
+        // halfHeight holds one frame's width, because the arm sprite is three frames wide.
+        halfHeight = sprite.getWidth() / 3;
+        baseY = sprite.getHeight();
+        posX = -100;
+        posY = -100;
+        state = STATE_IDLE;
+        frame = 0;
+    }
+
+    public void update() 
+    {
+        // frame cycles 1..30 and then 0; only frame % 3 is used to pick the animation frame.
+        if (frame++ == 30) 
+        {
+            frame = 0;
+        }
+
+        if (state == STATE_MOVING) 
+        {
+            if (state == STATE_MOVING) 
+            {
+                slideDown();
+                checkBlocking();
+            }            
+        } 
+        else 
+        {
+            // Once the projectile is in the top region, a shot that is not moving falls back to
+            // idle.
+            if (posY < 30) {
+                state = STATE_IDLE;
+            }
+            
+            // Command 3 arms a shot, which stays WAITING until a charge is available.
+            if (game.menu.command == 3) 
+            {
+                state = STATE_WAITING;
+                game.tick.playSound(3);
+            }
+
+            if (state == STATE_IDLE) 
+            {
+            } 
+            else if (state == STATE_WAITING) 
+            {
+                // Charges 1 and 2 each spend one charge on a normal shot; charge 3 spends all of
+                // it on a power shot and sets powerUsed.
+                if (game.battle.charge == 1 || game.battle.charge == 2) 
+                {
+                    game.battle.charge--;
+                    sprite = game.leftArmSprite;
+                    halfHeight = sprite.getWidth() / 3;
+                    baseY = sprite.getHeight();
+                    // This centres the projectile on the menu: width / 6 is half of one
+                    // third-width frame.
+                    setPosition(game.menu.getX() + (game.menu.width / 2) - sprite.getWidth() / 6, game.menu.getY());
+                    state = STATE_MOVING;
+                    game.menu.fired = true;
+                } 
+                else if (game.battle.charge == 3) 
+                {
+                    game.powerUsed = true;
+                    game.battle.charge = 0;
+                    sprite = game.powerArmSprite;
+                    halfHeight = sprite.getWidth() / 3;
+                    baseY = sprite.getHeight();
+                    setPosition(game.menu.getX() + (game.menu.width / 2) - sprite.getWidth() / 6, game.menu.getY());
+                    state = STATE_MOVING;
+                    game.menu.fired = true;
+                }
+            } 
+            else 
+            {
+                state = STATE_IDLE;
+            }
+        }
+
+        // This runs on every update whatever the state, so the hit and landing effects keep
+        // animating after the shot stops.
+        draw(this.game.hitEffectSprite);
+    }
+
+    private void slideDown() {
+        // While flushOnDraw is set, the projectile neither moves nor draws.
+        if (game.flushOnDraw) {
+            return;
+        }
+        
+        if (sprite == game.powerArmSprite)
+        {
+            // Power shots climb 7 px per tick; normal shots climb 6.
+            posY -= 7;
+        }
+        else
+        {
+            posY -= 6;
+        }
+        
+        game.tick.drawSprite(posX, posY, sprite.getWidth() / 3, sprite.getHeight(), -sprite.getWidth() * (frame % 3) / 3, 0, sprite);
+    }
+
+    private void checkBlocking() 
+    {
+        int ii;
+        // There are six targets. Each entry pairs a horizontal position with the vertical axis
+        // used for it, indexed the same way as counters, targetHit and targetX.
+        int[] axisValues = {this.game.centerLimitA, this.game.centerThresholdA, this.game.currentB, this.game.laneY2, this.game.downHealth, this.game.downLimit};
+        int[] axes = {this.game.axisX, this.game.axisX, this.game.axisY, this.game.axisY, this.game.axisZ, this.game.axisZ};
+
+        for (ii = 0; ii < axisValues.length; ++ii) 
+        {
+            // The probe point is the centre of the current frame. moved is overwritten on each
+            // pass, so the check below sees only this target.
+            moved = game.tick.overlaps(new Point(posX + (halfHeight >> 1), posY + (baseY >> 1)), new BoundingBox(axisValues[ii], axes[ii], this.game.board.getWidth() / 6, this.game.board.getHeight()));
+
+            if (moved || posY <= 30) 
+            {
+                // Resetting loadStep restarts the hit or landing effect drawn in draw().
+                this.game.loadStep = 0;
+                state = STATE_IDLE;
+                if (moved) 
+                {
+                    this.game.targetHit[ii] = true;
+                    if (this.game.loadStep == 0) 
+                    {
+                        this.game.phase = ii;
+                        this.game.introTimer = 0;
+                        // Stages 3, 9 and 19 score through health in draw() instead of through
+                        // counters.
+                        if ((sprite == this.game.leftArmSprite) && (this.game.stage != 3 && this.game.stage != 9 && this.game.stage != 19)) 
+                        {
+                            this.game.counters[ii]++;
+                        }
+                        if (sprite == this.game.powerArmSprite) 
+                        {
+                            if (this.game.stage != 3 && this.game.stage != 9 && this.game.stage != 19) 
+                            {
+                                // A power hit is worth three normal hits.
+                                this.game.counters[ii] = this.game.counters[ii] + 3;
+                            }
+                            // Clamp every counter to its bar maximum
+                            if (this.game.counters[0] >= this.game.barMaxD) 
+                            {
+                                this.game.counters[0] = this.game.barMaxD;
+                            } 
+                            if (this.game.counters[1] >= this.game.barMaxD) 
+                            {
+                                this.game.counters[1] = this.game.barMaxD;
+                            } 
+                            if (this.game.counters[2] >= this.game.barMaxE) 
+                            {
+                                this.game.counters[2] = this.game.barMaxE;
+                            } 
+                            if (this.game.counters[3] >= this.game.barMaxE) 
+                            {
+                                this.game.counters[3] = this.game.barMaxE;
+                            } 
+                            if (this.game.counters[4] >= this.game.barMaxF) 
+                            {
+                                this.game.counters[4] = this.game.barMaxF;
+                            } 
+                            if (this.game.counters[5] >= this.game.barMaxF) {
+                                this.game.counters[5] = this.game.barMaxF;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void draw(SpriteImage effect) {
+        int x = 0;
+        int y = 0;
+        // These are refreshed on each call, so the effects follow targets that move.
+        this.game.targetX[0] = this.game.centerLimitA;
+        this.game.targetX[1] = this.game.centerThresholdA;
+        this.game.targetX[2] = this.game.currentB;
+        this.game.targetX[3] = this.game.laneY2;
+        this.game.targetX[4] = this.game.downHealth;
+        this.game.targetX[5] = this.game.downLimit;
+        for (int ii = 0; ii < this.game.targetX.length; ++ii) 
+        {
+            // The effect sheet has five frames, and loadStep 0..10 steps through them twice.
+            if (this.game.targetHit[ii] && 0 <= this.game.loadStep && this.game.loadStep <= 10) {
+                this.game.tick.drawSprite(this.game.targetX[ii], this.game.axisValues[ii], effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
+            }
+            // At loadStep 10 every hit flag is cleared, which ends the target effects.
+            if (this.game.loadStep != 10) {
+                continue;
+            }
+            for (int kk = 0; kk < this.game.targetHit.length; ++kk) {
+                this.game.targetHit[kk] = false;
+            }
+        }
+        // Landing effect. Outside posY 20..31, x and y stay 0, so the effect is drawn at the
+        // top-left corner.
+        if (posY <= 30 && 0 <= this.game.loadStep && this.game.loadStep <= 10) {
+            x = 0;
+            y = 0;
+            if (posY >= 20 && posY <= 31) {
+                x = posX + (halfHeight / 2) - effect.getWidth() / 10;
+                y = posY;
+                // Damage applies only while loadStep is 0, the first step of the effect: a normal
+                // shot takes 1, a power shot 3.
+                if ((this.game.stage == 3 || this.game.stage == 9 || this.game.stage == 19) && this.game.loadStep == 0) {
+                    // x plus a tenth of the effect width is the projectile centre. It hits the
+                    // left zone within 13 px of 58 (45..71) and the right zone within 13 px of 116
+                    // (103..129).
+                    if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
+                        if (sprite == this.game.leftArmSprite) {
+                            this.game.config.leftHealth--;
+                        } else if (sprite == this.game.powerArmSprite) {
+                            this.game.config.leftHealth -= 3;
+                        }
+                        // Health is floored at 0; reaching 0 sets lastTick to 30 and restarts
+                        // cycleCounter.
+                        if (this.game.config.leftHealth <= 0) {
+                            this.game.config.leftHealth = 0;
+                            this.game.lastTick = 30;
+                            this.game.cycleCounter = 0;
+                        }
+                    }
+                    if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
+                        if (sprite == this.game.leftArmSprite) {
+                            this.game.config.rightHealth--;
+                        } else if (sprite == this.game.powerArmSprite) {
+                            this.game.config.rightHealth -= 3;
+                        }
+                        if (this.game.config.rightHealth <= 0) {
+                            this.game.config.rightHealth = 0;
+                            this.game.lastTick = 30;
+                            this.game.cycleCounter = 0;
+                        }
+                    }
+                }
+            }
+            if (this.game.stage == 3 || this.game.stage == 9 || this.game.stage == 19) {
+                // By && / || precedence this reads: (power shot and inside a zone), or either
+                // health is 0. That case draws a three-part burst with staggered frames.
+                if (sprite == this.game.powerArmSprite && (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13 || Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) || this.game.config.leftHealth == 0 || this.game.config.rightHealth == 0) {
+                    this.game.tick.drawSprite(x - 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 2) % 5) / 5, 0, effect);
+                    this.game.tick.drawSprite(x + 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 4) % 5) / 5, 0, effect);
+                    this.game.tick.drawSprite(x, y - 10, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 3) % 5) / 5, 0, effect);
+                    if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
+                        this.game.graphics.setColor(255, 255, 255);
+                        // The bar is 24 px wide and each health point fills 6 px, so 4 points fill
+                        // it; e.g. health 2 fills 12 px.
+                        this.game.graphics.drawRect(50, 26, 24, 4);
+                        this.game.graphics.setColor(255, 255, 255);
+                        this.game.graphics.fillRect(50, 26, 6 * this.game.config.leftHealth, 4);
+                    }
+                    if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
+                        this.game.graphics.setColor(255, 255, 255);
+                        this.game.graphics.drawRect(108, 26, 24, 4);
+                        this.game.graphics.setColor(255, 255, 255);
+                        this.game.graphics.fillRect(108, 26, 6 * this.game.config.rightHealth, 4);
+                    }
+                } else {
+                    this.game.tick.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
+                    if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
+                        this.game.graphics.setColor(255, 255, 255);
+                        this.game.graphics.drawRect(50, 26, 24, 4);
+                        this.game.graphics.setColor(255, 255, 255);
+                        this.game.graphics.fillRect(50, 26, 6 * this.game.config.leftHealth, 4);
+                    }
+                    if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
+                        this.game.graphics.setColor(255, 255, 255);
+                        this.game.graphics.drawRect(108, 26, 24, 4);
+                        this.game.graphics.setColor(255, 255, 255);
+                        this.game.graphics.fillRect(108, 26, 6 * this.game.config.rightHealth, 4);
+                    }
+                }
+            } else {
+                this.game.tick.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
+            }
+        }
+    }
+
+    public int getDrawX() {
+        // This is the horizontal centre of one third-width frame.
+        return posX + sprite.getWidth() / 6;
+    }
+
+    public int getDrawY() {
+        return posY;
+    }
+
+    public void setPosition(int x, int y) {
+        posX = x;
+        posY = y;
+    }
+}
