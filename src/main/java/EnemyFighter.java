@@ -7,7 +7,7 @@ public class EnemyFighter extends GameScreen {
    public int cycleCount;
    static final int TURN_DELAY = 17;
    static final int ROUTE_LIMIT = 25;
-   final int zoneIndex;
+   final int originOffset;
    boolean alternateFirst;
    boolean alternateSecond;
    boolean aaTargeted;
@@ -17,23 +17,23 @@ public class EnemyFighter extends GameScreen {
    int dirRight;
    int centerSpeedA;
    int centerErrorA;
-   int armDriftAlt;
+   int a0Offset;
    int phaseTimer;
-   int armDrift;
-   int legsDriftAlt;
-   int legsDriftMixed;
-   int legsDrift;
+   int hOffset;
+   int cuOffset;
+   int ctOffset;
+   int lValue;
    int centerOffset;
    int centerErrorB;
-   int armSway;
+   int bnOffset;
    int phaseCount;
    int checkVLimit;
-   int legsSway;
-   int legsSwayMixed;
+   int afOffset;
+   int aeOffset;
    int counterMainA;
-   int legsSwayAlt;
+   int cbOffset;
    public boolean attacking;
-   private int centerIndexA;
+   private int indexA2;
    private int indexA;
    private int downIndex;
    public int lastTick;
@@ -63,8 +63,8 @@ public class EnemyFighter extends GameScreen {
    private int carryW;
    private int carryY;
    private int carryAa;
-   private int centerHoldA;
    private int centerHoldB;
+   private int bgState;
    private int leftHoldB;
    private int centerPowerA;
    private int modeC;
@@ -111,7 +111,7 @@ public class EnemyFighter extends GameScreen {
 
          // The margin is a sixth of the board width. For example, with a 240-wide board and a
          // 320-wide screen, a limit of 280 or more forces odd code 1.
-         if (this.downLimit >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
             this.actionAa = 1;
          }
 
@@ -122,11 +122,11 @@ public class EnemyFighter extends GameScreen {
             this.actionAa = 3;
          }
       } else if (this.aaTargeted) {
-         if (this.legsDrift < 0) {
+         if (this.lValue < 0) {
             this.downMode = 2;
          }
 
-         if (this.legsDrift > 0) {
+         if (this.lValue > 0) {
             this.downMode = 0;
          }
 
@@ -163,7 +163,7 @@ public class EnemyFighter extends GameScreen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
             this.actionAa = 1;
          }
 
@@ -174,11 +174,11 @@ public class EnemyFighter extends GameScreen {
       } else if (this.checkModeC) {
          // The sign of the sway picks odd code 3 or 1. A sway of zero keeps whatever code the
          // first block left.
-         if (this.legsSway < 0) {
+         if (this.afOffset < 0) {
             this.actionAa = 3;
          }
 
-         if (this.legsSway > 0) {
+         if (this.afOffset > 0) {
             this.actionAa = 1;
          }
 
@@ -204,8 +204,8 @@ public class EnemyFighter extends GameScreen {
    }
 
    /**
-    * This is the same sequence as planLeftPrimary. The only difference is that legsDriftAlt and
-    * legsSwayAlt steer the two flagged branches.
+    * This is the same sequence as planLeftPrimary. The only difference is that cuOffset and
+    * cbOffset steer the two flagged branches.
     */
    private void planLeftSecondary() {
       if (!this.aaTargeted) {
@@ -218,7 +218,7 @@ public class EnemyFighter extends GameScreen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
             this.actionAa = 1;
          }
 
@@ -227,11 +227,11 @@ public class EnemyFighter extends GameScreen {
             this.actionAa = 3;
          }
       } else if (this.aaTargeted) {
-         if (this.legsDriftAlt < 0) {
+         if (this.cuOffset < 0) {
             this.downMode = 2;
          }
 
-         if (this.legsDriftAlt > 0) {
+         if (this.cuOffset > 0) {
             this.downMode = 0;
          }
 
@@ -257,7 +257,7 @@ public class EnemyFighter extends GameScreen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
             this.actionAa = 1;
          }
 
@@ -266,11 +266,11 @@ public class EnemyFighter extends GameScreen {
             this.actionAa = 3;
          }
       } else if (this.checkModeC) {
-         if (this.legsSwayAlt < 0) {
+         if (this.cbOffset < 0) {
             this.actionAa = 3;
          }
 
-         if (this.legsSwayAlt > 0) {
+         if (this.cbOffset > 0) {
             this.actionAa = 1;
          }
 
@@ -305,8 +305,8 @@ public class EnemyFighter extends GameScreen {
 
    /**
     * This mirrors planLeftPrimary for the right arm. It uses currentB and laneY2 in place of the
-    * health and limit, eventsB and eventsE as the two schedules, and armDrift and armSway as the
-    * steering values. carryY and centerHoldB take the save and restore role.
+    * health and limit, eventsB and eventsE as the two schedules, and hOffset and bnOffset as the
+    * steering values. carryY and bgState take the save and restore role.
     */
    private void planRightPrimary() {
       if (!this.alternateSecond) {
@@ -319,7 +319,7 @@ public class EnemyFighter extends GameScreen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
@@ -328,17 +328,17 @@ public class EnemyFighter extends GameScreen {
             this.actionMainA = 3;
          }
       } else if (this.alternateSecond) {
-         if (this.armDrift < 0) {
+         if (this.hOffset < 0) {
             this.modeC = 2;
          }
 
-         if (this.armDrift > 0) {
+         if (this.hOffset > 0) {
             this.modeC = 0;
          }
 
          if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
             this.actionMainA = 3;
-            this.centerHoldB = this.carryY;
+            this.bgState = this.carryY;
          }
 
          if (this.attacking) {
@@ -359,7 +359,7 @@ public class EnemyFighter extends GameScreen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
@@ -368,19 +368,19 @@ public class EnemyFighter extends GameScreen {
             this.actionMainA = 3;
          }
       } else if (this.alternateFourth) {
-         if (this.armSway < 0) {
+         if (this.bnOffset < 0) {
             this.actionMainA = 3;
          }
 
-         if (this.armSway > 0) {
+         if (this.bnOffset > 0) {
             this.actionMainA = 1;
          }
 
-         // This restores carryY from centerHoldB, which the alternateSecond branch saved when the
+         // This restores carryY from bgState, which the alternateSecond branch saved when the
          // same edge test held.
          if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
-            this.carryY = this.centerHoldB;
+            this.carryY = this.bgState;
          }
 
          if (this.attacking) {
@@ -396,7 +396,7 @@ public class EnemyFighter extends GameScreen {
    }
 
    /**
-    * This is the same as planRightPrimary, except that armDriftAlt steers the even pose and
+    * This is the same as planRightPrimary, except that a0Offset steers the even pose and
     * checkVLimit steers the odd code.
     */
    private void planRightSecondary() {
@@ -410,7 +410,7 @@ public class EnemyFighter extends GameScreen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
@@ -419,17 +419,17 @@ public class EnemyFighter extends GameScreen {
             this.actionMainA = 3;
          }
       } else if (this.alternateSecond) {
-         if (this.armDriftAlt < 0) {
+         if (this.a0Offset < 0) {
             this.modeC = 2;
          }
 
-         if (this.armDriftAlt > 0) {
+         if (this.a0Offset > 0) {
             this.modeC = 0;
          }
 
          if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
             this.actionMainA = 3;
-            this.centerHoldB = this.carryY;
+            this.bgState = this.carryY;
          }
 
          if (this.attacking) {
@@ -449,7 +449,7 @@ public class EnemyFighter extends GameScreen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
@@ -468,7 +468,7 @@ public class EnemyFighter extends GameScreen {
 
          if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
-            this.carryY = this.centerHoldB;
+            this.carryY = this.bgState;
          }
 
          if (this.attacking) {
@@ -503,8 +503,8 @@ public class EnemyFighter extends GameScreen {
    }
 
    /**
-    * This chains the right-arm sequence with the armDrift and armSway steering, then the leg
-    * sequence with the legsDriftMixed and legsSway steering. Because the legs are drawn here as
+    * This chains the right-arm sequence with the hOffset and bnOffset steering, then the leg
+    * sequence with the ctOffset and afOffset steering. Because the legs are drawn here as
     * well, only updateLeftArm follows.
     */
    private void planMixedRight() {
@@ -518,7 +518,7 @@ public class EnemyFighter extends GameScreen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
@@ -527,17 +527,17 @@ public class EnemyFighter extends GameScreen {
             this.actionMainA = 3;
          }
       } else if (this.alternateSecond) {
-         if (this.armDrift < 0) {
+         if (this.hOffset < 0) {
             this.modeC = 2;
          }
 
-         if (this.armDrift > 0) {
+         if (this.hOffset > 0) {
             this.modeC = 0;
          }
 
          if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
             this.actionMainA = 3;
-            this.centerHoldB = this.carryY;
+            this.bgState = this.carryY;
          }
 
          if (this.attacking) {
@@ -557,7 +557,7 @@ public class EnemyFighter extends GameScreen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
@@ -566,17 +566,17 @@ public class EnemyFighter extends GameScreen {
             this.actionMainA = 3;
          }
       } else if (this.alternateFourth) {
-         if (this.armSway < 0) {
+         if (this.bnOffset < 0) {
             this.actionMainA = 3;
          }
 
-         if (this.armSway > 0) {
+         if (this.bnOffset > 0) {
             this.actionMainA = 1;
          }
 
          if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
-            this.carryY = this.centerHoldB;
+            this.carryY = this.bgState;
          }
 
          if (this.attacking) {
@@ -598,7 +598,7 @@ public class EnemyFighter extends GameScreen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
             this.actionAa = 1;
          }
 
@@ -607,11 +607,11 @@ public class EnemyFighter extends GameScreen {
             this.actionAa = 3;
          }
       } else if (this.aaTargeted) {
-         if (this.legsDriftMixed < 0) {
+         if (this.ctOffset < 0) {
             this.downMode = 2;
          }
 
-         if (this.legsDriftMixed > 0) {
+         if (this.ctOffset > 0) {
             this.downMode = 0;
          }
 
@@ -637,7 +637,7 @@ public class EnemyFighter extends GameScreen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
             this.actionAa = 1;
          }
 
@@ -646,11 +646,11 @@ public class EnemyFighter extends GameScreen {
             this.actionAa = 3;
          }
       } else if (this.checkModeC) {
-         if (this.legsSway < 0) {
+         if (this.afOffset < 0) {
             this.actionAa = 3;
          }
 
-         if (this.legsSway > 0) {
+         if (this.afOffset > 0) {
             this.actionAa = 1;
          }
 
@@ -670,8 +670,8 @@ public class EnemyFighter extends GameScreen {
    }
 
    /**
-    * This uses the same chain as planMixedRight. Here armDriftAlt and checkVLimit steer the arm,
-    * and legsDriftAlt and legsSwayMixed steer the legs.
+    * This uses the same chain as planMixedRight. Here a0Offset and checkVLimit steer the arm,
+    * and cuOffset and aeOffset steer the legs.
     */
    private void planMixedLeft() {
       if (!this.alternateSecond) {
@@ -684,7 +684,7 @@ public class EnemyFighter extends GameScreen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
@@ -693,17 +693,17 @@ public class EnemyFighter extends GameScreen {
             this.actionMainA = 3;
          }
       } else if (this.alternateSecond) {
-         if (this.armDriftAlt < 0) {
+         if (this.a0Offset < 0) {
             this.modeC = 2;
          }
 
-         if (this.armDriftAlt > 0) {
+         if (this.a0Offset > 0) {
             this.modeC = 0;
          }
 
          if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
             this.actionMainA = 3;
-            this.centerHoldB = this.carryY;
+            this.bgState = this.carryY;
          }
 
          if (this.attacking) {
@@ -723,7 +723,7 @@ public class EnemyFighter extends GameScreen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
@@ -742,7 +742,7 @@ public class EnemyFighter extends GameScreen {
 
          if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
-            this.carryY = this.centerHoldB;
+            this.carryY = this.bgState;
          }
 
          if (this.attacking) {
@@ -762,7 +762,7 @@ public class EnemyFighter extends GameScreen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
             this.actionAa = 1;
          }
 
@@ -771,11 +771,11 @@ public class EnemyFighter extends GameScreen {
             this.actionAa = 3;
          }
       } else if (this.aaTargeted) {
-         if (this.legsDriftAlt < 0) {
+         if (this.cuOffset < 0) {
             this.downMode = 2;
          }
 
-         if (this.legsDriftAlt > 0) {
+         if (this.cuOffset > 0) {
             this.downMode = 0;
          }
 
@@ -801,7 +801,7 @@ public class EnemyFighter extends GameScreen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
             this.actionAa = 1;
          }
 
@@ -810,11 +810,11 @@ public class EnemyFighter extends GameScreen {
             this.actionAa = 3;
          }
       } else if (this.checkModeC) {
-         if (this.legsSwayMixed < 0) {
+         if (this.aeOffset < 0) {
             this.actionAa = 3;
          }
 
-         if (this.legsSwayMixed > 0) {
+         if (this.aeOffset > 0) {
             this.actionAa = 1;
          }
 
@@ -834,8 +834,8 @@ public class EnemyFighter extends GameScreen {
    }
 
    /**
-    * This uses the same chain as planMixedRight. Here armDriftAlt and checkVLimit steer the arm,
-    * and legsDriftMixed and legsSway steer the legs.
+    * This uses the same chain as planMixedRight. Here a0Offset and checkVLimit steer the arm,
+    * and ctOffset and afOffset steer the legs.
     */
    private void planMixedAlt() {
       if (!this.alternateSecond) {
@@ -848,7 +848,7 @@ public class EnemyFighter extends GameScreen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
@@ -857,17 +857,17 @@ public class EnemyFighter extends GameScreen {
             this.actionMainA = 3;
          }
       } else if (this.alternateSecond) {
-         if (this.armDriftAlt < 0) {
+         if (this.a0Offset < 0) {
             this.modeC = 2;
          }
 
-         if (this.armDriftAlt > 0) {
+         if (this.a0Offset > 0) {
             this.modeC = 0;
          }
 
          if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
             this.actionMainA = 3;
-            this.centerHoldB = this.carryY;
+            this.bgState = this.carryY;
          }
 
          if (this.attacking) {
@@ -887,7 +887,7 @@ public class EnemyFighter extends GameScreen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
@@ -906,7 +906,7 @@ public class EnemyFighter extends GameScreen {
 
          if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
-            this.carryY = this.centerHoldB;
+            this.carryY = this.bgState;
          }
 
          if (this.attacking) {
@@ -926,7 +926,7 @@ public class EnemyFighter extends GameScreen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
             this.actionAa = 1;
          }
 
@@ -935,11 +935,11 @@ public class EnemyFighter extends GameScreen {
             this.actionAa = 3;
          }
       } else if (this.aaTargeted) {
-         if (this.legsDriftMixed < 0) {
+         if (this.ctOffset < 0) {
             this.downMode = 2;
          }
 
-         if (this.legsDriftMixed > 0) {
+         if (this.ctOffset > 0) {
             this.downMode = 0;
          }
 
@@ -965,7 +965,7 @@ public class EnemyFighter extends GameScreen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
             this.actionAa = 1;
          }
 
@@ -974,11 +974,11 @@ public class EnemyFighter extends GameScreen {
             this.actionAa = 3;
          }
       } else if (this.checkModeC) {
-         if (this.legsSway < 0) {
+         if (this.afOffset < 0) {
             this.actionAa = 3;
          }
 
-         if (this.legsSway > 0) {
+         if (this.afOffset > 0) {
             this.actionAa = 1;
          }
 
@@ -1013,13 +1013,13 @@ public class EnemyFighter extends GameScreen {
    /**
     * This repeats the same two-draw pattern on the left arm. It uses centerLimitA and
     * centerThresholdA as the health and limit, and centerPathA and centerPathB as the schedules.
-    * centerErrorA and centerOffset are the steering values, and carryW with centerHoldA is the
+    * centerErrorA and centerOffset are the steering values, and carryW with centerHoldB is the
     * save and restore pair.
     */
    private void planCenterA() {
       if (!this.alternateFirst) {
-         if (this.currentPosition - this.lastTick == this.centerPathA[this.centerIndexA]) {
-            ++this.centerIndexA;
+         if (this.currentPosition - this.lastTick == this.centerPathA[this.indexA2]) {
+            ++this.indexA2;
             this.centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
@@ -1027,7 +1027,7 @@ public class EnemyFighter extends GameScreen {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
@@ -1046,7 +1046,7 @@ public class EnemyFighter extends GameScreen {
 
          if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
             this.actionSideA = 3;
-            this.centerHoldA = this.carryW;
+            this.centerHoldB = this.carryW;
          }
 
          if (this.attacking) {
@@ -1068,7 +1068,7 @@ public class EnemyFighter extends GameScreen {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
@@ -1087,9 +1087,9 @@ public class EnemyFighter extends GameScreen {
 
          if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
             this.centerPowerA = 0;
-            // This restores carryW from centerHoldA, which the alternateFirst branch saved under
+            // This restores carryW from centerHoldB, which the alternateFirst branch saved under
             // the same edge test.
-            this.carryW = this.centerHoldA;
+            this.carryW = this.centerHoldB;
          }
 
          if (this.attacking) {
@@ -1110,8 +1110,8 @@ public class EnemyFighter extends GameScreen {
     */
    private void planCenterB() {
       if (!this.alternateFirst) {
-         if (this.currentPosition - this.lastTick == this.centerPathA[this.centerIndexA]) {
-            ++this.centerIndexA;
+         if (this.currentPosition - this.lastTick == this.centerPathA[this.indexA2]) {
+            ++this.indexA2;
             this.centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
@@ -1119,7 +1119,7 @@ public class EnemyFighter extends GameScreen {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
@@ -1138,7 +1138,7 @@ public class EnemyFighter extends GameScreen {
 
          if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
             this.actionSideA = 3;
-            this.centerHoldA = this.carryW;
+            this.centerHoldB = this.carryW;
          }
 
          if (this.attacking) {
@@ -1158,7 +1158,7 @@ public class EnemyFighter extends GameScreen {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= GameScreen.screenWidth - this.board.getWidth() / 6) {
+         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
@@ -1177,7 +1177,7 @@ public class EnemyFighter extends GameScreen {
 
          if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
             this.centerPowerA = 0;
-            this.carryW = this.centerHoldA;
+            this.carryW = this.centerHoldB;
          }
 
          if (this.attacking) {
@@ -1200,13 +1200,13 @@ public class EnemyFighter extends GameScreen {
          default:
             break;
          case 1:
-            this.updateStates();
+            this.updateSideA();
             break;
          case 2:
-            this.updateStatesReversed();
+            this.updateSideBReversed();
             break;
          case 3:
-            this.updateStatesCopy();
+            this.updateSideBReversed2();
       }
 
    }

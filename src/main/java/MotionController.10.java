@@ -9,12 +9,12 @@ public class MotionController extends Screen {
     /**
      * Each of these six flags picks the branch for one block: the sign-driven branch when true,
      * the schedule-driven branch when false. alternateFirst and alternateThird belong to the left
-     * arm, alternateSecond and alternateFourth to the right arm, and alternateFifth and checkModeC
+     * arm, alternateSecond and alternateFourth to the right arm, and aaTargeted and checkModeC
      * to the legs.
      */
     boolean alternateFirst;
     boolean alternateSecond;
-    boolean alternateFifth;
+    boolean aaTargeted;
     boolean alternateThird;
     boolean alternateFourth;
     boolean checkModeC;
@@ -23,17 +23,17 @@ public class MotionController extends Screen {
      * value select different codes, and zero leaves the code as it was. Which field a block reads
      * depends on the step, so changing one field affects only the steps that read it.
      */
-    int centerErrorA;
     int centerSpeedA;
-    int rightArmDirC;
+    int centerErrorA;
+    int a0Offset;
     int distRowA;
-    int legDirA;
+    int ctOffset;
     int distTargetE;
     int centerOffset;
     int centerErrorB;
-    int rightArmDirA;
+    int bnOffset;
     int errorD;
-    int legDirD;
+    int aeOffset;
     int dirRight;
     /**
      * When true, each sign-driven branch ends by forcing the limb's even code to 6 and its odd
@@ -73,15 +73,15 @@ public class MotionController extends Screen {
     int[] eventsE;
     int[] comboTimings;
     /**
-     * Bound inputs: centerThresholdA and centerLimitA for the left arm, laneY1 and laneY2 for the
+     * Bound inputs: centerLimitA and centerThresholdA for the left arm, currentB and laneY2 for the
      * right arm, downHealth and downLimit for the legs. Schedule-driven branches apply three
      * checks: first value <= 0, second value near Screen.screenWidth, and first value within the
      * margin of the second. Sign-driven branches apply only the last check.
      */
-    public int centerThresholdA;
-    public int laneY1;
-    public int downHealth;
     public int centerLimitA;
+    public int currentB;
+    public int downHealth;
+    public int centerThresholdA;
     public int laneY2;
     public int downLimit;
     /**
@@ -96,23 +96,23 @@ public class MotionController extends Screen {
      * every bound check. A width of 125 gives 20. Every block calls getWidth(), so it must be
      * non-null whenever runStep gets a step from 2 to 7.
      */
-    public Texture texture;
+    public SpriteImage board;
     int state;
     /**
      * Field pairs copied between a limb's two sign-driven branches when the closeness check holds.
-     * The pairs are carryW and centerHoldB, carryY and bgState, and carryLeg and leftHoldB. One
+     * The pairs are carryW and centerHoldB, carryY and bgState, and carryAa and leftHoldB. One
      * block copies one way and the other copies back. When both run in one step, both fields end
      * up equal to the field the first block copied from.
      */
     private int carryW;
     private int carryY;
-    private int carryLeg;
+    private int carryAa;
     private int centerHoldB;
     private int bgState;
     private int leftHoldB;
     /**
      * centerPowerA, modeC and downMode hold even codes 0, 2, 4 or 6. actionSideA, actionMainA and
-     * actionLeg hold odd codes 1, 3, 5 or 7. Each step draws every limb once with its even code
+     * actionAa hold odd codes 1, 3, 5 or 7. Each step draws every limb once with its even code
      * and once with its odd code.
      */
     private int centerPowerA;
@@ -120,7 +120,7 @@ public class MotionController extends Screen {
     private int downMode;
     private int actionSideA;
     private int actionMainA;
-    private int actionLeg;
+    private int actionAa;
 
     // Picks the next pose of both arms and both legs for the given step.
     private void runStep(int step) {
@@ -131,9 +131,9 @@ public class MotionController extends Screen {
         // shared fields.
         switch (step) {
             // Step 2 runs the left arm as alternateFirst then alternateThird, the right arm as
-            // alternateFourth then alternateSecond, and the legs as alternateFifth then
-            // checkModeC. The blocks read centerSpeedA, centerOffset, rightArmDirA, distRowA,
-            // legDirA and dirRight.
+            // alternateFourth then alternateSecond, and the legs as aaTargeted then
+            // checkModeC. The blocks read centerErrorA, centerOffset, bnOffset, distRowA,
+            // ctOffset and dirRight.
             case 2:
                 if (!alternateFirst) {
                     // The entry is read before it is compared, so indexA2 must be inside
@@ -148,31 +148,31 @@ public class MotionController extends Screen {
                     // The bound checks run after the random pick, so at a bound they replace it,
                     // and the last matching check wins. If this check and the closeness check both
                     // hold, centerPowerA ends at 0, not 2.
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
                     // Example: screenWidth 240 and a texture 120 wide give a margin of 20, so a
-                    // centerLimitA of 220 or more selects odd code 1.
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    // centerThresholdA of 220 or more selects odd code 1.
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    // Example: with a margin of 20, centerThresholdA 90 and centerLimitA 110 meet
+                    // Example: with a margin of 20, centerLimitA 90 and centerThresholdA 110 meet
                     // this check, because 90 + 20 >= 110. It runs last, so it replaces both codes
                     // set by the two checks above.
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
                 } else if (alternateFirst) {
-                    // A negative value gives 2 and a positive value gives 0. When centerSpeedA is
+                    // A negative value gives 2 and a positive value gives 0. When centerErrorA is
                     // zero, centerPowerA keeps the value from the earlier block or call.
-                    if (centerSpeedA < 0) {
+                    if (centerErrorA < 0) {
                         centerPowerA = 2;
                     }
-                    if (centerSpeedA > 0) {
+                    if (centerErrorA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         // The alternateThird block copies carryW back from centerHoldB under the
                         // same condition.
@@ -193,13 +193,13 @@ public class MotionController extends Screen {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -212,7 +212,7 @@ public class MotionController extends Screen {
                     if (centerOffset > 0) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         // In step 2 the first block has already copied carryW into centerHoldB, so
                         // carryW keeps its old value.
@@ -235,24 +235,24 @@ public class MotionController extends Screen {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
                 } else if (alternateFourth) {
-                    if (rightArmDirA < 0) {
+                    if (bnOffset < 0) {
                         actionMainA = 3;
                     }
-                    if (rightArmDirA > 0) {
+                    if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         // bgState is copied back into carryY by the alternateSecond branch under
                         // the same condition.
@@ -274,13 +274,13 @@ public class MotionController extends Screen {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -291,7 +291,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         // carryY was copied from bgState by the block above in this step, so
                         // bgState keeps its value.
@@ -303,10 +303,10 @@ public class MotionController extends Screen {
                     }
                 }
                 drawRightArm(axisY, actionMainA);
-                // In steps 2, 4 and 6, a schedule match in the alternateFifth block writes the
-                // even code downMode. In steps 3, 5 and 7 it writes the odd code actionLeg.
-                if (!alternateFifth) {
-                    // downIndex must be inside downSchedule whenever alternateFifth is false.
+                // In steps 2, 4 and 6, a schedule match in the aaTargeted block writes the
+                // even code downMode. In steps 3, 5 and 7 it writes the odd code actionAa.
+                if (!aaTargeted) {
+                    // downIndex must be inside downSchedule whenever aaTargeted is false.
                     if (currentPosition - lastTick == downSchedule[downIndex]) {
                         downIndex++;
                         downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
@@ -314,29 +314,29 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
-                } else if (alternateFifth) {
-                    if (legDirA < 0) {
+                } else if (aaTargeted) {
+                    if (ctOffset < 0) {
                         downMode = 2;
                     }
-                    if (legDirA > 0) {
+                    if (ctOffset > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
-                        actionLeg = 3;
-                        // The checkModeC branch copies leftHoldB back into carryLeg under the same
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        // The checkModeC branch copies leftHoldB back into carryAa under the same
                         // condition.
-                        leftHoldB = carryLeg;
+                        leftHoldB = carryAa;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
                 drawLegs(axisZ, downMode);
@@ -344,65 +344,65 @@ public class MotionController extends Screen {
                     // comboIndex must be inside comboTimings whenever checkModeC is false.
                     if (currentPosition - lastTick == comboTimings[comboIndex]) {
                         comboIndex++;
-                        actionLeg = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
                 } else if (checkModeC) {
                     if (dirRight < 0) {
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
                     if (dirRight > 0) {
-                        actionLeg = 1;
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        // leftHoldB was just filled from carryLeg, so carryLeg keeps its value.
-                        carryLeg = leftHoldB;
+                        // leftHoldB was just filled from carryAa, so carryAa keeps its value.
+                        carryAa = leftHoldB;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
-                // The last draw of the step shows actionLeg as both leg blocks left it.
-                drawLegs(axisZ, actionLeg);
+                // The last draw of the step shows actionAa as both leg blocks left it.
+                drawLegs(axisZ, actionAa);
                 break;
             // Step 3 matches step 2 for both arms. For the legs, checkModeC runs first reading
-            // legDirD, then alternateFifth runs reading distTargetE. The legs are drawn with
-            // actionLeg first and downMode second.
+            // aeOffset, then aaTargeted runs reading distTargetE. The legs are drawn with
+            // actionAa first and downMode second.
             case 3:
                 if (!alternateFirst) {
                     if (currentPosition - lastTick == centerPathA[indexA2]) {
                         indexA2++;
                         centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
                 } else if (alternateFirst) {
-                    if (centerSpeedA < 0) {
+                    if (centerErrorA < 0) {
                         centerPowerA = 2;
                     }
-                    if (centerSpeedA > 0) {
+                    if (centerErrorA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
@@ -417,13 +417,13 @@ public class MotionController extends Screen {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -434,7 +434,7 @@ public class MotionController extends Screen {
                     if (centerOffset > 0) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -449,24 +449,24 @@ public class MotionController extends Screen {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
                 } else if (alternateFourth) {
-                    if (rightArmDirA < 0) {
+                    if (bnOffset < 0) {
                         actionMainA = 3;
                     }
-                    if (rightArmDirA > 0) {
+                    if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -481,13 +481,13 @@ public class MotionController extends Screen {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -498,7 +498,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -511,56 +511,56 @@ public class MotionController extends Screen {
                 if (!checkModeC) {
                     if (currentPosition - lastTick == comboTimings[comboIndex]) {
                         comboIndex++;
-                        actionLeg = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
                 } else if (checkModeC) {
-                    if (legDirD < 0) {
-                        actionLeg = 3;
+                    if (aeOffset < 0) {
+                        actionAa = 3;
                     }
-                    if (legDirD > 0) {
-                        actionLeg = 1;
+                    if (aeOffset > 0) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        // The copy runs in this direction first, so here carryLeg takes leftHoldB,
-                        // and the alternateFifth branch below then copies the same value back.
-                        carryLeg = leftHoldB;
+                        // The copy runs in this direction first, so here carryAa takes leftHoldB,
+                        // and the aaTargeted branch below then copies the same value back.
+                        carryAa = leftHoldB;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, actionLeg);
-                // In this step a schedule match writes an odd code into actionLeg rather than
-                // downMode. The draw below uses downMode, so the new actionLeg is not drawn in
+                drawLegs(axisZ, actionAa);
+                // In this step a schedule match writes an odd code into actionAa rather than
+                // downMode. The draw below uses downMode, so the new actionAa is not drawn in
                 // this call.
-                if (!alternateFifth) {
+                if (!aaTargeted) {
                     if (currentPosition - lastTick == downSchedule[downIndex]) {
                         downIndex++;
-                        actionLeg = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
-                } else if (alternateFifth) {
+                } else if (aaTargeted) {
                     // A negative distTargetE gives 2 and a positive one gives 0; zero keeps
                     // downMode as it was.
                     if (distTargetE < 0) {
@@ -569,21 +569,21 @@ public class MotionController extends Screen {
                     if (distTargetE > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
-                        actionLeg = 3;
-                        leftHoldB = carryLeg;
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        leftHoldB = carryAa;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
                 drawLegs(axisZ, downMode);
                 break;
             // From step 4 on, the left arm runs alternateThird before alternateFirst, reading
-            // centerErrorB and centerErrorA. The first left-arm draw shows centerPowerA as earlier
+            // centerErrorB and centerSpeedA. The first left-arm draw shows centerPowerA as earlier
             // blocks and calls left it. Steps 4 and 5 also run the right arm as alternateSecond
-            // first, reading rightArmDirC, then alternateFourth, reading errorD. In step 4 the
+            // first, reading a0Offset, then alternateFourth, reading errorD. In step 4 the
             // legs match step 2.
             case 4:
                 if (!alternateThird) {
@@ -591,13 +591,13 @@ public class MotionController extends Screen {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -608,7 +608,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         // carryW takes centerHoldB first here, so in this order both fields end up
                         // with the old centerHoldB.
@@ -625,31 +625,31 @@ public class MotionController extends Screen {
                         indexA2++;
                         centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
                 } else if (alternateFirst) {
-                    if (centerErrorA < 0) {
+                    if (centerSpeedA < 0) {
                         centerPowerA = 2;
                     }
-                    if (centerErrorA > 0) {
+                    if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    // Only in steps 4 to 7: when centerLimitA is below the margin, the even code
-                    // becomes 6 even without an attack. With a margin of 20, a centerLimitA of 15
+                    // Only in steps 4 to 7: when centerThresholdA is below the margin, the even code
+                    // becomes 6 even without an attack. With a margin of 20, a centerThresholdA of 15
                     // selects 6. actionSideA is set to 5 only by the attack check.
-                    if (centerLimitA < texture.getWidth() / 6) {
+                    if (centerThresholdA < board.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -665,24 +665,24 @@ public class MotionController extends Screen {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
                 } else if (alternateSecond) {
-                    if (rightArmDirC < 0) {
+                    if (a0Offset < 0) {
                         modeC = 2;
                     }
-                    if (rightArmDirC > 0) {
+                    if (a0Offset > 0) {
                         modeC = 0;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -697,13 +697,13 @@ public class MotionController extends Screen {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -714,7 +714,7 @@ public class MotionController extends Screen {
                     if (errorD > 0) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -724,7 +724,7 @@ public class MotionController extends Screen {
                     }
                 }
                 drawRightArm(axisY, actionMainA);
-                if (!alternateFifth) {
+                if (!aaTargeted) {
                     if (currentPosition - lastTick == downSchedule[downIndex]) {
                         downIndex++;
                         downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
@@ -732,79 +732,79 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
-                } else if (alternateFifth) {
-                    if (legDirA < 0) {
+                } else if (aaTargeted) {
+                    if (ctOffset < 0) {
                         downMode = 2;
                     }
-                    if (legDirA > 0) {
+                    if (ctOffset > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
-                        actionLeg = 3;
-                        leftHoldB = carryLeg;
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        leftHoldB = carryAa;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
                 drawLegs(axisZ, downMode);
                 if (!checkModeC) {
                     if (currentPosition - lastTick == comboTimings[comboIndex]) {
                         comboIndex++;
-                        actionLeg = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
                 } else if (checkModeC) {
                     if (dirRight < 0) {
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
                     if (dirRight > 0) {
-                        actionLeg = 1;
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        carryLeg = leftHoldB;
+                        carryAa = leftHoldB;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, actionLeg);
+                drawLegs(axisZ, actionAa);
                 break;
             // Step 5 runs both arms as in step 4 and the legs as in step 3. checkModeC runs first
-            // reading legDirD, then alternateFifth reading distTargetE, and its schedule match
-            // picks an odd actionLeg.
+            // reading aeOffset, then aaTargeted reading distTargetE, and its schedule match
+            // picks an odd actionAa.
             case 5:
                 if (!alternateThird) {
                     if (currentPosition - lastTick == centerPathB[centerIndexB]) {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -815,7 +815,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -830,28 +830,28 @@ public class MotionController extends Screen {
                         indexA2++;
                         centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
                 } else if (alternateFirst) {
-                    if (centerErrorA < 0) {
+                    if (centerSpeedA < 0) {
                         centerPowerA = 2;
                     }
-                    if (centerErrorA > 0) {
+                    if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    if (centerLimitA < texture.getWidth() / 6) {
+                    if (centerThresholdA < board.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -865,24 +865,24 @@ public class MotionController extends Screen {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
                 } else if (alternateSecond) {
-                    if (rightArmDirC < 0) {
+                    if (a0Offset < 0) {
                         modeC = 2;
                     }
-                    if (rightArmDirC > 0) {
+                    if (a0Offset > 0) {
                         modeC = 0;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -897,13 +897,13 @@ public class MotionController extends Screen {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -914,7 +914,7 @@ public class MotionController extends Screen {
                     if (errorD > 0) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -927,70 +927,70 @@ public class MotionController extends Screen {
                 if (!checkModeC) {
                     if (currentPosition - lastTick == comboTimings[comboIndex]) {
                         comboIndex++;
-                        actionLeg = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
                 } else if (checkModeC) {
-                    if (legDirD < 0) {
-                        actionLeg = 3;
+                    if (aeOffset < 0) {
+                        actionAa = 3;
                     }
-                    if (legDirD > 0) {
-                        actionLeg = 1;
+                    if (aeOffset > 0) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        carryLeg = leftHoldB;
+                        carryAa = leftHoldB;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, actionLeg);
-                if (!alternateFifth) {
+                drawLegs(axisZ, actionAa);
+                if (!aaTargeted) {
                     if (currentPosition - lastTick == downSchedule[downIndex]) {
                         downIndex++;
-                        actionLeg = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
-                } else if (alternateFifth) {
+                } else if (aaTargeted) {
                     if (distTargetE < 0) {
                         downMode = 2;
                     }
                     if (distTargetE > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
-                        actionLeg = 3;
-                        leftHoldB = carryLeg;
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        leftHoldB = carryAa;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
                 drawLegs(axisZ, downMode);
                 break;
             // Step 6 runs the left arm as in step 4. The right arm goes back to the step 2 order:
-            // alternateFourth first reading rightArmDirA, then alternateSecond reading distRowA.
+            // alternateFourth first reading bnOffset, then alternateSecond reading distRowA.
             // The legs match step 2.
             case 6:
                 if (!alternateThird) {
@@ -998,13 +998,13 @@ public class MotionController extends Screen {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -1015,7 +1015,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -1030,28 +1030,28 @@ public class MotionController extends Screen {
                         indexA2++;
                         centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
                 } else if (alternateFirst) {
-                    if (centerErrorA < 0) {
+                    if (centerSpeedA < 0) {
                         centerPowerA = 2;
                     }
-                    if (centerErrorA > 0) {
+                    if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    if (centerLimitA < texture.getWidth() / 6) {
+                    if (centerThresholdA < board.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -1065,24 +1065,24 @@ public class MotionController extends Screen {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
                 } else if (alternateFourth) {
-                    if (rightArmDirA < 0) {
+                    if (bnOffset < 0) {
                         actionMainA = 3;
                     }
-                    if (rightArmDirA > 0) {
+                    if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -1097,13 +1097,13 @@ public class MotionController extends Screen {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -1114,7 +1114,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -1124,7 +1124,7 @@ public class MotionController extends Screen {
                     }
                 }
                 drawRightArm(axisY, actionMainA);
-                if (!alternateFifth) {
+                if (!aaTargeted) {
                     if (currentPosition - lastTick == downSchedule[downIndex]) {
                         downIndex++;
                         downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
@@ -1132,62 +1132,62 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
-                } else if (alternateFifth) {
-                    if (legDirA < 0) {
+                } else if (aaTargeted) {
+                    if (ctOffset < 0) {
                         downMode = 2;
                     }
-                    if (legDirA > 0) {
+                    if (ctOffset > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
-                        actionLeg = 3;
-                        leftHoldB = carryLeg;
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        leftHoldB = carryAa;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
                 drawLegs(axisZ, downMode);
                 if (!checkModeC) {
                     if (currentPosition - lastTick == comboTimings[comboIndex]) {
                         comboIndex++;
-                        actionLeg = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
                 } else if (checkModeC) {
                     if (dirRight < 0) {
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
                     if (dirRight > 0) {
-                        actionLeg = 1;
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        carryLeg = leftHoldB;
+                        carryAa = leftHoldB;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, actionLeg);
+                drawLegs(axisZ, actionAa);
                 break;
             // Step 7 runs the left arm as in step 4, the right arm as in step 6 and the legs as in
             // step 3.
@@ -1197,13 +1197,13 @@ public class MotionController extends Screen {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -1214,7 +1214,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -1229,28 +1229,28 @@ public class MotionController extends Screen {
                         indexA2++;
                         centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (centerThresholdA <= 0) {
+                    if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerLimitA >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
                 } else if (alternateFirst) {
-                    if (centerErrorA < 0) {
+                    if (centerSpeedA < 0) {
                         centerPowerA = 2;
                     }
-                    if (centerErrorA > 0) {
+                    if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerThresholdA + texture.getWidth() / 6 >= centerLimitA) {
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    if (centerLimitA < texture.getWidth() / 6) {
+                    if (centerThresholdA < board.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -1264,24 +1264,24 @@ public class MotionController extends Screen {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
                 } else if (alternateFourth) {
-                    if (rightArmDirA < 0) {
+                    if (bnOffset < 0) {
                         actionMainA = 3;
                     }
-                    if (rightArmDirA > 0) {
+                    if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -1296,13 +1296,13 @@ public class MotionController extends Screen {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (laneY1 <= 0) {
+                    if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.screenWidth - texture.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -1313,7 +1313,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (laneY1 + texture.getWidth() / 6 >= laneY2) {
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -1326,64 +1326,64 @@ public class MotionController extends Screen {
                 if (!checkModeC) {
                     if (currentPosition - lastTick == comboTimings[comboIndex]) {
                         comboIndex++;
-                        actionLeg = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
                 } else if (checkModeC) {
-                    if (legDirD < 0) {
-                        actionLeg = 3;
+                    if (aeOffset < 0) {
+                        actionAa = 3;
                     }
-                    if (legDirD > 0) {
-                        actionLeg = 1;
+                    if (aeOffset > 0) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        carryLeg = leftHoldB;
+                        carryAa = leftHoldB;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, actionLeg);
-                if (!alternateFifth) {
+                drawLegs(axisZ, actionAa);
+                if (!aaTargeted) {
                     if (currentPosition - lastTick == downSchedule[downIndex]) {
                         downIndex++;
-                        actionLeg = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.screenWidth - texture.getWidth() / 6) {
-                        actionLeg = 1;
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
                         downMode = 0;
-                        actionLeg = 3;
+                        actionAa = 3;
                     }
-                } else if (alternateFifth) {
+                } else if (aaTargeted) {
                     if (distTargetE < 0) {
                         downMode = 2;
                     }
                     if (distTargetE > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + texture.getWidth() / 6 >= downLimit) {
-                        actionLeg = 3;
-                        leftHoldB = carryLeg;
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        leftHoldB = carryAa;
                     }
                     if (attacking) {
                         downMode = 6;
-                        actionLeg = 5;
+                        actionAa = 5;
                     }
                 }
                 drawLegs(axisZ, downMode);

@@ -5,21 +5,21 @@ public class MotionController extends Screen {
     public int lastTick, currentPosition;
     public int axisX, axisY, axisZ;
     public int phase2;
-    boolean alternateFirst, alternateSecond, alternateLegs, alternateThird, alternateFourth;
-    int offsetA, counterMainA, offsetC, leftArmDelta, auxPhase, centerErrorA, rightArmDelta, legsDelta, counter, bgOffset;
+    boolean alternateFirst, alternateSecond, aaTargeted, alternateThird, alternateFourth;
+    int offsetA, counterMainA, offsetC, deltaW, auxPhase, centerErrorA, deltaY, deltaAa, counter, bgOffset;
     public boolean attacking;
-    int split1a, split1b, split2a, split2b, split3a, legFrameIndex,
+    int split1a, split1b, split2a, split2b, split3a, split3b,
                         animChoice, choiceJ, choiceH, bodyStep, caseMode,
                         armStep, choiceBB, choiceBA, bodyTickCount,
                         armTickCount, choiceF, choiceC;
     public int[] counters;
     private int indexA2, indexA, downIndex, centerIndexB, indexC, comboIndex;
     public int centerLimitA, currentB, downHealth, centerThresholdA, laneY2, downLimit;
-    private int leftArmCarry, rightArmCarry, legsCarry;
+    private int carryW, carryY, carryAa;
     private int centerHoldB, bgState;
     private int leftHoldB;
     private int centerPowerA, modeC, downMode;
-    private int actionSideA, actionMainA, legsAction;
+    private int actionSideA, actionMainA, actionAa;
 
     int[] slotOrder, centerPathA, centerPathB, eventsB,
             eventsE, downSchedule, comboTimings;
@@ -394,7 +394,7 @@ public class MotionController extends Screen {
                         split2a = randomSplit(0, width / 2 - spacing);
                         split2b = randomSplit(split2a + spacing, width - spacing);
                         split3a = randomSplit(0, width / 2 - spacing);
-                        legFrameIndex = randomSplit(split3a + spacing, width - spacing);
+                        split3b = randomSplit(split3a + spacing, width - spacing);
                         break;
                     case 1:
                         split1a = randomSplit(0, width - spacing * 2 - 2);
@@ -406,7 +406,7 @@ public class MotionController extends Screen {
                         split1a = randomSplit(0, width - spacing * 2 - 2);
                         split1b = randomSplit(split1a + spacing, width - spacing);
                         split3a = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        legFrameIndex = randomSplitAvoidingPivot(split3a + spacing, width - spacing);
+                        split3b = randomSplitAvoidingPivot(split3a + spacing, width - spacing);
                         break;
                     case 3:
                         split1a = randomSplit(0, width - spacing * 2 - 2);
@@ -416,7 +416,7 @@ public class MotionController extends Screen {
                         split2a = randomSplitAvoidingPivot(0, width / 2 - spacing);
                         split2b = randomSplitAvoidingPivot(split2a + spacing, width - spacing);
                         split3a = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        legFrameIndex = randomSplitAvoidingPivot(split3a + spacing, width - spacing);
+                        split3b = randomSplitAvoidingPivot(split3a + spacing, width - spacing);
                         break;
                     case 5:
                         split2a = randomSplitAvoidingPivot(0, width / 2 - spacing);
@@ -424,7 +424,7 @@ public class MotionController extends Screen {
                         break;
                     case 6:
                         split3a = randomSplitAvoidingAll(0, width / 2 - spacing);
-                        legFrameIndex = randomSplitAvoidingAll(split3a + spacing, width - spacing);
+                        split3b = randomSplitAvoidingAll(split3a + spacing, width - spacing);
                         break;
                 }
 
@@ -484,15 +484,15 @@ public class MotionController extends Screen {
             }
         } else if (alternateFirst) {
             // A zero delta leaves the previous power in place.
-            if (leftArmDelta < 0)
+            if (deltaW < 0)
                 centerPowerA = 2;
-            if (leftArmDelta > 0)
+            if (deltaW > 0)
                 centerPowerA = 0;
             if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                 actionSideA = 3;
-                // Contact stores leftArmCarry in centerHoldB, and stepLeftArmAction copies it back
+                // Contact stores carryW in centerHoldB, and stepLeftArmAction copies it back
                 // the other way.
-                centerHoldB = leftArmCarry;
+                centerHoldB = carryW;
             }
             // Attacking is checked last, so it overrides both the delta result and the contact
             // result.
@@ -506,7 +506,7 @@ public class MotionController extends Screen {
 
     /**
      * Mirror of stepLeftArmPower for the right arm. It is scheduled by eventsB and indexA, checks
-     * currentB against laneY2, and on contact copies rightArmCarry into bgState.
+     * currentB against laneY2, and on contact copies carryY into bgState.
      */
     private void stepRightArmPower() {
         if (!alternateSecond) {
@@ -523,13 +523,13 @@ public class MotionController extends Screen {
                 actionMainA = 3;
             }
         } else if (alternateSecond) {
-            if (rightArmDelta < 0)
+            if (deltaY < 0)
                 modeC = 2;
-            if (rightArmDelta > 0)
+            if (deltaY > 0)
                 modeC = 0;
             if (currentB + board.getWidth() / 6 >= laneY2) {
                 actionMainA = 3;
-                bgState = rightArmCarry;
+                bgState = carryY;
             }
             if (attacking) {
                 modeC = 6;
@@ -540,10 +540,10 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Same rules for the legs, scheduled by downSchedule; contact copies legsCarry into leftHoldB.
+     * Same rules for the legs, scheduled by downSchedule; contact copies carryAa into leftHoldB.
      */
     private void stepLegs() {
-        if (!alternateLegs) {
+        if (!aaTargeted) {
             if (currentPosition - lastTick == downSchedule[downIndex]) {
                 downIndex++;
                 downMode = canvas.randomInt(0, 99) % 4 * 2;
@@ -551,23 +551,23 @@ public class MotionController extends Screen {
             if (downHealth <= 0)
                 downMode = 2;
             if (downLimit >= width - board.getWidth() / 6)
-                legsAction = 1;
+                actionAa = 1;
             if (downHealth + board.getWidth() / 6 >= downLimit) {
                 downMode = 0;
-                legsAction = 3;
+                actionAa = 3;
             }
-        } else if (alternateLegs) {
-            if (legsDelta < 0)
+        } else if (aaTargeted) {
+            if (deltaAa < 0)
                 downMode = 2;
-            if (legsDelta > 0)
+            if (deltaAa > 0)
                 downMode = 0;
             if (downHealth + board.getWidth() / 6 >= downLimit) {
-                legsAction = 3;
-                leftHoldB = legsCarry;
+                actionAa = 3;
+                leftHoldB = carryAa;
             }
             if (attacking) {
                 downMode = 6;
-                legsAction = 5;
+                actionAa = 5;
             }
         }
         drawLegs(axisZ, downMode);
@@ -599,7 +599,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
                 centerPowerA = 0;
-                leftArmCarry = centerHoldB;
+                carryW = centerHoldB;
             }
             if (attacking) {
                 centerPowerA = 6;
@@ -611,7 +611,7 @@ public class MotionController extends Screen {
 
     /**
      * Mirror of stepLeftArmAction for the right arm, scheduled by eventsE; contact copies bgState
-     * back into rightArmCarry.
+     * back into carryY.
      */
     private void stepRightArm() {
         if (!alternateFourth) {
@@ -634,7 +634,7 @@ public class MotionController extends Screen {
                 actionMainA = 1;
             if (currentB + board.getWidth() / 6 >= laneY2) {
                 modeC = 0;
-                rightArmCarry = bgState;
+                carryY = bgState;
             }
             if (attacking) {
                 modeC = 6;

@@ -5,7 +5,7 @@ public class MotionController extends Screen {
     static final int ROUTE_LIMIT = 25;
     static final int STANCE_D = 26;
 
-    /** When true, flushBuffer() runs between the limb update steps. */
+    /** When true, clearCarries() runs between the limb update steps. */
     public boolean flushOnDraw = false;
 
     boolean checkModeC;
@@ -23,7 +23,7 @@ public class MotionController extends Screen {
         if (!this.checkModeC) {
             // Fires only on the tick where the difference exactly equals the current timing. A
             // tick that is skipped does not advance comboIndex.
-            if (lastTick - tickBase == this.comboTimings[this.comboIndex]) {
+            if (currentPosition - lastTick == this.comboTimings[this.comboIndex]) {
                     this.comboIndex++;
                 // Always gives an odd section from 1 to 7. For example, 42 % 4 * 2 + 1 = 5.
                 this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
@@ -95,11 +95,11 @@ public class MotionController extends Screen {
     public int barMaxF;
     public int stage=0;
 
-    public int tickBase;
     public int lastTick;
+    public int currentPosition;
 
     public SpriteImage board;
-    public SpriteImage boardAlt;
+    public SpriteImage guardSprite;
     public boolean attacking;
 
     public int currentB;
@@ -164,14 +164,14 @@ public class MotionController extends Screen {
 
                     return;
                 } else {
-                    this.prepareLeftArm();
-                    if (this.flushOnDraw) this.flushBuffer();
-                    this.animateLeftArm();
+                    this.checkDeltaW();
+                    if (this.flushOnDraw) this.clearCarries();
+                    this.stepLeftArmPower();
                     // The order prepare, animate, position, finish is kept. The optional flushes
                     // sit before animate and after positioning.
-                    updateVLimit();
-                    if (this.flushOnDraw) this.flushBuffer();
-                    this.finishLeftArm();
+                    checkCounter();
+                    if (this.flushOnDraw) this.clearCarries();
+                    this.stepLeftArmAction();
 
                 }
             }
@@ -198,12 +198,12 @@ public class MotionController extends Screen {
 
                     return;
                 } else {
-                    this.prepareRightArm();
-                    if (this.flushOnDraw) this.flushBuffer();
-                    this.animateRightArm();
-                    this.positionRightArm();
-                    if (this.flushOnDraw) this.flushBuffer();
-                    this.finishRightArm();
+                    this.checkDeltaY();
+                    if (this.flushOnDraw) this.clearCarries();
+                    this.stepRightArmPower();
+                    this.checkBgOffset();
+                    if (this.flushOnDraw) this.clearCarries();
+                    this.stepRightArm();
                 }
             }
         } else {
@@ -228,11 +228,11 @@ public class MotionController extends Screen {
 
                     return;
                 } else {
-                    this.prepareLegs();
-                    if (this.flushOnDraw) this.flushBuffer();
-                    this.animateLegs();
-                    this.positionLegs();
-                    if (this.flushOnDraw) this.flushBuffer();
+                    this.checkDeltaAa();
+                    if (this.flushOnDraw) this.clearCarries();
+                    this.stepLegs();
+                    this.checkDirTop();
+                    if (this.flushOnDraw) this.clearCarries();
                     chooseStance();
                 }
             }
@@ -277,7 +277,7 @@ public class MotionController extends Screen {
                 if (section % 4 == 0 || section % 4 == 1) {
                     spriteImage = this.board;
                 } else {
-                    spriteImage = this.boardAlt;
+                    spriteImage = this.guardSprite;
                 }
             }
             if (this.stage == 2 || this.stage == 5 || stage == 9
@@ -297,9 +297,9 @@ public class MotionController extends Screen {
                     spriteImage = this.rightArmAltSprite;
                 }
 
-                // The attack window here is tickBase from -72 to -62 inclusive. The right arm uses
+                // The attack window here is lastTick from -72 to -62 inclusive. The right arm uses
                 // -73..-63 and the legs -74..-64.
-                if (section == 6 && (this.tickBase <= -63 + 1 && this.tickBase >= -73 + 1)) {
+                if (section == 6 && (this.lastTick <= -63 + 1 && this.lastTick >= -73 + 1)) {
                     // Bit 2 of animChoice (values 4..7) selects attack variant 0 for the left arm.
                     // Bit 1 does so for the right arm, and bit 0 for the legs.
                     if (animChoice >= 4) {
@@ -308,7 +308,7 @@ public class MotionController extends Screen {
                         this.drawAttackLeft(centerLimitA, position, 1);
                     }
                     return;
-                } else if (section == 5 && (this.tickBase <= -63 + 1 && this.tickBase >= -73 + 1)) {
+                } else if (section == 5 && (this.lastTick <= -63 + 1 && this.lastTick >= -73 + 1)) {
                     if (animChoice >= 4) {
                         this.drawAttackLeft(centerThresholdA, position, 0);
                     } else {
@@ -410,7 +410,7 @@ public class MotionController extends Screen {
                 if (section % 4 == 0 || section % 4 == 1) {
                     spriteImage = this.board;
                 } else {
-                    spriteImage = this.boardAlt;
+                    spriteImage = this.guardSprite;
                 }
             }
             if (this.stage == 5 || this.stage == 7 || this.stage == 11
@@ -431,7 +431,7 @@ public class MotionController extends Screen {
                     spriteImage = this.rightArmAltSprite;
                 }
 
-                if (section == 6 && (this.tickBase <= -63 && this.tickBase >= -73)) {
+                if (section == 6 && (this.lastTick <= -63 && this.lastTick >= -73)) {
                     // 2, 3, 6 and 7 are the values with bit 1 set.
                     if (animChoice == 2 || animChoice == 3 || animChoice == 6 ||
                             animChoice == 7) {
@@ -440,7 +440,7 @@ public class MotionController extends Screen {
                         this.drawAttackRight(currentB, position, 1);
                     }
                     return;
-                } else if (section == 5 && (this.tickBase <= -63 && this.tickBase >= -73)) {
+                } else if (section == 5 && (this.lastTick <= -63 && this.lastTick >= -73)) {
                     if (animChoice == 2 || animChoice == 3 || animChoice == 6 ||
                             animChoice == 7) {
                         this.drawAttackRight(laneY2, position, 0);
@@ -533,7 +533,7 @@ public class MotionController extends Screen {
                 if (section % 4 == 0 || section % 4 == 1) {
                     spriteImage = this.board;
                 } else {
-                    spriteImage = this.boardAlt;
+                    spriteImage = this.guardSprite;
                 }
             }
             if (this.stage == 11
@@ -556,7 +556,7 @@ public class MotionController extends Screen {
                     spriteImage = this.rightArmAltSprite;
                 }
 
-                if (section == 6 && (this.tickBase <= -64 && this.tickBase >= -74)) {
+                if (section == 6 && (this.lastTick <= -64 && this.lastTick >= -74)) {
                     // Odd values of animChoice have bit 0 set.
                     if (animChoice % 2 == 1) {
                         this.drawAttackCenter(downHealth, position, 0);
@@ -564,7 +564,7 @@ public class MotionController extends Screen {
                         this.drawAttackCenter(downHealth, position, 1);
                     }
                     return;
-                } else if (section == 5 && (this.tickBase <= -64 && this.tickBase >= -74)) {
+                } else if (section == 5 && (this.lastTick <= -64 && this.lastTick >= -74)) {
                     if (animChoice % 2 == 1) {
                         this.drawAttackCenter(downLimit, position, 0);
                     } else {
@@ -652,7 +652,7 @@ public class MotionController extends Screen {
                 this.updateLongRow(choiceJ);
                 break;
             case 1:
-                this.dispatchSecond(choiceJ);
+                this.dispatchLeftMove(choiceJ);
                 break;
         }
     }
@@ -693,7 +693,7 @@ public class MotionController extends Screen {
     private void stepArmFrame() {
         switch (this.phase2 % 2) {
             case 0:
-                this.dispatchThird(armStep);
+                this.dispatchSecond(armStep);
                 break;
             case 1:
                 this.dispatchTailMove(armTickCount);
@@ -704,10 +704,10 @@ public class MotionController extends Screen {
     private void stepKickFrame() {
         switch (this.phase2 % 2) {
             case 0:
-                this.dispatchFourth(choiceBB);
+                this.dispatchThird(choiceBB);
                 break;
             case 1:
-                this.dispatchMode(choiceF);
+                this.updateSideARise(choiceF);
                 break;
         }
     }

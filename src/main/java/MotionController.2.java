@@ -58,7 +58,7 @@ public class MotionController extends Screen {
     private int leftHoldB;
     String[][] animNames;
 
-    public void handleKey(int keyCode) {
+    public void onAction(int keyCode) {
         int gameAction = 0;
         try {
             // getGameAction throws IllegalArgumentException for a key code the device does not
@@ -102,11 +102,11 @@ public class MotionController extends Screen {
         }
     }
 
-    public void tick() {
+    public void render() {
         // Rendering is skipped while canvas is still null, so tick is harmless before the canvas
         // is attached.
         if (canvas != null)
-            canvas.render();
+            canvas.exitGame();
     }
 
     /**
@@ -123,7 +123,7 @@ public class MotionController extends Screen {
     }
 
     // Picks the next screen once the stage's targets are met, then shows it.
-    public void runStateMachine() {
+    public void update() {
         // Stages fall into three bands: 0–3, 4–9 and 10–19. Each band runs the same counter test,
         // and its last stage (3, 9, 19) advances on config instead. Stages outside 0–19 skip all
         // transitions, so gameState stays as it was.
@@ -255,99 +255,99 @@ public class MotionController extends Screen {
                 update2();
                 return;
             case 2:
-                flag.drawMenu();
+                flag.drawPauseMenu();
                 return;
             case 3:
-                flag.update();
+                flag.drawMainMenu();
                 return;
             case 4:
-                flag.showRows();
+                flag.drawPrologue();
                 return;
             case 5:
-                flag.showLevelBanner("  2");
+                flag.drawLevelBanner("  2");
                 return;
             case 6:
-                flag.showVictoryScreen();
+                flag.drawEnding();
                 return;
             case 7:
-                flag.showLevelBanner("  3");
+                flag.drawLevelBanner("  3");
                 return;
             case 8:
-                flag.showDefeatScreen();
+                flag.drawGameOver();
                 return;
             case 9:
-                flag.showLevelBanner("  4");
+                flag.drawLevelBanner("  4");
                 return;
             case 10:
-                flag.showLevel3Banner();
+                flag.drawLevel3Banner();
                 return;
             case 11:
-                flag.showLevelBanner("  6");
+                flag.drawLevelBanner("  6");
                 return;
             case 12:
-                flag.showLevelBanner("  4");
+                flag.drawLevelBanner("  4");
                 return;
             case 13:
-                flag.showLevelBanner("  8");
+                flag.drawLevelBanner("  8");
                 return;
             case 14:
-                flag.showLevelBanner("  9");
+                flag.drawLevelBanner("  9");
                 return;
             case 15:
-                flag.showLevelBanner("  5");
+                flag.drawLevelBanner("  5");
                 return;
             case 16:
-                flag.drawHelpPage();
+                flag.drawAbout();
                 return;
             case 17:
-                flag.drawStoryPage();
+                flag.drawHelp();
                 return;
             case 18:
                 flag.drawSettings();
                 return;
             case 21:
-                flag.showLevel6Banner();
+                flag.drawLevel6Banner();
                 return;
             case 22:
-                flag.showLevelBanner("  12");
+                flag.drawLevelBanner("  12");
                 return;
             case 23:
-                flag.showLevelBanner("  7");
+                flag.drawLevelBanner("  7");
                 return;
             case 24:
-                flag.showLevelBanner("  8");
+                flag.drawLevelBanner("  8");
                 return;
             case 25:
-                flag.showLevelBanner("  15");
+                flag.drawLevelBanner("  15");
                 return;
             case 26:
-                flag.showLevelBanner("  9");
+                flag.drawLevelBanner("  9");
                 return;
             case 27:
-                flag.showLevelBanner("  17");
+                flag.drawLevelBanner("  17");
                 return;
             case 28:
-                flag.showLevelBanner("  10");
+                flag.drawLevelBanner("  10");
                 return;
             case 29:
-                flag.showLevelBanner("  19");
+                flag.drawLevelBanner("  19");
                 return;
             case 30:
-                flag.showLevelBanner("  11");
+                flag.drawLevelBanner("  11");
                 return;
             case 31:
-                flag.showLevel3Entry();
+                flag.drawLevel3Intro();
                 return;
             case 32:
-                flag.showLevel6Entry();
+                flag.drawLevel6Intro();
                 return;
             case 116:
-                flag.showLevel3Text();
+                flag.drawLevel4Story();
                 return;
             // This break leaves the switch, which has the same effect as the returns above because
             // nothing follows it.
             case 127:
-                flag.showLevel4Text();
+                flag.drawAct3Story();
                 break;
         }
     }

@@ -72,20 +72,20 @@ public class MotionController extends Screen {
 
     /**
      * Each level pairs with one flag: carryY with alternateSecond, carryW with alternateFirst,
-     * alternateFourthLevel with alternateFourth, alternateThirdLevel with alternateThird. The
+     * bgState with alternateFourth, centerHoldB with alternateThird. The
      * update methods store only 1 or 2, so 0 means none of them has written the level yet.
      */
     private int carryY;
     private int carryW;
-    private int alternateFourthLevel;
-    private int alternateThirdLevel;
+    private int bgState;
+    private int centerHoldB;
 
     /**
-     * carryAa pairs with aaTargeted and checkModeLevel with checkModeC. Level 1 is shared by
+     * carryAa pairs with aaTargeted and leftHoldB with checkModeC. Level 1 is shared by
      * "equal" and "below", so only the flag tells those two outcomes apart.
      */
     private int carryAa;
-    private int checkModeLevel;
+    private int leftHoldB;
 
 
 
@@ -119,14 +119,14 @@ public class MotionController extends Screen {
                         // result.
                         if (Math.abs(centerOffset) > (lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=2;  }
+                            centerHoldB=2;  }
 
                         else if (Math.abs(centerOffset) == (lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=1;  }
+                            centerHoldB=1;  }
                         else if (Math.abs(centerOffset) < (lastTick+62))
                         {alternateThird=false;
-                            alternateThirdLevel=1;   }
+                            centerHoldB=1;   }
 
                         break;
 
@@ -135,14 +135,14 @@ public class MotionController extends Screen {
                         // first follows centerSpeedA.
                         if (Math.abs(sampleNine) > (lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=2;  }
+                            centerHoldB=2;  }
                         else if (Math.abs(sampleNine) == (lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=1;  }
+                            centerHoldB=1;  }
 
                         else if (Math.abs(sampleNine) < (lastTick+62))
                         {alternateThird=false;
-                            alternateThirdLevel=1;  }
+                            centerHoldB=1;  }
 
 
                         if (Math.abs(centerSpeedA) > (lastTick+62))
@@ -180,15 +180,15 @@ public class MotionController extends Screen {
 
                         if (Math.abs(centerOffset) > (lastTick+62))
                         {   alternateThird = true;
-                            alternateThirdLevel=2;	    }
+                            centerHoldB=2;	    }
 
                         else if (Math.abs(centerOffset) == (lastTick+62))
                         {   alternateThird = true;
-                            alternateThirdLevel=1;	  }
+                            centerHoldB=1;	  }
 
                         else if (Math.abs(centerOffset) < (lastTick+62))
                         {alternateThird = false;
-                            alternateThirdLevel=1;	  }
+                            centerHoldB=1;	  }
 
                         break;
 
@@ -197,15 +197,15 @@ public class MotionController extends Screen {
                         // the even phase reads sampleNine.
                         if (Math.abs(centerErrorB) > (lastTick+62))
                         {alternateThird = true;
-                            alternateThirdLevel=2;      }
+                            centerHoldB=2;      }
 
                         else if (Math.abs(centerErrorB) == (lastTick+62))
                         {alternateThird = true;
-                            alternateThirdLevel=1;      }
+                            centerHoldB=1;      }
 
                         else if (Math.abs(centerErrorB) < (lastTick+62))
                         {alternateThird = false;
-                            alternateThirdLevel=1;      }
+                            centerHoldB=1;      }
 
                         if (Math.abs(centerSpeedA) > (lastTick+62))
                         {alternateFirst=true;
@@ -256,15 +256,15 @@ public class MotionController extends Screen {
 
                         if (Math.abs(centerOffset)> (lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=2;    }
+                            centerHoldB=2;    }
 
                         else if (Math.abs(centerOffset)== (lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=1;    }
+                            centerHoldB=1;    }
 
                         else if (Math.abs(centerOffset) < (lastTick+62))
                         {alternateThird=false;
-                            alternateThirdLevel=1;    }
+                            centerHoldB=1;    }
 
 
                         // cuOffset, which drives aaTargeted, is always paired with aeOffset, which
@@ -284,17 +284,17 @@ public class MotionController extends Screen {
 
                         if (Math.abs(aeOffset)>(lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=2;
+                            leftHoldB=2;
                             }
 
                         else if (Math.abs(aeOffset) == (lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=1;
+                            leftHoldB=1;
                            }
 
                         else if (Math.abs(aeOffset) < (lastTick+62))
                         {checkModeC=false;
-                            checkModeLevel=1;
+                            leftHoldB=1;
                             }
                         break;
 
@@ -313,29 +313,29 @@ public class MotionController extends Screen {
 
                         if (Math.abs(centerOffset)> (lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=2;}
+                            centerHoldB=2;}
 
                         else if (Math.abs(centerOffset)== (lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=1;}
+                            centerHoldB=1;}
 
                         else if (Math.abs(centerOffset) < (lastTick+62))
                         {alternateThird=false;
-                            alternateThirdLevel=1;}
+                            centerHoldB=1;}
 
                         // This step swaps to the other pair: afOffset for checkModeC and ctOffset
                         // for aaTargeted.
                         if (Math.abs(afOffset) > (lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=2;}
+                            leftHoldB=2;}
 
                         else if (Math.abs(afOffset) == (lastTick+62))
                         {checkModeC=true;
-                           checkModeLevel=1;}
+                           leftHoldB=1;}
 
                         else if (Math.abs(afOffset) < (lastTick+62))
                         {checkModeC=false;
-                            checkModeLevel=1;}
+                            leftHoldB=1;}
 
                         if (Math.abs(ctOffset) > (lastTick+62))
                         {aaTargeted=true;
@@ -356,15 +356,15 @@ public class MotionController extends Screen {
                         // sampleNine and returns to the cuOffset/aeOffset pair.
                         if (Math.abs(sampleNine) > (lastTick+62))
                         {alternateThird = true;
-                            alternateThirdLevel=2; }
+                            centerHoldB=2; }
 
                         else if (Math.abs(sampleNine) == (lastTick+62))
                         {alternateThird = true;
-                            alternateThirdLevel=1;}
+                            centerHoldB=1;}
 
                         else if (Math.abs(sampleNine) < (lastTick+62))
                         {alternateThird = false;
-                            alternateThirdLevel=1; }
+                            centerHoldB=1; }
 
 
                         if (Math.abs(centerSpeedA) > (lastTick+62))
@@ -393,15 +393,15 @@ public class MotionController extends Screen {
 
                         if (Math.abs(aeOffset) > (lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=2;}
+                            leftHoldB=2;}
 
                         else if (Math.abs(aeOffset) == (lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=1;}
+                            leftHoldB=1;}
 
                         else if (Math.abs(aeOffset) < (lastTick+62))
                         {checkModeC=false;
-                            checkModeLevel=1;}
+                            leftHoldB=1;}
                         break;
 
                 default:    break;
@@ -427,27 +427,27 @@ public class MotionController extends Screen {
 
                         if (Math.abs(centerOffset)> (lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=2;}
+                            centerHoldB=2;}
 
                         else if (Math.abs(centerOffset)== (lastTick+62))
                         {alternateThird=true;
-                           alternateThirdLevel=1;}
+                           centerHoldB=1;}
 
                         else if (Math.abs(centerOffset) < (lastTick+62))
                         {alternateThird=false;
-                            alternateThirdLevel=1;}
+                            centerHoldB=1;}
 
                         if (Math.abs(afOffset) > (lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=2; }
+                            leftHoldB=2; }
 
                         else if (Math.abs(afOffset) == (lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=1;}
+                            leftHoldB=1;}
 
                         else if (Math.abs(afOffset) < (lastTick+62))
                         {checkModeC=false;
-                            checkModeLevel=1;}
+                            leftHoldB=1;}
 
                         if (Math.abs(ctOffset) > (lastTick+62))
                         {aaTargeted=true;
@@ -466,15 +466,15 @@ public class MotionController extends Screen {
                     case 2:
                         if (Math.abs(centerErrorB)>(lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=2; }
+                            centerHoldB=2; }
 
                         else if (Math.abs(centerErrorB) == (lastTick+62))
                         {alternateThird=true;
-                            alternateThirdLevel=1; ; }
+                            centerHoldB=1; ; }
 
                         else if (Math.abs(centerErrorB) < (lastTick+62))
                         {alternateThird = false;
-                            alternateThirdLevel=1; }
+                            centerHoldB=1; }
 
 
                         if (Math.abs(centerSpeedA) > (lastTick+62))
@@ -504,17 +504,17 @@ public class MotionController extends Screen {
 
                         if (Math.abs(aeOffset) > (lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=2;
+                            leftHoldB=2;
                             }
 
                         else if (Math.abs(aeOffset) == (lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=1;
+                            leftHoldB=1;
                              }
 
                         else if (Math.abs(aeOffset) < (lastTick+62))
                         {checkModeC=false;
-                            checkModeLevel=1;
+                            leftHoldB=1;
                             }
                         break;
 
@@ -523,15 +523,15 @@ public class MotionController extends Screen {
                     case 3:
                         if (Math.abs(centerErrorB) > (lastTick+62))
                         {alternateThird= true;
-                            alternateThirdLevel=2; }
+                            centerHoldB=2; }
 
                         else if (Math.abs(centerErrorB) == (lastTick+62))
                         {alternateThird= true;
-                            alternateThirdLevel=1;   }
+                            centerHoldB=1;   }
 
                         else if (Math.abs(centerErrorB) < (lastTick+62))
                         {alternateThird= false;
-                            alternateThirdLevel=1;   }
+                            centerHoldB=1;   }
 
                         if (Math.abs(centerSpeedA) > (lastTick+62))
                         {alternateFirst=true;
@@ -548,15 +548,15 @@ public class MotionController extends Screen {
 
                         if (Math.abs(afOffset) > (lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=2; }
+                            leftHoldB=2; }
 
                         else if (Math.abs(afOffset) == (lastTick+62))
                         {checkModeC=true;
-                            checkModeLevel=1;   }
+                            leftHoldB=1;   }
 
                         else if (Math.abs(afOffset) < (lastTick+62))
                         {checkModeC=false;
-                            checkModeLevel=1;   }
+                            leftHoldB=1;   }
 
                         if (Math.abs(ctOffset) > (lastTick+62))
                         {aaTargeted=true;
@@ -607,15 +607,15 @@ public class MotionController extends Screen {
 
                         if (Math.abs(centerOffset)>(lastTick+62))
                         {   alternateThird=true;
-                            alternateThirdLevel=2;
+                            centerHoldB=2;
                         }
                         else if (Math.abs(centerOffset)==(lastTick+62))
                         {   alternateThird=true;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
                         else if (Math.abs(centerOffset)< (lastTick+62))
                         {   alternateThird=false;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
 
                         // a0Offset, which drives alternateSecond, is always paired with errorD,
@@ -636,15 +636,15 @@ public class MotionController extends Screen {
 
                         if (Math.abs(errorD)> (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=2;
+                            bgState=2;
                         }
                         else if (Math.abs(errorD)== (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=1;
+                            bgState=1;
                         }
                         else if (Math.abs(errorD)< (lastTick+62))
                         {   alternateFourth= false;
-                            alternateFourthLevel=1;
+                            bgState=1;
                         }
                         break;
 
@@ -664,15 +664,15 @@ public class MotionController extends Screen {
 
                         if (Math.abs(centerOffset)> (lastTick+62))
                         {   alternateThird=true;
-                            alternateThirdLevel=2;
+                            centerHoldB=2;
                         }
                         else if (Math.abs(centerOffset)==(lastTick+62))
                         {   alternateThird=true;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
                         else if (Math.abs(centerOffset)< (lastTick+62))
                         {   alternateThird= false;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
 
 
@@ -680,15 +680,15 @@ public class MotionController extends Screen {
                         // for alternateSecond.
                         if (Math.abs(bnOffset)> (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=2;
+                            bgState=2;
                         }
                         else if (Math.abs(bnOffset)== (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=1;
+                            bgState=1;
                         }
                         else if (Math.abs(bnOffset)< (lastTick+62))
                         {   alternateFourth=false;
-                            alternateFourthLevel=1;
+                            bgState=1;
                         }
 
                         if (Math.abs(distRowA)> (lastTick+62))
@@ -708,17 +708,17 @@ public class MotionController extends Screen {
                     case 2:
                         if (Math.abs(sampleNine) > (lastTick+62))
                         {   alternateThird= true;
-                            alternateThirdLevel=2;
+                            centerHoldB=2;
                         }
 
                         else if (Math.abs(sampleNine) == (lastTick+62))
                         {   alternateThird= true;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
 
                         else if (Math.abs(sampleNine) < (lastTick+62))
                         {   alternateThird= false;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
 
                         if (Math.abs(centerSpeedA) > (lastTick+62))
@@ -749,15 +749,15 @@ public class MotionController extends Screen {
 
                         if (Math.abs(errorD) > (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=2;
+                            bgState=2;
                         }
                         else if (Math.abs(errorD) == (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=1;
+                            bgState=1;
                         }
                         else if (Math.abs(errorD) < (lastTick+62))
                         {   alternateFourth=false;
-                            alternateFourthLevel=1;
+                            bgState=1;
                         }
                         break;
 
@@ -786,28 +786,28 @@ public class MotionController extends Screen {
 
                         if (Math.abs(centerOffset) > (lastTick+62))
                         {   alternateThird=true;
-                            alternateThirdLevel=2;
+                            centerHoldB=2;
                         }
                         else if (Math.abs(centerOffset) == (lastTick+62))
                         {   alternateThird=true;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
                         else if (Math.abs(centerOffset) < (lastTick+62))
                         {   alternateThird=false;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
 
                         if (Math.abs(bnOffset)> (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=2;
+                            bgState=2;
                         }
                         else if (Math.abs(bnOffset)== (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=1;
+                            bgState=1;
                         }
                         else if (Math.abs(bnOffset)< (lastTick+62))
                         {   alternateFourth=false;
-                            alternateFourthLevel=1;
+                            bgState=1;
                         }
 
                         if (Math.abs(distRowA)> (lastTick+62))
@@ -828,15 +828,15 @@ public class MotionController extends Screen {
                     case 2:
                         if (Math.abs(centerErrorB) > (lastTick+62))
                         {   alternateThird=true;
-                            alternateThirdLevel=2;
+                            centerHoldB=2;
                         }
                         else if (Math.abs(centerErrorB) == (lastTick+62))
                         {   alternateThird=true;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
                         else if (Math.abs(centerErrorB) < (lastTick+62))
                         {   alternateThird=false;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
 
                         if (Math.abs(centerSpeedA) > (lastTick+62))
@@ -867,15 +867,15 @@ public class MotionController extends Screen {
 
                         if (Math.abs(errorD) > (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=2;}
+                            bgState=2;}
 
                         else if (Math.abs(errorD) == (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=1;}
+                            bgState=1;}
 
                         else if (Math.abs(errorD) < (lastTick+62))
                         {   alternateFourth=false;
-                            alternateFourthLevel=1;}
+                            bgState=1;}
                         break;
 
                     // Case 3 keeps case 2's reads for the first and third flags and switches the
@@ -883,15 +883,15 @@ public class MotionController extends Screen {
                     case 3:
                         if (Math.abs(centerErrorB) > (lastTick+62))
                         {   alternateThird=true;
-                            alternateThirdLevel=2;
+                            centerHoldB=2;
                         }
                         else if (Math.abs(centerErrorB) == (lastTick+62))
                         {   alternateThird=true;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
                         else if (Math.abs(centerErrorB) < (lastTick+62))
                         {   alternateThird=false;
-                            alternateThirdLevel=1;
+                            centerHoldB=1;
                         }
 
                         if (Math.abs(centerSpeedA) > (lastTick+62))
@@ -909,15 +909,15 @@ public class MotionController extends Screen {
 
                         if (Math.abs(bnOffset) > (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=2;
+                            bgState=2;
                         }
                         else if (Math.abs(bnOffset) == (lastTick+62))
                         {   alternateFourth=true;
-                            alternateFourthLevel=1;
+                            bgState=1;
                         }
                         else if (Math.abs(bnOffset) < (lastTick+62))
                         {   alternateFourth=false;
-                            alternateFourthLevel=1;
+                            bgState=1;
                         }
 
                         if (Math.abs(distRowA) > (lastTick+62))

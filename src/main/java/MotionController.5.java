@@ -565,51 +565,51 @@ public class MotionController extends Screen {
               updateAllLimbs();
               break;
           case 1:
-              updateLevelsQ();
+              updateModeJ();
               if (flushOnDraw) {
-                  flushFrame();
+                  clearCarries();
               }
               stepHeadFrame();
               break;
           case 2:
-              updateLevelsT();
+              updateModeH();
               if (flushOnDraw) {
-                  flushFrame();
+                  clearCarries();
               }
               drawHeadFrame();
               break;
           case 3:
-              updateLevelsW();
+              updateModeD();
               if (flushOnDraw) {
-                  flushFrame();
+                  clearCarries();
               }
               stepBodyFrame();
               break;
           case 4:
               updateLevelsA();
               if (flushOnDraw) {
-                  flushFrame();
+                  clearCarries();
               }
               drawBodyFrame();
               break;
           case 5:
               updateLevelsE();
               if (flushOnDraw) {
-                  flushFrame();
+                  clearCarries();
               }
               stepArmFrame();
               break;
           case 6:
               updateLevelsI();
               if (flushOnDraw) {
-                  flushFrame();
+                  clearCarries();
               }
               stepKickFrame();
               break;
           case 7:
               evaluateLevels();
               if (flushOnDraw) {
-                  flushFrame();
+                  clearCarries();
               }
               drawKickFrame();
               break;

@@ -11,14 +11,14 @@ public class MotionController extends Screen {
    boolean alternateThird;
    boolean alternateFourth;
    int centerSpeedA;
-   int phaseA;
-   int offsetB;
+   int adPhase;
+   int a0Offset;
    int distRowA;
    int paceValue;
    int centerOffset;
    int counter;
    int sampleNine;
-   int offsetD;
+   int bnOffset;
    int errorD;
    public boolean attacking;
    /**
@@ -81,12 +81,12 @@ public class MotionController extends Screen {
             actionSideA = 3;
          }
       } else if (alternateFirst) {
-         // A zero phaseA matches neither test and keeps the previous centerPowerA.
-         if (phaseA < 0) {
+         // A zero adPhase matches neither test and keeps the previous centerPowerA.
+         if (adPhase < 0) {
             centerPowerA = 2;
          }
 
-         if (phaseA > 0) {
+         if (adPhase > 0) {
             centerPowerA = 0;
          }
 
@@ -169,11 +169,11 @@ public class MotionController extends Screen {
             actionMainA = 3;
          }
       } else if (alternateSecond) {
-         if (offsetB < 0) {
+         if (a0Offset < 0) {
             modeC = 2;
          }
 
-         if (offsetB > 0) {
+         if (a0Offset > 0) {
             modeC = 0;
          }
 
@@ -232,7 +232,7 @@ public class MotionController extends Screen {
       updateLegs();
    }
 
-   // Same as updateModesFirst, but steers the second arm by distRowA and offsetD.
+   // Same as updateModesFirst, but steers the second arm by distRowA and bnOffset.
    private void updateModesSecond() {
       if (!alternateFirst) {
          if (currentPosition - lastTick == centerPathA[indexA2]) {
@@ -253,11 +253,11 @@ public class MotionController extends Screen {
             actionSideA = 3;
          }
       } else if (alternateFirst) {
-         if (phaseA < 0) {
+         if (adPhase < 0) {
             centerPowerA = 2;
          }
 
-         if (phaseA > 0) {
+         if (adPhase > 0) {
             centerPowerA = 0;
          }
 
@@ -331,7 +331,7 @@ public class MotionController extends Screen {
             actionMainA = 3;
          }
       } else if (alternateSecond) {
-         // A zero distRowA keeps the previous modeC. The same holds for offsetD below with
+         // A zero distRowA keeps the previous modeC. The same holds for bnOffset below with
          // actionMainA.
          if (distRowA < 0) {
             modeC = 2;
@@ -372,11 +372,11 @@ public class MotionController extends Screen {
             actionMainA = 3;
          }
       } else if (alternateFourth) {
-         if (offsetD < 0) {
+         if (bnOffset < 0) {
             actionMainA = 3;
          }
 
-         if (offsetD > 0) {
+         if (bnOffset > 0) {
             actionMainA = 1;
          }
 
@@ -418,7 +418,7 @@ public class MotionController extends Screen {
             actionSideA = 3;
          }
       } else if (alternateThird) {
-         // sampleNine takes the place of centerOffset here, and centerSpeedA replaces phaseA
+         // sampleNine takes the place of centerOffset here, and centerSpeedA replaces adPhase
          // further down.
          if (sampleNine < 0) {
             actionSideA = 3;
@@ -500,11 +500,11 @@ public class MotionController extends Screen {
             actionMainA = 3;
          }
       } else if (alternateSecond) {
-         if (offsetB < 0) {
+         if (a0Offset < 0) {
             modeC = 2;
          }
 
-         if (offsetB > 0) {
+         if (a0Offset > 0) {
             modeC = 0;
          }
 

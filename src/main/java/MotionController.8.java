@@ -76,7 +76,7 @@ public class MotionController extends Screen
 						indexA2++;
 						// For a draw in 0..99 this is (r % 4) * 2, which is always 0, 2, 4 or 6.
 						// For example, 37 % 4 = 1, giving 2.
-						centerPowerA = rnd.getRandomNumber(0, 99) % 4 * 2;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					// These checks run after the random pick, so they override it. Later checks
 					// override earlier ones.
@@ -129,7 +129,7 @@ public class MotionController extends Screen
 						centerIndexB++;
 						// Adding 1 makes the pick odd: 1, 3, 5 or 7. For example, 37 gives 1 * 2 +
 						// 1 = 3.
-						actionSideA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					// This block writes centerPowerA after it has already been drawn, so the value
 					// set here carries into the next call.
@@ -173,7 +173,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsB[indexA])
 					{
 						indexA++;
-						modeC = rnd.getRandomNumber(0, 99) % 4 * 2;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -211,7 +211,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsE[indexC])
 					{
 						indexC++;
-						actionMainA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -248,7 +248,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == downSchedule[downIndex])
 					{
 						downIndex++;
-						downMode = rnd.getRandomNumber(0, 99) % 4 * 2;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -286,7 +286,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == comboTimings[comboIndex])
 					{
 						comboIndex++;
-						actionAa = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -329,7 +329,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == centerPathA[indexA2])
 					{
 						indexA2++;
-						centerPowerA = rnd.getRandomNumber(0, 99) % 4 * 2;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
@@ -365,7 +365,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
-						actionSideA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
@@ -401,7 +401,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsB[indexA])
 					{
 						indexA++;
-						modeC = rnd.getRandomNumber(0, 99) % 4 * 2;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -437,7 +437,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsE[indexC])
 					{
 						indexC++;
-						actionMainA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -475,7 +475,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == comboTimings[comboIndex])
 					{
 						comboIndex++;
-						actionAa = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -513,7 +513,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == downSchedule[downIndex])
 					{
 						downIndex++;
-						downMode = rnd.getRandomNumber(0, 99) % 4 * 2;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -553,7 +553,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == centerPathA[indexA2])
 					{
 						indexA2++;
-						centerPowerA = rnd.getRandomNumber(0, 99) % 4 * 2;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
@@ -589,7 +589,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
-						actionSideA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
@@ -627,7 +627,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsE[indexC])
 					{
 						indexC++;
-						actionMainA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -664,7 +664,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsB[indexA])
 					{
 						indexA++;
-						modeC = rnd.getRandomNumber(0, 99) % 4 * 2;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -700,7 +700,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == downSchedule[downIndex])
 					{
 						downIndex++;
-						downMode = rnd.getRandomNumber(0, 99) % 4 * 2;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -736,7 +736,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == comboTimings[comboIndex])
 					{
 						comboIndex++;
-						actionAa = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -776,7 +776,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == centerPathA[indexA2])
 					{
 						indexA2++;
-						centerPowerA = rnd.getRandomNumber(0, 99) % 4 * 2;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
@@ -812,7 +812,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
-						actionSideA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
@@ -848,7 +848,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsE[indexC])
 					{
 						indexC++;
-						actionMainA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -884,7 +884,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsB[indexA])
 					{
 						indexA++;
-						modeC = rnd.getRandomNumber(0, 99) % 4 * 2;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -920,7 +920,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == comboTimings[comboIndex])
 					{
 						comboIndex++;
-						actionAa = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -956,7 +956,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == downSchedule[downIndex])
 					{
 						downIndex++;
-						downMode = rnd.getRandomNumber(0, 99) % 4 * 2;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -996,7 +996,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
-						actionSideA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
@@ -1034,7 +1034,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == centerPathA[indexA2])
 					{
 						indexA2++;
-						centerPowerA = rnd.getRandomNumber(0, 99) % 4 * 2;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
@@ -1075,7 +1075,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsB[indexA])
 					{
 						indexA++;
-						modeC = rnd.getRandomNumber(0, 99) % 4 * 2;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -1111,7 +1111,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsE[indexC])
 					{
 						indexC++;
-						actionMainA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -1147,7 +1147,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == downSchedule[downIndex])
 					{
 						downIndex++;
-						downMode = rnd.getRandomNumber(0, 99) % 4 * 2;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -1183,7 +1183,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == comboTimings[comboIndex])
 					{
 						comboIndex++;
-						actionAa = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -1223,7 +1223,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
-						actionSideA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
@@ -1261,7 +1261,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == centerPathA[indexA2])
 					{
 						indexA2++;
-						centerPowerA = rnd.getRandomNumber(0, 99) % 4 * 2;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
@@ -1299,7 +1299,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsB[indexA])
 					{
 						indexA++;
-						modeC = rnd.getRandomNumber(0, 99) % 4 * 2;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -1335,7 +1335,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == eventsE[indexC])
 					{
 						indexC++;
-						actionMainA = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (currentB <= 0)
 						modeC = 2;
@@ -1371,7 +1371,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == comboTimings[comboIndex])
 					{
 						comboIndex++;
-						actionAa = rnd.getRandomNumber(0, 99) % 4 * 2 + 1;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (downHealth <= 0)
 						downMode = 2;
@@ -1407,7 +1407,7 @@ public class MotionController extends Screen
 					if (currentPosition - lastTick == downSchedule[downIndex])
 					{
 						downIndex++;
-						downMode = rnd.getRandomNumber(0, 99) % 4 * 2;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (downHealth <= 0)
 						downMode = 2;

@@ -8,75 +8,75 @@ public class MotionController extends Screen {
     public int cycleCount;
     static final int TURN_DELAY = 17;
     static final int FRAME_LIMIT = 21;
-    final int zoneIndex;
-    boolean followCenterPower;
-    boolean followSideMode;
-    boolean followDownMode;
-    boolean followActionSide;
-    boolean followSideAction;
-    boolean followActionAa;
+    final int originOffset;
+    boolean alternateFirst;
+    boolean alternateSecond;
+    boolean aaTargeted;
+    boolean alternateThird;
+    boolean alternateFourth;
+    boolean checkModeC;
     int centerSpeedA;
     int centerErrorA;
-    int sideModeErrorB;
-    int sideModeErrorA;
-    int downModeErrorB;
-    int downModeErrorA;
+    int a0Offset;
+    int distRowA;
+    int cuOffset;
+    int ctOffset;
     int centerOffset;
     int centerErrorB;
-    int sideActionErrorA;
-    int sideActionErrorB;
-    int actionAaErrorA;
-    int actionAaErrorB;
+    int bnOffset;
+    int errorD;
+    int afOffset;
+    int aeOffset;
     int stateValue;
     public boolean attacking;
-    private int centerPowerStep;
-    private int sideModeStep;
-    private int downModeStep;
+    private int indexA2;
+    private int indexA;
+    private int downIndex;
     /**
      * The elapsed tick count is currentPosition - lastTick. It is compared for exact equality
      * against the schedule arrays.
      */
     public int lastTick;
     public int currentPosition;
-    private int actionSideStep;
-    private int sideActionStep;
-    private int actionAaStep;
+    private int centerIndexB;
+    private int indexC;
+    private int comboIndex;
     /**
      * These are tick schedules, one per channel, each indexed by its own step counter. Nothing
      * here resets or bounds a step, so an array needs an entry for every step that is reached.
      */
-    int[] centerPowerTimes;
-    int[] sideModeTimes;
-    int[] downModeTimes;
-    int[] actionSideTimes;
-    int[] sideActionTimes;
-    int[] actionAaTimes;
+    int[] centerPathA;
+    int[] eventsB;
+    int[] downSchedule;
+    int[] centerPathB;
+    int[] eventsE;
+    int[] comboTimings;
     public int centerLimitA;
-    public int sideLimit;
+    public int currentB;
     public int downHealth;
     public int centerThresholdA;
-    public int sideThreshold;
+    public int laneY2;
     public int downLimit;
     public int axisX;
     public int axisY;
     public int axisZ;
-    public Board board;
+    public SpriteImage board;
     int counter;
-    private int anim0PreparingChild;
-    private int currentAnim1;
-    private int currentAnim2;
+    private int carryW;
+    private int carryY;
+    private int carryAa;
     /**
-     * Paired with anim0PreparingChild. One follow branch saves into it and another restores from
-     * it. finalAnim1 and finalAnim2 work the same way for currentAnim1 and currentAnim2.
+     * Paired with carryW. One follow branch saves into it and another restores from
+     * it. bgState and leftHoldB work the same way for carryY and carryAa.
      */
-    private int savedAnim0;
-    private int finalAnim1;
-    private int finalAnim2;
+    private int centerHoldB;
+    private int bgState;
+    private int leftHoldB;
     private int centerPowerA;
-    private int sideMode;
+    private int modeC;
     private int downMode;
     private int actionSideA;
-    private int sideAction;
+    private int actionMainA;
     private int actionAa;
 
     /**
@@ -84,12 +84,12 @@ public class MotionController extends Screen {
      * down mode), drawing after each block. It then hands off to updateRightArm.
      */
     private void updateSideA() {
-        if (!followCenterPower) {
+        if (!alternateFirst) {
             // The step advances only on an exact match. If the elapsed count skips past the
             // scheduled value, this channel keeps its current value until the count equals that
             // entry.
-            if ((currentPosition - lastTick) == centerPowerTimes[centerPowerStep]) {
-                centerPowerStep++;
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
 
                 // random even direction: 0, 2, 4 or 6
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
@@ -115,7 +115,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followCenterPower) {
+        else if (alternateFirst) {
             // An error of exactly zero matches neither test, so the previous direction carries
             // over.
             if (centerErrorA < 0) {
@@ -131,7 +131,7 @@ public class MotionController extends Screen {
 
                 // This saves the value that the action-side follow branch later copies back. Here
                 // the save runs earlier in the frame than that restore.
-                savedAnim0 = anim0PreparingChild;
+                centerHoldB = carryW;
             }
 
             // attacking is checked last, so it overrides both the error sign and the closeness
@@ -146,9 +146,9 @@ public class MotionController extends Screen {
         // block makes to centerPowerA shows only on the next call.
         drawLeftArm(axisX, centerPowerA);
 
-        if (!followActionSide) {
-            if ((currentPosition - lastTick) == actionSideTimes[actionSideStep]) {
-                actionSideStep++;
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
 
                 // random odd direction: 1, 3, 5 or 7
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
@@ -167,7 +167,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followActionSide) {
+        else if (alternateThird) {
             if (centerOffset < 0) {
                 actionSideA = 3;
             }
@@ -181,7 +181,7 @@ public class MotionController extends Screen {
 
                 // The center block above has already run this call, so this restores the value it
                 // may have just saved.
-                anim0PreparingChild = savedAnim0;
+                carryW = centerHoldB;
             }
 
             if (attacking) {
@@ -193,9 +193,9 @@ public class MotionController extends Screen {
         // This is the second drawLeftArm of the call. The arm ends each call on actionSideA.
         drawLeftArm(axisX, actionSideA);
 
-        if (!followActionAa) {
-            if ((currentPosition - lastTick) == actionAaTimes[actionAaStep]) {
-                actionAaStep++;
+        if (!checkModeC) {
+            if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+                comboIndex++;
 
                 // The same formula as actionSideA gives only odd values, 1 to 7.
                 actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
@@ -216,12 +216,12 @@ public class MotionController extends Screen {
                 actionAa = 3;
             }
         }
-        else if (followActionAa) {
-            if (actionAaErrorA < 0) {
+        else if (checkModeC) {
+            if (afOffset < 0) {
                 actionAa = 3;
             }
 
-            if (actionAaErrorA > 0) {
+            if (afOffset > 0) {
                 actionAa = 1;
             }
 
@@ -230,7 +230,7 @@ public class MotionController extends Screen {
 
                 // This restore runs before the down-mode block below saves, so it reads the value
                 // saved on an earlier call.
-                currentAnim2 = finalAnim2;
+                carryAa = leftHoldB;
             }
 
             if (attacking) {
@@ -243,9 +243,9 @@ public class MotionController extends Screen {
         // at once. Changes from the down-mode block below appear next call.
         drawLegs(axisZ, downMode);
 
-        if (!followDownMode) {
-            if ((currentPosition - lastTick) == downModeTimes[downModeStep]) {
-                downModeStep++;
+        if (!aaTargeted) {
+            if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+                downIndex++;
 
                 downMode = ((canvas.randomInt(0, 99) % 4) * 2);
             }
@@ -263,21 +263,21 @@ public class MotionController extends Screen {
                 actionAa = 3;
             }
         }
-        else if (followDownMode) {
-            if (downModeErrorA < 0) {
+        else if (aaTargeted) {
+            if (ctOffset < 0) {
                 downMode = 2;
             }
 
-            if (downModeErrorA > 0) {
+            if (ctOffset > 0) {
                 downMode = 0;
             }
 
             if (downHealth + (board.getWidth() / 6) >= downLimit) {
                 actionAa = 3;
 
-                // This saves currentAnim2 after the action block has already restored it this
+                // This saves carryAa after the action block has already restored it this
                 // call.
-                finalAnim2 = currentAnim2;
+                leftHoldB = carryAa;
             }
 
             if (attacking) {
@@ -295,12 +295,12 @@ public class MotionController extends Screen {
     /**
      * Runs the same blocks as updateSideA in reversed pairs: action side before center power, and
      * down mode before action. The follow branches read different fields: centerErrorB,
-     * centerSpeedA, downModeErrorB and actionAaErrorB.
+     * centerSpeedA, cuOffset and aeOffset.
      */
     private void updateSideBReversed() {
-        if (!followActionSide) {
-            if ((currentPosition - lastTick) == actionSideTimes[actionSideStep]) {
-                actionSideStep++;
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
 
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
@@ -318,7 +318,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followActionSide) {
+        else if (alternateThird) {
             if (centerErrorB < 0) {
                 actionSideA = 3;
             }
@@ -332,7 +332,7 @@ public class MotionController extends Screen {
 
                 // The center block has not run yet this call, so this restores the value saved on
                 // an earlier call.
-                anim0PreparingChild = savedAnim0;
+                carryW = centerHoldB;
             }
 
             if (attacking) {
@@ -345,9 +345,9 @@ public class MotionController extends Screen {
         // through this call's center block.
         drawLeftArm(axisX, centerPowerA);
 
-        if (!followCenterPower) {
-            if ((currentPosition - lastTick) == centerPowerTimes[centerPowerStep]) {
-                centerPowerStep++;
+        if (!alternateFirst) {
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
 
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
             }
@@ -365,7 +365,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followCenterPower) {
+        else if (alternateFirst) {
             if (centerSpeedA < 0) {
                 centerPowerA = 2;
             }
@@ -379,7 +379,7 @@ public class MotionController extends Screen {
 
                 // This save comes after the restore above. The restored value is the one the next
                 // call reads.
-                savedAnim0 = anim0PreparingChild;
+                centerHoldB = carryW;
             }
 
             if (attacking) {
@@ -390,9 +390,9 @@ public class MotionController extends Screen {
 
         drawLeftArm(axisX, actionSideA);
 
-        if (!followDownMode) {
-            if ((currentPosition - lastTick) == downModeTimes[downModeStep]) {
-                downModeStep++;
+        if (!aaTargeted) {
+            if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+                downIndex++;
 
                 downMode = ((canvas.randomInt(0, 99) % 4) * 2);
             }
@@ -410,19 +410,19 @@ public class MotionController extends Screen {
                 actionAa = 3;
             }
         }
-        else if (followDownMode) {
-            if (downModeErrorB < 0) {
+        else if (aaTargeted) {
+            if (cuOffset < 0) {
                 downMode = 2;
             }
 
-            if (downModeErrorB > 0) {
+            if (cuOffset > 0) {
                 downMode = 0;
             }
 
             if (downHealth + (board.getWidth() / 6) >= downLimit) {
                 actionAa = 3;
 
-                finalAnim2 = currentAnim2;
+                leftHoldB = carryAa;
             }
 
             if (attacking) {
@@ -434,9 +434,9 @@ public class MotionController extends Screen {
         // downMode is drawn after its own block here, so a change to it shows in the same call.
         drawLegs(axisZ, downMode);
 
-        if (!followActionAa) {
-            if ((currentPosition - lastTick) == actionAaTimes[actionAaStep]) {
-                actionAaStep++;
+        if (!checkModeC) {
+            if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+                comboIndex++;
 
                 actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
@@ -454,21 +454,21 @@ public class MotionController extends Screen {
                 actionAa = 3;
             }
         }
-        else if (followActionAa) {
-            if (actionAaErrorB < 0) {
+        else if (checkModeC) {
+            if (aeOffset < 0) {
                 actionAa = 3;
             }
 
-            if (actionAaErrorB > 0) {
+            if (aeOffset > 0) {
                 actionAa = 1;
             }
 
             if (downHealth + (board.getWidth() / 6) >= downLimit) {
                 downMode = 0;
 
-                // This restores currentAnim2 after the down-mode block above has already saved it
+                // This restores carryAa after the down-mode block above has already saved it
                 // this call.
-                currentAnim2 = finalAnim2;
+                carryAa = leftHoldB;
             }
 
             if (attacking) {
@@ -484,13 +484,13 @@ public class MotionController extends Screen {
 
     /**
      * Uses the arm order of updateSideBReversed (action side first, centerErrorB, centerSpeedA).
-     * The leg order and fields match updateSideA: action first, then actionAaErrorA and
-     * downModeErrorA.
+     * The leg order and fields match updateSideA: action first, then afOffset and
+     * ctOffset.
      */
     private void updateSideBReversed2() {
-        if (!followActionSide) {
-            if ((currentPosition - lastTick) == actionSideTimes[actionSideStep]) {
-                actionSideStep++;
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
 
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
@@ -508,7 +508,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followActionSide) {
+        else if (alternateThird) {
             if (centerErrorB < 0) {
                 actionSideA = 3;
             }
@@ -520,7 +520,7 @@ public class MotionController extends Screen {
             if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
 
-                anim0PreparingChild = savedAnim0;
+                carryW = centerHoldB;
             }
 
             if (attacking) {
@@ -531,9 +531,9 @@ public class MotionController extends Screen {
 
         drawLeftArm(axisX, centerPowerA);
 
-        if (!followCenterPower) {
-            if ((currentPosition - lastTick) == centerPowerTimes[centerPowerStep]) {
-                centerPowerStep++;
+        if (!alternateFirst) {
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
 
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
             }
@@ -551,7 +551,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followCenterPower) {
+        else if (alternateFirst) {
             if (centerSpeedA < 0) {
                 centerPowerA = 2;
             }
@@ -563,7 +563,7 @@ public class MotionController extends Screen {
             if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
                 actionSideA = 3;
 
-                savedAnim0 = anim0PreparingChild;
+                centerHoldB = carryW;
             }
 
             if (attacking) {
@@ -574,9 +574,9 @@ public class MotionController extends Screen {
 
         drawLeftArm(axisX, actionSideA);
 
-        if (!followActionAa) {
-            if ((currentPosition - lastTick) == actionAaTimes[actionAaStep]) {
-                actionAaStep++;
+        if (!checkModeC) {
+            if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+                comboIndex++;
 
                 actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
@@ -594,19 +594,19 @@ public class MotionController extends Screen {
                 actionAa = 3;
             }
         }
-        else if (followActionAa) {
-            if (actionAaErrorA < 0) {
+        else if (checkModeC) {
+            if (afOffset < 0) {
                 actionAa = 3;
             }
 
-            if (actionAaErrorA > 0) {
+            if (afOffset > 0) {
                 actionAa = 1;
             }
 
             if (downHealth + (board.getWidth() / 6) >= downLimit) {
                 downMode = 0;
 
-                currentAnim2 = finalAnim2;
+                carryAa = leftHoldB;
             }
 
             if (attacking) {
@@ -618,9 +618,9 @@ public class MotionController extends Screen {
         // downMode is drawn before the down-mode block, as in updateSideA.
         drawLegs(axisZ, downMode);
 
-        if (!followDownMode) {
-            if ((currentPosition - lastTick) == downModeTimes[downModeStep]) {
-                downModeStep++;
+        if (!aaTargeted) {
+            if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+                downIndex++;
 
                 downMode = ((canvas.randomInt(0, 99) % 4) * 2);
             }
@@ -638,19 +638,19 @@ public class MotionController extends Screen {
                 actionAa = 3;
             }
         }
-        else if (followDownMode) {
-            if (downModeErrorA < 0) {
+        else if (aaTargeted) {
+            if (ctOffset < 0) {
                 downMode = 2;
             }
 
-            if (downModeErrorA > 0) {
+            if (ctOffset > 0) {
                 downMode = 0;
             }
 
             if (downHealth + (board.getWidth() / 6) >= downLimit) {
                 actionAa = 3;
 
-                finalAnim2 = currentAnim2;
+                leftHoldB = carryAa;
             }
 
             if (attacking) {
@@ -686,12 +686,12 @@ public class MotionController extends Screen {
 
     /**
      * Uses the same left-arm order and fields as updateSideA. The right arm then runs side action
-     * (sideActionErrorA) before side mode (sideModeErrorA), and the call ends in finishSidePose.
+     * (bnOffset) before side mode (distRowA), and the call ends in updateLegs.
      */
     private void updateSideA1() {
-        if (!followCenterPower) {
-            if ((currentPosition - lastTick) == centerPowerTimes[centerPowerStep]) {
-                centerPowerStep++;
+        if (!alternateFirst) {
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
 
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
             }
@@ -709,7 +709,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followCenterPower) {
+        else if (alternateFirst) {
             if (centerErrorA < 0) {
                 centerPowerA = 2;
             }
@@ -721,7 +721,7 @@ public class MotionController extends Screen {
             if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
                 actionSideA = 3;
 
-                savedAnim0 = anim0PreparingChild;
+                centerHoldB = carryW;
             }
 
             if (attacking) {
@@ -732,9 +732,9 @@ public class MotionController extends Screen {
 
         drawLeftArm(axisX, centerPowerA);
 
-        if (!followActionSide) {
-            if ((currentPosition - lastTick) == actionSideTimes[actionSideStep]) {
-                actionSideStep++;
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
 
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
@@ -752,7 +752,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followActionSide) {
+        else if (alternateThird) {
             if (centerOffset < 0) {
                 actionSideA = 3;
             }
@@ -764,7 +764,7 @@ public class MotionController extends Screen {
             if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
 
-                anim0PreparingChild = savedAnim0;
+                carryW = centerHoldB;
             }
 
             if (attacking) {
@@ -775,111 +775,111 @@ public class MotionController extends Screen {
 
         drawLeftArm(axisX, actionSideA);
 
-        if (!followSideAction) {
-            if ((currentPosition - lastTick) == sideActionTimes[sideActionStep]) {
-                sideActionStep++;
+        if (!alternateFourth) {
+            if ((currentPosition - lastTick) == eventsE[indexC]) {
+                indexC++;
 
-                sideAction = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            // The right-arm blocks mirror the leg blocks, using sideLimit and sideThreshold with
+            // The right-arm blocks mirror the leg blocks, using currentB and laneY2 with
             // the same one-sixth margin.
-            if (sideLimit <= 0) {
-                sideMode = 2;
+            if (currentB <= 0) {
+                modeC = 2;
             }
 
-            if (sideThreshold >= width - board.getWidth() / 6) {
-                sideAction = 1;
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideMode = 0;
-                sideAction = 3;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
             }
         }
-        else if (followSideAction) {
-            if (sideActionErrorA < 0) {
-                sideAction = 3;
+        else if (alternateFourth) {
+            if (bnOffset < 0) {
+                actionMainA = 3;
             }
 
-            if (sideActionErrorA > 0) {
-                sideAction = 1;
+            if (bnOffset > 0) {
+                actionMainA = 1;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideMode = 0;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
 
-                // This restores currentAnim1 from finalAnim1 before the side-mode block below can
+                // This restores carryY from bgState before the side-mode block below can
                 // save, so it reads a value from an earlier call.
-                currentAnim1 = finalAnim1;
+                carryY = bgState;
             }
 
             if (attacking) {
-                sideMode = 6;
-                sideAction = 5;
+                modeC = 6;
+                actionMainA = 5;
             }
         }
 
-        // sideMode is drawn before its own block runs this call. A change from that block appears
+        // modeC is drawn before its own block runs this call. A change from that block appears
         // next call.
-        drawRightArm(axisY, sideMode);
+        drawRightArm(axisY, modeC);
 
-        if (!followSideMode) {
-            if ((currentPosition - lastTick) == sideModeTimes[sideModeStep]) {
-                sideModeStep++;
+        if (!alternateSecond) {
+            if ((currentPosition - lastTick) == eventsB[indexA]) {
+                indexA++;
 
-                sideMode = ((canvas.randomInt(0, 99) % 4) * 2);
+                modeC = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (sideLimit <= 0) {
-                sideMode = 2;
+            if (currentB <= 0) {
+                modeC = 2;
             }
 
-            if (sideThreshold >= width - board.getWidth() / 6) {
-                sideAction = 1;
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideMode = 0;
-                sideAction = 3;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
             }
         }
-        else if (followSideMode) {
-            if (sideModeErrorA < 0) {
-                sideMode = 2;
+        else if (alternateSecond) {
+            if (distRowA < 0) {
+                modeC = 2;
             }
 
-            if (sideModeErrorA > 0) {
-                sideMode = 0;
+            if (distRowA > 0) {
+                modeC = 0;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideAction = 3;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                actionMainA = 3;
 
                 // This save comes after the restore above in the same call.
-                finalAnim1 = currentAnim1;
+                bgState = carryY;
             }
 
             if (attacking) {
-                sideMode = 6;
-                sideAction = 5;
+                modeC = 6;
+                actionMainA = 5;
             }
         }
 
-        drawRightArm(axisY, sideAction);
+        drawRightArm(axisY, actionMainA);
 
-        finishSidePose();
+        updateLegs();
     }
 
     /**
      * Uses the left-arm order of updateSideBReversed. The right arm runs side mode
-     * (sideModeErrorB) before side action (sideActionErrorB), so each value is drawn right after
+     * (a0Offset) before side action (errorD), so each value is drawn right after
      * its own block.
      */
     private void makeAppend() {
-        if (!followActionSide) {
-            if ((currentPosition - lastTick) == actionSideTimes[actionSideStep]) {
-                actionSideStep++;
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
 
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
@@ -897,7 +897,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followActionSide) {
+        else if (alternateThird) {
             if (centerErrorB < 0) {
                 actionSideA = 3;
             }
@@ -909,7 +909,7 @@ public class MotionController extends Screen {
             if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
 
-                anim0PreparingChild = savedAnim0;
+                carryW = centerHoldB;
             }
 
             if (attacking) {
@@ -920,9 +920,9 @@ public class MotionController extends Screen {
 
         drawLeftArm(axisX, centerPowerA);
 
-        if (!followCenterPower) {
-            if ((currentPosition - lastTick) == centerPowerTimes[centerPowerStep]) {
-                centerPowerStep++;
+        if (!alternateFirst) {
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
 
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
             }
@@ -940,7 +940,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followCenterPower) {
+        else if (alternateFirst) {
             if (centerSpeedA < 0) {
                 centerPowerA = 2;
             }
@@ -952,7 +952,7 @@ public class MotionController extends Screen {
             if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
                 actionSideA = 3;
 
-                savedAnim0 = anim0PreparingChild;
+                centerHoldB = carryW;
             }
 
             if (attacking) {
@@ -963,105 +963,105 @@ public class MotionController extends Screen {
 
         drawLeftArm(axisX, actionSideA);
 
-        if (!followSideMode) {
-            if ((currentPosition - lastTick) == sideModeTimes[sideModeStep]) {
-                sideModeStep++;
+        if (!alternateSecond) {
+            if ((currentPosition - lastTick) == eventsB[indexA]) {
+                indexA++;
 
-                sideMode = ((canvas.randomInt(0, 99) % 4) * 2);
+                modeC = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (sideLimit <= 0) {
-                sideMode = 2;
+            if (currentB <= 0) {
+                modeC = 2;
             }
 
-            if (sideThreshold >= width - board.getWidth() / 6) {
-                sideAction = 1;
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideMode = 0;
-                sideAction = 3;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
             }
         }
-        else if (followSideMode) {
-            if (sideModeErrorB < 0) {
-                sideMode = 2;
+        else if (alternateSecond) {
+            if (a0Offset < 0) {
+                modeC = 2;
             }
 
-            if (sideModeErrorB > 0) {
-                sideMode = 0;
+            if (a0Offset > 0) {
+                modeC = 0;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideAction = 3;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                actionMainA = 3;
 
-                // This saves currentAnim1 before the side-action block below restores it. A
+                // This saves carryY before the side-action block below restores it. A
                 // restore that runs in the same call gets back the value just saved.
-                finalAnim1 = currentAnim1;
+                bgState = carryY;
             }
 
             if (attacking) {
-                sideMode = 6;
-                sideAction = 5;
+                modeC = 6;
+                actionMainA = 5;
             }
         }
 
-        drawRightArm(axisY, sideMode);
+        drawRightArm(axisY, modeC);
 
-        if (!followSideAction) {
-            if ((currentPosition - lastTick) == sideActionTimes[sideActionStep]) {
-                sideActionStep++;
+        if (!alternateFourth) {
+            if ((currentPosition - lastTick) == eventsE[indexC]) {
+                indexC++;
 
-                sideAction = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (sideLimit <= 0) {
-                sideMode = 2;
+            if (currentB <= 0) {
+                modeC = 2;
             }
 
-            if (sideThreshold >= width - board.getWidth() / 6) {
-                sideAction = 1;
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideMode = 0;
-                sideAction = 3;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
             }
         }
-        else if (followSideAction) {
-            if (sideActionErrorB < 0) {
-                sideAction = 3;
+        else if (alternateFourth) {
+            if (errorD < 0) {
+                actionMainA = 3;
             }
 
-            if (sideActionErrorB > 0) {
-                sideAction = 1;
+            if (errorD > 0) {
+                actionMainA = 1;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideMode = 0;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
 
-                currentAnim1 = finalAnim1;
+                carryY = bgState;
             }
 
             if (attacking) {
-                sideMode = 6;
-                sideAction = 5;
+                modeC = 6;
+                actionMainA = 5;
             }
         }
 
-        drawRightArm(axisY, sideAction);
+        drawRightArm(axisY, actionMainA);
 
-        finishSidePose();
+        updateLegs();
     }
 
     /**
      * The left arm follows makeAppend (centerErrorB, centerSpeedA). The right arm follows
-     * updateSideA1: side action first with sideActionErrorA, then side mode with sideModeErrorA.
+     * updateSideA1: side action first with bnOffset, then side mode with distRowA.
      */
     private void makeGoddess() {
-        if (!followActionSide) {
-            if ((currentPosition - lastTick) == actionSideTimes[actionSideStep]) {
-                actionSideStep++;
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
 
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
@@ -1079,7 +1079,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followActionSide) {
+        else if (alternateThird) {
             if (centerErrorB < 0) {
                 actionSideA = 3;
             }
@@ -1091,7 +1091,7 @@ public class MotionController extends Screen {
             if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
 
-                anim0PreparingChild = savedAnim0;
+                carryW = centerHoldB;
             }
 
             if (attacking) {
@@ -1102,9 +1102,9 @@ public class MotionController extends Screen {
 
         drawLeftArm(axisX, centerPowerA);
 
-        if (!followCenterPower) {
-            if ((currentPosition - lastTick) == centerPowerTimes[centerPowerStep]) {
-                centerPowerStep++;
+        if (!alternateFirst) {
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
 
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
             }
@@ -1122,7 +1122,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             }
         }
-        else if (followCenterPower) {
+        else if (alternateFirst) {
             if (centerSpeedA < 0) {
                 centerPowerA = 2;
             }
@@ -1134,7 +1134,7 @@ public class MotionController extends Screen {
             if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
                 actionSideA = 3;
 
-                savedAnim0 = anim0PreparingChild;
+                centerHoldB = carryW;
             }
 
             if (attacking) {
@@ -1145,94 +1145,94 @@ public class MotionController extends Screen {
 
         drawLeftArm(axisX, actionSideA);
 
-        if (!followSideAction) {
-            if ((currentPosition - lastTick) == sideActionTimes[sideActionStep]) {
-                sideActionStep++;
+        if (!alternateFourth) {
+            if ((currentPosition - lastTick) == eventsE[indexC]) {
+                indexC++;
 
-                sideAction = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (sideLimit <= 0) {
-                sideMode = 2;
+            if (currentB <= 0) {
+                modeC = 2;
             }
 
-            if (sideThreshold >= width - board.getWidth() / 6) {
-                sideAction = 1;
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideMode = 0;
-                sideAction = 3;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
             }
         }
-        else if (followSideAction) {
-            if (sideActionErrorA < 0) {
-                sideAction = 3;
+        else if (alternateFourth) {
+            if (bnOffset < 0) {
+                actionMainA = 3;
             }
 
-            if (sideActionErrorA > 0) {
-                sideAction = 1;
+            if (bnOffset > 0) {
+                actionMainA = 1;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideMode = 0;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
 
-                currentAnim1 = finalAnim1;
+                carryY = bgState;
             }
 
             if (attacking) {
-                sideMode = 6;
-                sideAction = 5;
+                modeC = 6;
+                actionMainA = 5;
             }
         }
 
-        // sideMode is drawn before the side-mode block runs, so its changes show on the next call.
-        drawRightArm(axisY, sideMode);
+        // modeC is drawn before the side-mode block runs, so its changes show on the next call.
+        drawRightArm(axisY, modeC);
 
-        if (!followSideMode) {
-            if ((currentPosition - lastTick) == sideModeTimes[sideModeStep]) {
-                sideModeStep++;
+        if (!alternateSecond) {
+            if ((currentPosition - lastTick) == eventsB[indexA]) {
+                indexA++;
 
-                sideMode = ((canvas.randomInt(0, 99) % 4) * 2);
+                modeC = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (sideLimit <= 0) {
-                sideMode = 2;
+            if (currentB <= 0) {
+                modeC = 2;
             }
 
-            if (sideThreshold >= width - board.getWidth() / 6) {
-                sideAction = 1;
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideMode = 0;
-                sideAction = 3;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
             }
         }
-        else if (followSideMode) {
-            if (sideModeErrorA < 0) {
-                sideMode = 2;
+        else if (alternateSecond) {
+            if (distRowA < 0) {
+                modeC = 2;
             }
 
-            if (sideModeErrorA > 0) {
-                sideMode = 0;
+            if (distRowA > 0) {
+                modeC = 0;
             }
 
-            if (sideLimit + (board.getWidth() / 6) >= sideThreshold) {
-                sideAction = 3;
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                actionMainA = 3;
 
-                finalAnim1 = currentAnim1;
+                bgState = carryY;
             }
 
             if (attacking) {
-                sideMode = 6;
-                sideAction = 5;
+                modeC = 6;
+                actionMainA = 5;
             }
         }
 
-        drawRightArm(axisY, sideAction);
+        drawRightArm(axisY, actionMainA);
 
-        finishSidePose();
+        updateLegs();
     }
 
 }

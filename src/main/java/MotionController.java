@@ -179,7 +179,7 @@ public class MotionController extends Screen {
 
 	public SpriteImage frameSprite;
 
-	int[] laneMarks;
+	int[] markedLines;
 
 	int offsetX;
 
@@ -325,19 +325,19 @@ public class MotionController extends Screen {
 
 	int maxSpin;
 
-	boolean[] laneActive;
+	boolean[] targetHit;
 
-	int[] pathX1;
+	int[] centerPathA;
 
-	int[] pathX2;
+	int[] eventsB;
 
-	int[] pathX3;
+	int[] downSchedule;
 
-	int[] pathY1;
+	int[] centerPathB;
 
-	int[] pathY2;
+	int[] eventsE;
 
-	int[] pathY3;
+	int[] comboTimings;
 
 	public int[] counters;
 
@@ -369,9 +369,9 @@ public class MotionController extends Screen {
 
 	public SpriteImage guardSprite;
 
-	int[] boxCoords;
+	int[] targetX;
 
-	int[] boxSizes;
+	int[] axisValues;
 
 	public int comboCount;
 
@@ -531,7 +531,7 @@ public class MotionController extends Screen {
 		GRID = 8;
 		startLevel = 1;
 		gameState = 3;
-		laneMarks = new int[] { -99, -99, -99, -99, -99, -99 };
+		markedLines = new int[] { -99, -99, -99, -99, -99, -99 };
 		animChoice = 0;
 		headStep = 0;
 		headTickCount = 0;
@@ -598,19 +598,19 @@ public class MotionController extends Screen {
 		targeted = false;
 		alternateSecond = false;
 		checkModeC = false;
-		pathX1 = new int[10];
-		pathY1 = new int[10];
-		pathX2 = new int[10];
-		pathY2 = new int[10];
-		pathX3 = new int[10];
-		pathY3 = new int[10];
-		// boxCoords and boxSizes copy the box fields' values at this point, so later changes to
-		// boxX1..boxSize3 do not reach these arrays. Each size is repeated so boxSizes[i] matches
-		// boxCoords[i]; for example, boxCoords[3] is boxY2 (150) and boxSizes[3] is boxSize2
+		centerPathA = new int[10];
+		centerPathB = new int[10];
+		eventsB = new int[10];
+		eventsE = new int[10];
+		downSchedule = new int[10];
+		comboTimings = new int[10];
+		// targetX and axisValues copy the box fields' values at this point, so later changes to
+		// boxX1..boxSize3 do not reach these arrays. Each size is repeated so axisValues[i] matches
+		// targetX[i]; for example, targetX[3] is boxY2 (150) and axisValues[3] is boxSize2
 		// (100).
-		boxCoords = new int[] { boxX1, boxY1, boxX2, boxY2, boxX3, boxY3 };
-		boxSizes = new int[] { boxSize1, boxSize1, boxSize2, boxSize2, boxSize3, boxSize3 };
-		laneActive = new boolean[] { false, false, false, false, false, false };
+		targetX = new int[] { boxX1, boxY1, boxX2, boxY2, boxX3, boxY3 };
+		axisValues = new int[] { boxSize1, boxSize1, boxSize2, boxSize2, boxSize3, boxSize3 };
+		targetHit = new boolean[] { false, false, false, false, false, false };
 		heldSprite = null;
 		countLimit = 21;
 		phase = 0;
@@ -666,50 +666,50 @@ public class MotionController extends Screen {
 		attacking = false;
 		// Each path's index is set by its position in this list. Adding new paths at the end keeps
 		// the existing indices.
-		imagePaths = new Vector<>();
-		imagePaths.addElement("/booty.png");
-		imagePaths.addElement("/bloodin.png");
-		imagePaths.addElement("/bloodout.png");
-		imagePaths.addElement("/explo.png");
-		imagePaths.addElement("/light0.png");
-		imagePaths.addElement("/light1.png");
-		imagePaths.addElement("/res/word.png");
-		imagePaths.addElement("/res/cover_menu.png");
-		imagePaths.addElement("/res/cover_menu_red.png");
-		imagePaths.addElement("/res/pause.png");
-		imagePaths.addElement("/res/energy.png");
-		imagePaths.addElement("/res/actor.png");
-		imagePaths.addElement("/res/virtul.png");
-		imagePaths.addElement("/res/background_big.png");
-		imagePaths.addElement("/res/background_small.png");
-		imagePaths.addElement("/res/bridgeedge.png");
-		imagePaths.addElement("/res/dragen.png");
-		imagePaths.addElement("/res/water_b0.png");
-		imagePaths.addElement("/res/water_b1.png");
-		imagePaths.addElement("/res/water_r0.png");
-		imagePaths.addElement("/res/water_r1.png");
-		imagePaths.addElement("/res/water_y0.png");
-		imagePaths.addElement("/res/water_y1.png");
-		imagePaths.addElement("/res/bridge0.png");
-		imagePaths.addElement("/res/bridge1.png");
-		imagePaths.addElement("/res/bridge2.png");
-		imagePaths.addElement("/res/wall.png");
-		imagePaths.addElement("/res/wall_fire.png");
-		imagePaths.addElement("/res/back_fire.png");
-		imagePaths.addElement("/res/bat.png");
-		imagePaths.addElement("/res/bullet.png");
-		imagePaths.addElement("/res/bullet_big.png");
-		imagePaths.addElement("/res/shadow.png");
-		imagePaths.addElement("/res/privL.png");
-		imagePaths.addElement("/res/privR.png");
-		imagePaths.addElement("/res/rockL.png");
-		imagePaths.addElement("/res/rockR.png");
-		imagePaths.addElement("/res/koradjiL.png");
-		imagePaths.addElement("/res/koradjiR.png");
-		imagePaths.addElement("/res/crystal.png");
-		imagePaths.addElement("/res/success.png");
-		imagePaths.addElement("/res/text.png");
-		imagePaths.addElement("/res/dragen_half.png");
+		items = new Vector<>();
+		items.addElement("/booty.png");
+		items.addElement("/bloodin.png");
+		items.addElement("/bloodout.png");
+		items.addElement("/explo.png");
+		items.addElement("/light0.png");
+		items.addElement("/light1.png");
+		items.addElement("/res/word.png");
+		items.addElement("/res/cover_menu.png");
+		items.addElement("/res/cover_menu_red.png");
+		items.addElement("/res/pause.png");
+		items.addElement("/res/energy.png");
+		items.addElement("/res/actor.png");
+		items.addElement("/res/virtul.png");
+		items.addElement("/res/background_big.png");
+		items.addElement("/res/background_small.png");
+		items.addElement("/res/bridgeedge.png");
+		items.addElement("/res/dragen.png");
+		items.addElement("/res/water_b0.png");
+		items.addElement("/res/water_b1.png");
+		items.addElement("/res/water_r0.png");
+		items.addElement("/res/water_r1.png");
+		items.addElement("/res/water_y0.png");
+		items.addElement("/res/water_y1.png");
+		items.addElement("/res/bridge0.png");
+		items.addElement("/res/bridge1.png");
+		items.addElement("/res/bridge2.png");
+		items.addElement("/res/wall.png");
+		items.addElement("/res/wall_fire.png");
+		items.addElement("/res/back_fire.png");
+		items.addElement("/res/bat.png");
+		items.addElement("/res/bullet.png");
+		items.addElement("/res/bullet_big.png");
+		items.addElement("/res/shadow.png");
+		items.addElement("/res/privL.png");
+		items.addElement("/res/privR.png");
+		items.addElement("/res/rockL.png");
+		items.addElement("/res/rockR.png");
+		items.addElement("/res/koradjiL.png");
+		items.addElement("/res/koradjiR.png");
+		items.addElement("/res/crystal.png");
+		items.addElement("/res/success.png");
+		items.addElement("/res/text.png");
+		items.addElement("/res/dragen_half.png");
 	}
 
 	public void setCanvas(GameCanvas data) {
