@@ -1,6 +1,6 @@
 import java.util.Vector;
-
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
 
 public class MotionController extends Screen {
 
@@ -11,8 +11,6 @@ public class MotionController extends Screen {
 	public SpriteImage headSprite;
 
 	public SpriteImage torsoSprite;
-
-	public SpriteImage pieceA;
 
 	public SpriteImage shoulderSprite;
 
@@ -143,8 +141,6 @@ public class MotionController extends Screen {
 
 	public SpriteImage overlaySprite;
 
-	boolean alternateFirst;
-
 	boolean alternateThird;
 
 	boolean alternateSecond;
@@ -168,8 +164,6 @@ public class MotionController extends Screen {
 	public SpriteImage gemSprite;
 
 	public SpriteImage badgeSprite;
-
-	public SpriteImage panelSprite;
 
 	public int phase;
 
@@ -247,8 +241,6 @@ public class MotionController extends Screen {
 
 	int y6;
 
-	public boolean attacking;
-
 	int delay1;
 
 	int delay2;
@@ -262,14 +254,6 @@ public class MotionController extends Screen {
 	int delay6;
 
 	public boolean holdingHit = false;
-
-	private int downIndex;
-
-	private int indexA2;
-
-	private int indexA;
-
-	public int lastTick;
 
 	public int currentPosition;
 
@@ -301,8 +285,6 @@ public class MotionController extends Screen {
 
 	public SpriteImage pointer;
 
-	public SpriteImage bottomRef;
-
 	public Hero menu;
 
 	public TrigTable trig;
@@ -326,8 +308,6 @@ public class MotionController extends Screen {
 	int maxSpin;
 
 	boolean[] targetHit;
-
-	int[] centerPathA;
 
 	int[] eventsB;
 
@@ -365,8 +345,6 @@ public class MotionController extends Screen {
 
 	public int viewTick;
 
-	public SpriteImage board;
-
 	public SpriteImage guardSprite;
 
 	int[] targetX;
@@ -383,17 +361,11 @@ public class MotionController extends Screen {
 
 	int effectStep;
 
-	int bodyStep;
-
-	int armStep;
-
 	int legStep;
 
 	int headStep;
 
 	int bodyTickCount;
-
-	int armTickCount;
 
 	int legTickCount;
 
@@ -1325,4 +1297,11801 @@ public class MotionController extends Screen {
 
 	}
 
+
+
+
+    public SpriteImage checkXLimit;
+    static final int FRAME_LIMIT = 21;
+    boolean aaTargeted;
+    int deltaW;
+    int adPhase;
+    int a0Offset;
+    int deltaY;
+    int lOffset;
+    int hOffset;
+    int cuOffset;
+    int ctOffset;
+    int deltaAa;
+    int pValue;
+    int lValue;
+    int counter;
+    int bnOffset;
+    int bOffset;
+    int checkVLimit;
+    int afOffset;
+    int aeOffset;
+    int dirTop;
+    int cfOffset;
+    int cbOffset;
+    public int axisY;
+    public int axisZ;
+    public int barMaxD;
+    public int barMaxE;
+    public int barMaxF;
+    int choiceJ;
+    int choiceH;
+    int caseMode;
+
+    public void onAction(int keyCode) {
+        int gameAction = 0;
+        try {
+            // getGameAction throws IllegalArgumentException for a key code the device does not
+            // recognise. The catch leaves gameAction at 0, so such a key still reaches the raw
+            // key-code switch below instead of aborting the handler.
+            gameAction = ((Canvas) canvas).getGameAction(keyCode);
+        } catch (Exception e) {
+        }
+
+        // These cases are the MIDP Canvas game-action constants: UP is 1, LEFT is 2, RIGHT is 5,
+        // DOWN is 6 and FIRE is 8. Each one clears exactly one flag on canvas. This method only
+        // ever clears flags and never sets them.
+        switch (gameAction) {
+            case 1:
+                canvas.soundEnabled = false;
+                break;
+            case 2:
+                canvas.initialized = false;
+                break;
+            case 5:
+                canvas.keyHeld = false;
+                break;
+            case 6:
+                canvas.loaded = false;
+                break;
+            case 8:
+                canvas.suspended = false;
+                break;
+            default:
+                // This is reached for game action 0 and for any action without a case above, such
+                // as GAME_A to GAME_D (9 to 12). Raw codes -6 and -7 are matched only here, so a
+                // key that maps to a handled game action never reaches these checks.
+                switch (keyCode) {
+                    case -6:
+                        canvas.started = false;
+                        break;
+                    case -7:
+                        canvas.finished = false;
+                        break;
+                }
+        }
+    }
+
+    public void render() {
+        // Rendering is skipped while canvas is still null, so tick is harmless before the canvas
+        // is attached.
+        if (canvas != null)
+            canvas.exitGame();
+    }
+
+    /**
+     * All six carry and hold values return to 0 here. The threshold checks only ever write 1 or 2,
+     * so 0 means nothing has been checked since the last clear.
+     */
+    private void clearCarries() {
+        carryW = 0;
+        centerHoldB = 0;
+        carryY = 0;
+        bgState = 0;
+        carryAa = 0;
+        leftHoldB = 0;
+    }
+
+    // Picks the next screen once the stage's targets are met, then shows it.
+    public void update() {
+        // Stages fall into three bands: 0–3, 4–9 and 10–19. Each band runs the same counter test,
+        // and its last stage (3, 9, 19) advances on config instead. Stages outside 0–19 skip all
+        // transitions, so gameState stays as it was.
+        if (stage >= 0 && stage <= 3) {
+            // Counters are checked in pairs against one limit each: 0/1 against barMaxD, 2/3
+            // against barMaxE and 4/5 against barMaxF. One member of each pair reaching its limit
+            // is enough. All three pairs must pass, and loadStep must equal 10. Example: with
+            // barMaxD = 5, counters 3 and 5 pass the first pair. counters needs at least six
+            // slots.
+            if ((counters[0] >= barMaxD || counters[1] >= barMaxD) && (counters[2] >= barMaxE || counters[3] >= barMaxE) && (counters[4] >= barMaxF || counters[5] >= barMaxF) && loadStep == 10) {
+                // No branch here matches stage 3, so in stage 3 a passing counter test changes
+                // nothing. Only the config check below can move it on.
+                if (stage == 0)
+                    gameState = 5;
+                if (stage == 1) {
+                    gameState = 10;
+                    resetCounters();
+                }
+                if (stage == 2) {
+                    gameState = 9;
+                    resetCounters();
+                }
+            }
+            int topState = config.topState;
+            // In a band's last stage, the move happens once both config.topState and
+            // config.bottomState are 0 and loadStep is 10. Counters are cleared and config is
+            // reset together, so the next stage starts from zero on both.
+            if (topState == 0 && config.bottomState == 0 && (loadStep == 10 && stage == 3)) {
+                gameState = 10;
+                resetCounters();
+                config.reset();
+            }
+        }
+        if (stage >= 4 && stage <= 9) {
+            if ((counters[0] >= barMaxD || counters[1] >= barMaxD) && (counters[2] >= barMaxE || counters[3] >= barMaxE) && (counters[4] >= barMaxF || counters[5] >= barMaxF) && loadStep == 10) {
+                if (stage == 4) {
+                    gameState = 12;
+                    resetCounters();
+                }
+                if (stage == 5) {
+                    gameState = 12;
+                    resetCounters();
+                }
+                if (stage == 6) {
+                    gameState = 15;
+                    resetCounters();
+                }
+                if (stage == 7) {
+                    gameState = 14;
+                    resetCounters();
+                }
+                if (stage == 8) {
+                    gameState = 21;
+                    resetCounters();
+                }
+            }
+            int topState = config.topState;
+            if (topState == 0 && config.bottomState == 0 && (loadStep == 10 && stage == 9)) {
+                gameState = 21;
+                resetCounters();
+                config.reset();
+            }
+        }
+        if (stage >= 10 && stage <= 19) {
+            if ((counters[0] >= barMaxD || counters[1] >= barMaxD) && (counters[2] >= barMaxE || counters[3] >= barMaxE) && (counters[4] >= barMaxF || counters[5] >= barMaxF) && loadStep == 10) {
+                if (stage == 10) {
+                    gameState = 23;
+                    resetCounters();
+                }
+                if (stage == 11) {
+                    gameState = 23;
+                    resetCounters();
+                }
+                if (stage == 12) {
+                    gameState = 24;
+                    resetCounters();
+                }
+                if (stage == 13) {
+                    gameState = 26;
+                    resetCounters();
+                }
+                if (stage == 14) {
+                    gameState = 26;
+                    resetCounters();
+                }
+                if (stage == 15) {
+                    gameState = 28;
+                    resetCounters();
+                }
+                if (stage == 16) {
+                    gameState = 28;
+                    resetCounters();
+                }
+                if (stage == 17) {
+                    gameState = 30;
+                    resetCounters();
+                }
+                if (stage == 18) {
+                    gameState = 30;
+                    resetCounters();
+                }
+            }
+            int topState = config.topState;
+            if (topState == 0 && config.bottomState == 0 && (loadStep == 10 && stage == 19)) {
+                gameState = 6;
+                resetCounters();
+                config.reset();
+            }
+        }
+        // This copy runs on every call, after any transition and before the dispatch. Each axis
+        // fills two adjacent slots, matching the counter pairs above: X fills 0/1, Y fills 2/3 and
+        // Z fills 4/5. axisValues must hold at least six entries, or this throws
+        // ArrayIndexOutOfBoundsException.
+        axisValues[0] = axisX;
+        axisValues[1] = axisX;
+        axisValues[2] = axisY;
+        axisValues[3] = axisY;
+        axisValues[4] = axisZ;
+        axisValues[5] = axisZ;
+        // gameState values with no case here, such as 1, 19 or 20, draw nothing on this call.
+        // Banner labels are a fixed table, not derived from the state number. State 5 shows "  2",
+        // and states 9 and 12 both show "  4". States 13 and 24 share "  8", and states 14 and 26
+        // share "  9". Every label keeps its two leading spaces.
+        switch (gameState) {
+            case -2:
+                drawStageText();
+                return;
+            case 0:
+                update2();
+                return;
+            case 2:
+                flag.drawPauseMenu();
+                return;
+            case 3:
+                flag.drawMainMenu();
+                return;
+            case 4:
+                flag.drawPrologue();
+                return;
+            case 5:
+                flag.drawLevelBanner("  2");
+                return;
+            case 6:
+                flag.drawEnding();
+                return;
+            case 7:
+                flag.drawLevelBanner("  3");
+                return;
+            case 8:
+                flag.drawGameOver();
+                return;
+            case 9:
+                flag.drawLevelBanner("  4");
+                return;
+            case 10:
+                flag.drawLevel3Banner();
+                return;
+            case 11:
+                flag.drawLevelBanner("  6");
+                return;
+            case 12:
+                flag.drawLevelBanner("  4");
+                return;
+            case 13:
+                flag.drawLevelBanner("  8");
+                return;
+            case 14:
+                flag.drawLevelBanner("  9");
+                return;
+            case 15:
+                flag.drawLevelBanner("  5");
+                return;
+            case 16:
+                flag.drawAbout();
+                return;
+            case 17:
+                flag.drawHelp();
+                return;
+            case 18:
+                flag.drawSettings();
+                return;
+            case 21:
+                flag.drawLevel6Banner();
+                return;
+            case 22:
+                flag.drawLevelBanner("  12");
+                return;
+            case 23:
+                flag.drawLevelBanner("  7");
+                return;
+            case 24:
+                flag.drawLevelBanner("  8");
+                return;
+            case 25:
+                flag.drawLevelBanner("  15");
+                return;
+            case 26:
+                flag.drawLevelBanner("  9");
+                return;
+            case 27:
+                flag.drawLevelBanner("  17");
+                return;
+            case 28:
+                flag.drawLevelBanner("  10");
+                return;
+            case 29:
+                flag.drawLevelBanner("  19");
+                return;
+            case 30:
+                flag.drawLevelBanner("  11");
+                return;
+            case 31:
+                flag.drawLevel3Intro();
+                return;
+            case 32:
+                flag.drawLevel6Intro();
+                return;
+            case 116:
+                flag.drawLevel4Story();
+                return;
+            // This break leaves the switch, which has the same effect as the returns above because
+            // nothing follows it.
+            case 127:
+                flag.drawAct3Story();
+                break;
+        }
+    }
+
+    // Each check flags a value whose magnitude reaches lastTick + 62; beyond it the carry is 2, else 1.
+    private void checkDeltaW() {
+        // The three branches cover every value, so each call always writes both the flag and the
+        // carry. Example with lastTick = 10, giving a threshold of 72: deltaW = -80 has magnitude
+        // 80, which sets the flag and gives carry 2. A magnitude of exactly 72 sets the flag with
+        // carry 1, and 50 clears the flag with carry 1. Math.abs(Integer.MIN_VALUE) is still
+        // negative, so that value takes the last branch. If lastTick + 62 overflows to a negative
+        // number, every other value takes the first branch.
+        if (Math.abs(deltaW) > lastTick + 62) {
+            alternateFirst = true;
+            carryW = 2;
+        } else if (Math.abs(deltaW) == lastTick + 62) {
+            alternateFirst = true;
+            carryW = 1;
+        } else if (Math.abs(deltaW) < lastTick + 62) {
+            alternateFirst = false;
+            carryW = 1;
+        }
+    }
+
+    /**
+     * This uses the same threshold rule as checkDeltaW, applied to deltaY. It writes
+     * alternateSecond and carryY.
+     */
+    private void checkDeltaY() {
+        if (Math.abs(deltaY) > lastTick + 62) {
+            alternateSecond = true;
+            carryY = 2;
+        } else if (Math.abs(deltaY) == lastTick + 62) {
+            alternateSecond = true;
+            carryY = 1;
+        } else if (Math.abs(deltaY) < lastTick + 62) {
+            alternateSecond = false;
+            carryY = 1;
+        }
+    }
+
+    /**
+     * This uses the same threshold rule, applied to deltaAa. It writes aaTargeted and carryAa, the
+     * pair that updateModeJ and updateModeD also overwrite.
+     */
+    private void checkDeltaAa() {
+        if (Math.abs(deltaAa) > lastTick + 62) {
+            aaTargeted = true;
+            carryAa = 2;
+        } else if (Math.abs(deltaAa) == lastTick + 62) {
+            aaTargeted = true;
+            carryAa = 1;
+        } else if (Math.abs(deltaAa) < lastTick + 62) {
+            aaTargeted = false;
+            carryAa = 1;
+        }
+    }
+
+    /**
+     * This uses the same threshold rule, applied to counter. It writes alternateThird and
+     * centerHoldB, which none of the updateMode methods touch.
+     */
+    private void checkCounter() {
+        if (Math.abs(counter) > lastTick + 62) {
+            alternateThird = true;
+            centerHoldB = 2;
+        } else if (Math.abs(counter) == lastTick + 62) {
+            alternateThird = true;
+            centerHoldB = 1;
+        } else if (Math.abs(counter) < lastTick + 62) {
+            alternateThird = false;
+            centerHoldB = 1;
+        }
+    }
+
+    /**
+     * This uses the same threshold rule, applied to bgOffset. It writes alternateFourth and
+     * bgState, which updateModeH and updateModeD also overwrite.
+     */
+    private void checkBgOffset() {
+        if (Math.abs(bgOffset) > lastTick + 62) {
+            alternateFourth = true;
+            bgState = 2;
+        } else if (Math.abs(bgOffset) == lastTick + 62) {
+            alternateFourth = true;
+            bgState = 1;
+        } else if (Math.abs(bgOffset) < lastTick + 62) {
+            alternateFourth = false;
+            bgState = 1;
+        }
+    }
+
+    /**
+     * This uses the same threshold rule, applied to dirTop. It writes checkModeC and leftHoldB,
+     * which updateModeJ and updateModeD also overwrite.
+     */
+    private void checkDirTop() {
+        if (Math.abs(dirTop) > lastTick + 62) {
+            checkModeC = true;
+            leftHoldB = 2;
+        } else if (Math.abs(dirTop) == lastTick + 62) {
+            checkModeC = true;
+            leftHoldB = 1;
+        } else if (Math.abs(dirTop) < lastTick + 62) {
+            checkModeC = false;
+            leftHoldB = 1;
+        }
+    }
+
+    /**
+     * This applies the threshold rule to two sources chosen by the parity of phase2 and by
+     * choiceJ. It only writes the aaTargeted/carryAa and checkModeC/leftHoldB pairs. Each case
+     * writes each pair once, so the order of the two checks inside a case does not matter.
+     */
+    private void updateModeJ() {
+        // Java's % keeps the sign of phase2, so a negative odd phase2 gives -1. That matches no
+        // case, and the method then changes nothing.
+        switch (phase2 % 2) {
+            case 0:
+                // A choiceJ other than 0 or 1 leaves every flag and carry unchanged.
+                switch (choiceJ) {
+                    case 0:
+                        if (Math.abs(pValue) > lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 2;
+                        } else if (Math.abs(pValue) == lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 1;
+                        } else if (Math.abs(pValue) < lastTick + 62) {
+                            aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        // afOffset drives checkModeC for choiceJ 0 in both parities. Only the
+                        // aaTargeted source differs between them: pValue when phase2 is even and
+                        // lValue when it is odd.
+                        if (Math.abs(afOffset) > lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 2;
+                        } else if (Math.abs(afOffset) == lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 1;
+                        } else if (Math.abs(afOffset) < lastTick + 62) {
+                            checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        break;
+                    case 1:
+                        if (Math.abs(cfOffset) > lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 2;
+                        } else if (Math.abs(cfOffset) == lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 1;
+                        } else if (Math.abs(cfOffset) < lastTick + 62) {
+                            checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        // cuOffset drives aaTargeted for choiceJ 1 in both parities. The
+                        // checkModeC source switches from cfOffset on even phases to cbOffset on
+                        // odd ones.
+                        if (Math.abs(cuOffset) > lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 2;
+                        } else if (Math.abs(cuOffset) == lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 1;
+                        } else if (Math.abs(cuOffset) < lastTick + 62) {
+                            aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        break;
+                }
+                return;
+            case 1:
+                switch (choiceJ) {
+                    case 0:
+                        if (Math.abs(lValue) > lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 2;
+                        } else if (Math.abs(lValue) == lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 1;
+                        } else if (Math.abs(lValue) < lastTick + 62) {
+                            aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        if (Math.abs(afOffset) > lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 2;
+                        } else if (Math.abs(afOffset) == lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 1;
+                        } else if (Math.abs(afOffset) < lastTick + 62) {
+                            checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        break;
+                    case 1:
+                        if (Math.abs(cbOffset) > lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 2;
+                        } else if (Math.abs(cbOffset) == lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 1;
+                        } else if (Math.abs(cbOffset) < lastTick + 62) {
+                            checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        if (Math.abs(cuOffset) > lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 2;
+                        } else if (Math.abs(cuOffset) == lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 1;
+                        } else if (Math.abs(cuOffset) < lastTick + 62) {
+                            aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        break;
+                }
+        }
+    }
+
+    /**
+     * This mirrors updateModeJ, but for the alternateSecond/carryY and alternateFourth/bgState
+     * pairs, selected by choiceH. Negative odd phase2 and choiceH values other than 0 or 1 change
+     * nothing.
+     */
+    private void updateModeH() {
+        switch (phase2 % 2) {
+            case 0:
+                switch (choiceH) {
+                    case 0:
+                        if (Math.abs(lOffset) > lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 2;
+                        } else if (Math.abs(lOffset) == lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 1;
+                        } else if (Math.abs(lOffset) < lastTick + 62) {
+                            alternateSecond = false;
+                            carryY = 1;
+                        }
+                        // bnOffset drives alternateFourth for choiceH 0 in both parities. Only the
+                        // carryY source differs: lOffset when phase2 is even and hOffset when it
+                        // is odd.
+                        if (Math.abs(bnOffset) > lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 2;
+                        } else if (Math.abs(bnOffset) == lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 1;
+                        } else if (Math.abs(bnOffset) < lastTick + 62) {
+                            alternateFourth = false;
+                            bgState = 1;
+                        }
+                        break;
+                    case 1:
+                        if (Math.abs(bOffset) > lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 2;
+                        } else if (Math.abs(bOffset) == lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 1;
+                        } else if (Math.abs(bOffset) < lastTick + 62) {
+                            alternateFourth = false;
+                            bgState = 1;
+                        }
+                        // a0Offset drives alternateSecond for choiceH 1 in both parities. The
+                        // bgState source switches from bOffset on even phases to checkVLimit on
+                        // odd ones.
+                        if (Math.abs(a0Offset) > lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 2;
+                        } else if (Math.abs(a0Offset) == lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 1;
+                        } else if (Math.abs(a0Offset) < lastTick + 62) {
+                            alternateSecond = false;
+                            carryY = 1;
+                        }
+                        break;
+                }
+                return;
+            case 1:
+                switch (choiceH) {
+                    case 0:
+                        if (Math.abs(hOffset) > lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 2;
+                        } else if (Math.abs(hOffset) == lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 1;
+                        } else if (Math.abs(hOffset) < lastTick + 62) {
+                            alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if (Math.abs(bnOffset) > lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 2;
+                        } else if (Math.abs(bnOffset) == lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 1;
+                        } else if (Math.abs(bnOffset) < lastTick + 62) {
+                            alternateFourth = false;
+                            bgState = 1;
+                        }
+                        break;
+                    case 1:
+                        if (Math.abs(checkVLimit) > lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 2;
+                        } else if (Math.abs(checkVLimit) == lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 1;
+                        } else if (Math.abs(checkVLimit) < lastTick + 62) {
+                            alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if (Math.abs(a0Offset) > lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 2;
+                        } else if (Math.abs(a0Offset) == lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 1;
+                        } else if (Math.abs(a0Offset) < lastTick + 62) {
+                            alternateSecond = false;
+                            carryY = 1;
+                        }
+                        break;
+                }
+        }
+    }
+
+    /**
+     * This writes all four shared pairs at once: carryY, bgState, carryAa and leftHoldB. Even
+     * phases select the sources by caseMode (0 to 2) and odd phases by bodyTickCount (1 to 3). Any
+     * other selector value, or a negative odd phase2, leaves everything as it was.
+     */
+    private void updateModeD() {
+        switch (phase2 % 2) {
+            case 0:
+                switch (caseMode) {
+                    case 0:
+                        // caseMode 0 and 1 share lOffset and bnOffset for the Y and background
+                        // pairs. They differ only in the Aa and C sources: cuOffset with aeOffset
+                        // for caseMode 0, and ctOffset with afOffset for caseMode 1.
+                        if (Math.abs(lOffset) > lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 2;
+                        } else if (Math.abs(lOffset) == lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 1;
+                        } else if (Math.abs(lOffset) < lastTick + 62) {
+                            alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if (Math.abs(bnOffset) > lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 2;
+                        } else if (Math.abs(bnOffset) == lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 1;
+                        } else if (Math.abs(bnOffset) < lastTick + 62) {
+                            alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if (Math.abs(cuOffset) > lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 2;
+                        } else if (Math.abs(cuOffset) == lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 1;
+                        } else if (Math.abs(cuOffset) < lastTick + 62) {
+                            aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        if (Math.abs(aeOffset) > lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 2;
+                        } else if (Math.abs(aeOffset) == lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 1;
+                        } else if (Math.abs(aeOffset) < lastTick + 62) {
+                            checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        break;
+                    case 1:
+                        if (Math.abs(lOffset) > lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 2;
+                        } else if (Math.abs(lOffset) == lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 1;
+                        } else if (Math.abs(lOffset) < lastTick + 62) {
+                            alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if (Math.abs(bnOffset) > lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 2;
+                        } else if (Math.abs(bnOffset) == lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 1;
+                        } else if (Math.abs(bnOffset) < lastTick + 62) {
+                            alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if (Math.abs(afOffset) > lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 2;
+                        } else if (Math.abs(afOffset) == lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 1;
+                        } else if (Math.abs(afOffset) < lastTick + 62) {
+                            checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        if (Math.abs(ctOffset) > lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 2;
+                        } else if (Math.abs(ctOffset) == lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 1;
+                        } else if (Math.abs(ctOffset) < lastTick + 62) {
+                            aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        break;
+                    case 2:
+                        // caseMode 2 swaps the Y and background sources to a0Offset and bOffset,
+                        // but keeps caseMode 0's cuOffset and aeOffset.
+                        if (Math.abs(bOffset) > lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 2;
+                        } else if (Math.abs(bOffset) == lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 1;
+                        } else if (Math.abs(bOffset) < lastTick + 62) {
+                            alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if (Math.abs(a0Offset) > lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 2;
+                        } else if (Math.abs(a0Offset) == lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 1;
+                        } else if (Math.abs(a0Offset) < lastTick + 62) {
+                            alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if (Math.abs(cuOffset) > lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 2;
+                        } else if (Math.abs(cuOffset) == lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 1;
+                        } else if (Math.abs(cuOffset) < lastTick + 62) {
+                            aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        if (Math.abs(aeOffset) > lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 2;
+                        } else if (Math.abs(aeOffset) == lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 1;
+                        } else if (Math.abs(aeOffset) < lastTick + 62) {
+                            checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        break;
+                }
+                return;
+            case 1:
+                // bodyTickCount starts at 1 here, so a value of 0 selects no case and leaves all
+                // four pairs unchanged on odd phases.
+                switch (bodyTickCount) {
+                    case 1:
+                        if (Math.abs(hOffset) > lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 2;
+                        } else if (Math.abs(hOffset) == lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 1;
+                        } else if (Math.abs(hOffset) < lastTick + 62) {
+                            alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if (Math.abs(bnOffset) > lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 2;
+                        } else if (Math.abs(bnOffset) == lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 1;
+                        } else if (Math.abs(bnOffset) < lastTick + 62) {
+                            alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if (Math.abs(afOffset) > lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 2;
+                        } else if (Math.abs(afOffset) == lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 1;
+                        } else if (Math.abs(afOffset) < lastTick + 62) {
+                            checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        if (Math.abs(ctOffset) > lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 2;
+                        } else if (Math.abs(ctOffset) == lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 1;
+                        } else if (Math.abs(ctOffset) < lastTick + 62) {
+                            aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        break;
+                    case 2:
+                        // bodyTickCount 2 and 3 both use checkVLimit and a0Offset. Case 2 takes
+                        // cuOffset with aeOffset, and case 3 takes ctOffset with afOffset, the
+                        // same pairing as bodyTickCount 1.
+                        if (Math.abs(checkVLimit) > lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 2;
+                        } else if (Math.abs(checkVLimit) == lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 1;
+                        } else if (Math.abs(checkVLimit) < lastTick + 62) {
+                            alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if (Math.abs(a0Offset) > lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 2;
+                        } else if (Math.abs(a0Offset) == lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 1;
+                        } else if (Math.abs(a0Offset) < lastTick + 62) {
+                            alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if (Math.abs(cuOffset) > lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 2;
+                        } else if (Math.abs(cuOffset) == lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 1;
+                        } else if (Math.abs(cuOffset) < lastTick + 62) {
+                            aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        if (Math.abs(aeOffset) > lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 2;
+                        } else if (Math.abs(aeOffset) == lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 1;
+                        } else if (Math.abs(aeOffset) < lastTick + 62) {
+                            checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        break;
+                    case 3:
+                        if (Math.abs(checkVLimit) > lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 2;
+                        } else if (Math.abs(checkVLimit) == lastTick + 62) {
+                            alternateFourth = true;
+                            bgState = 1;
+                        } else if (Math.abs(checkVLimit) < lastTick + 62) {
+                            alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if (Math.abs(a0Offset) > lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 2;
+                        } else if (Math.abs(a0Offset) == lastTick + 62) {
+                            alternateSecond = true;
+                            carryY = 1;
+                        } else if (Math.abs(a0Offset) < lastTick + 62) {
+                            alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if (Math.abs(afOffset) > lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 2;
+                        } else if (Math.abs(afOffset) == lastTick + 62) {
+                            checkModeC = true;
+                            leftHoldB = 1;
+                        } else if (Math.abs(afOffset) < lastTick + 62) {
+                            checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        if (Math.abs(ctOffset) > lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 2;
+                        } else if (Math.abs(ctOffset) == lastTick + 62) {
+                            aaTargeted = true;
+                            carryAa = 1;
+                        } else if (Math.abs(ctOffset) < lastTick + 62) {
+                            aaTargeted = false;
+                            carryAa = 1;
+                        }
+                }
+        }
+    }
+
+
+
+
+
+    /**
+     * These four flags and aaTargeted and checkModeC are each raised or cleared by comparing one
+     * reading's magnitude against lastTick + 62. A flag a pass does not touch keeps its previous
+     * value; before any write it is false.
+     */
+    boolean alternateFirst;
+
+    int distRowA;
+    int errorD;
+
+    int centerOffset;
+
+    int centerErrorA;
+    int centerErrorB;
+
+    int sampleNine;
+
+    /**
+     * Every comparison reads lastTick + 62 afresh. Near Integer.MAX_VALUE the sum wraps negative:
+     * with lastTick = Integer.MAX_VALUE - 10 the threshold becomes a large negative number, so
+     * every reading counts as above and sets its flag with level 2.
+     */
+    public int lastTick;
+
+     /**
+      * Only the parity of phase2 is used. Even values pick the first reading set and odd values
+      * the second. A negative odd value gives -1 from %, which matches no case, so nothing is
+      * updated.
+      */
+     public int phase2;
+    /**
+     * In updateLevelsI this selects the even-phase case, 0 to 2. Any other value leaves every flag
+     * unchanged.
+     */
+    int choiceBB;
+    /**
+     * In updateLevelsI this selects the odd-phase case, 1 to 3 rather than 0 to 2. A value of 0
+     * updates nothing.
+     */
+    int choiceF;
+    /**
+     * In updateLevelsE this selects the odd-phase case, 1 to 3. A value of 0 updates nothing.
+     */
+    int armTickCount;
+
+    /**
+     * In updateLevelsA this selects the case for both parities, 0 or 1. Any other value updates
+     * nothing.
+     */
+    int bodyStep;
+    /**
+     * In updateLevelsE this selects the even-phase case, 0 to 2. Any other value updates nothing.
+     */
+    int armStep;
+
+    /**
+     * Each level pairs with one flag: carryY with alternateSecond, carryW with alternateFirst,
+     * bgState with alternateFourth, centerHoldB with alternateThird. The
+     * update methods store only 1 or 2, so 0 means none of them has written the level yet.
+     */
+    private int carryY;
+
+    /**
+     * carryAa pairs with aaTargeted and leftHoldB with checkModeC. Level 1 is shared by
+     * "equal" and "below", so only the flag tells those two outcomes apart.
+     */
+    private int carryAa;
+
+
+
+    // Each reading's magnitude is compared with lastTick + 62: above sets the flag with level 2,
+    // equal sets the flag with level 1, below clears the flag with level 1.
+    private void updateLevelsA() {
+        // Only alternateFirst and alternateThird are touched here. Even phases read adPhase or
+        // sampleNine, odd phases read centerErrorA or centerErrorB, and both parities share
+        // centerOffset and centerSpeedA.
+        switch (phase2 % 2) {
+            case 0:
+                switch (bodyStep) {
+                    case 0:
+                        // Example: with lastTick = 8 the threshold is 70, and adPhase = -70 gives
+                        // abs 70, so alternateFirst is set with carryW 1.
+                        // Math.abs(Integer.MIN_VALUE) stays negative, so that reading always
+                        // counts as below and clears the flag.
+                        if (Math.abs(adPhase) > (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=2;}
+                        else if (Math.abs(adPhase) == (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=1;}
+                        else if((Math.abs(adPhase) < (lastTick+62)))
+                        { alternateFirst=false;
+                            carryW=1;}
+
+                        // The three branches cover every ordering of two ints, so each block
+                        // always writes its flag and level. Each block in a case writes a
+                        // different flag, so the blocks can be reordered without changing the
+                        // result.
+                        if (Math.abs(centerOffset) > (lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=2;  }
+
+                        else if (Math.abs(centerOffset) == (lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=1;  }
+                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        {alternateThird=false;
+                            centerHoldB=1;   }
+
+                        break;
+
+                    case 1:
+                        // In this case the roles swap: the third flag follows sampleNine and the
+                        // first follows centerSpeedA.
+                        if (Math.abs(sampleNine) > (lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=2;  }
+                        else if (Math.abs(sampleNine) == (lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=1;  }
+
+                        else if (Math.abs(sampleNine) < (lastTick+62))
+                        {alternateThird=false;
+                            centerHoldB=1;  }
+
+
+                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=2;}
+
+                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=1;}
+
+                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        {alternateFirst=false;
+                            carryW=1;}
+                        break;
+
+                    default:
+                        break;
+                }
+                break;
+
+            case 1:
+                switch (bodyStep) {
+                    case 0:
+                        if (Math.abs(centerErrorA) > (lastTick+62))
+                        {alternateFirst=true;
+                          carryW=2;}
+
+                        else if (Math.abs(centerErrorA) == (lastTick+62))
+                        {alternateFirst = true;
+                          carryW=1;}
+
+                        else if (Math.abs(centerErrorA) < (lastTick+62))
+                        {alternateFirst = false;
+                            carryW=1;       }
+
+                        if (Math.abs(centerOffset) > (lastTick+62))
+                        {   alternateThird = true;
+                            centerHoldB=2;	    }
+
+                        else if (Math.abs(centerOffset) == (lastTick+62))
+                        {   alternateThird = true;
+                            centerHoldB=1;	  }
+
+                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        {alternateThird = false;
+                            centerHoldB=1;	  }
+
+                        break;
+
+                    case 1:
+                        // The odd phase's second step reads centerErrorB for the third flag, where
+                        // the even phase reads sampleNine.
+                        if (Math.abs(centerErrorB) > (lastTick+62))
+                        {alternateThird = true;
+                            centerHoldB=2;      }
+
+                        else if (Math.abs(centerErrorB) == (lastTick+62))
+                        {alternateThird = true;
+                            centerHoldB=1;      }
+
+                        else if (Math.abs(centerErrorB) < (lastTick+62))
+                        {alternateThird = false;
+                            centerHoldB=1;      }
+
+                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=2;}
+
+                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=1;}
+
+                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        {alternateFirst=false;
+                            carryW=1;}
+                        break;
+
+                    default:
+                        break;
+                }
+
+            // The odd case has no break, so control falls into this default. Anything placed here
+            // would also run after every odd-phase update.
+            default:break;
+        }
+
+    }
+
+    /**
+     * This covers alternateFirst, alternateThird, aaTargeted and checkModeC, and leaves
+     * alternateSecond and alternateFourth as they were. The even phase is selected by armStep from
+     * 0; the odd phase is selected by armTickCount from 1.
+     */
+    private void updateLevelsE() {
+        switch (phase2 % 2) {
+            case 0:
+                switch (armStep) {
+                    case 0:
+                        if (Math.abs(adPhase)>(lastTick+62))
+                        {alternateFirst=true;
+                            carryW=2;}
+
+                        else if (Math.abs(adPhase)==(lastTick+62))
+                        {alternateFirst=true;
+                            carryW=1;
+                        }
+
+                        else if (Math.abs(adPhase)<(lastTick+62))
+                        {alternateFirst=false;
+                            carryW=1;}
+
+                        if (Math.abs(centerOffset)> (lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=2;    }
+
+                        else if (Math.abs(centerOffset)== (lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=1;    }
+
+                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        {alternateThird=false;
+                            centerHoldB=1;    }
+
+
+                        // cuOffset, which drives aaTargeted, is always paired with aeOffset, which
+                        // drives checkModeC. The other pairing is ctOffset with afOffset.
+                        if (Math.abs(cuOffset)> (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=2;}
+
+                        else if (Math.abs(cuOffset)== (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=1;}
+
+                        else if (Math.abs(cuOffset)< (lastTick+62))
+                        {aaTargeted=false;
+                            carryAa=1;}
+
+
+                        if (Math.abs(aeOffset)>(lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=2;
+                            }
+
+                        else if (Math.abs(aeOffset) == (lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=1;
+                           }
+
+                        else if (Math.abs(aeOffset) < (lastTick+62))
+                        {checkModeC=false;
+                            leftHoldB=1;
+                            }
+                        break;
+
+                    case 1:
+                        if (Math.abs(adPhase) > (lastTick+62))
+                        {   alternateFirst = true;
+                            carryW=2;}
+
+                        else if (Math.abs(adPhase) == (lastTick+62))
+                        {   alternateFirst = true;
+                            carryW=1;}
+
+                        else if (Math.abs(adPhase) < (lastTick+62))
+                        {alternateFirst = false;
+                            carryW=1;}
+
+                        if (Math.abs(centerOffset)> (lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=2;}
+
+                        else if (Math.abs(centerOffset)== (lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=1;}
+
+                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        {alternateThird=false;
+                            centerHoldB=1;}
+
+                        // This step swaps to the other pair: afOffset for checkModeC and ctOffset
+                        // for aaTargeted.
+                        if (Math.abs(afOffset) > (lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=2;}
+
+                        else if (Math.abs(afOffset) == (lastTick+62))
+                        {checkModeC=true;
+                           leftHoldB=1;}
+
+                        else if (Math.abs(afOffset) < (lastTick+62))
+                        {checkModeC=false;
+                            leftHoldB=1;}
+
+                        if (Math.abs(ctOffset) > (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=2;}
+
+                        else if (Math.abs(ctOffset) == (lastTick+62))
+                        {aaTargeted = true;
+                            carryAa=1;}
+
+                        else if (Math.abs(ctOffset) < (lastTick+62))
+                        {aaTargeted = false;
+                            carryAa=1;}
+
+                        break;
+
+                    case 2:
+                        // The third step moves the first and third flags to centerSpeedA and
+                        // sampleNine and returns to the cuOffset/aeOffset pair.
+                        if (Math.abs(sampleNine) > (lastTick+62))
+                        {alternateThird = true;
+                            centerHoldB=2; }
+
+                        else if (Math.abs(sampleNine) == (lastTick+62))
+                        {alternateThird = true;
+                            centerHoldB=1;}
+
+                        else if (Math.abs(sampleNine) < (lastTick+62))
+                        {alternateThird = false;
+                            centerHoldB=1; }
+
+
+                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=2;}
+
+                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=1;}
+
+                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        {alternateFirst=false;
+                            carryW=1;}
+
+                        if (Math.abs(cuOffset) > (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=2;}
+
+                        else if (Math.abs(cuOffset) == (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=1;}
+
+                        else if (Math.abs(cuOffset) < (lastTick+62))
+                        {aaTargeted=false;
+                            carryAa=1;}
+
+                        if (Math.abs(aeOffset) > (lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=2;}
+
+                        else if (Math.abs(aeOffset) == (lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=1;}
+
+                        else if (Math.abs(aeOffset) < (lastTick+62))
+                        {checkModeC=false;
+                            leftHoldB=1;}
+                        break;
+
+                default:    break;
+                }
+                break;
+
+            case 1:
+                // The case numbers start at 1 here, unlike the 0-based armStep above. A value of 0
+                // or above 3 changes nothing for odd phases.
+                switch (armTickCount) {
+                    case 1:
+                        if (Math.abs(centerErrorA) > (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=2;}
+
+                        else if (Math.abs(centerErrorA) == (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=1;}
+
+                        else if (Math.abs(centerErrorA) < (lastTick+62))
+                        {alternateFirst=false;
+                            carryW=1;}
+
+                        if (Math.abs(centerOffset)> (lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=2;}
+
+                        else if (Math.abs(centerOffset)== (lastTick+62))
+                        {alternateThird=true;
+                           centerHoldB=1;}
+
+                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        {alternateThird=false;
+                            centerHoldB=1;}
+
+                        if (Math.abs(afOffset) > (lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=2; }
+
+                        else if (Math.abs(afOffset) == (lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=1;}
+
+                        else if (Math.abs(afOffset) < (lastTick+62))
+                        {checkModeC=false;
+                            leftHoldB=1;}
+
+                        if (Math.abs(ctOffset) > (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=2;}
+
+                        else if (Math.abs(ctOffset) == (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=1;}
+
+                        else if  (Math.abs(ctOffset) < (lastTick+62))
+                        {aaTargeted=false;
+                            carryAa=1;}
+
+                        break;
+
+                    case 2:
+                        if (Math.abs(centerErrorB)>(lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=2; }
+
+                        else if (Math.abs(centerErrorB) == (lastTick+62))
+                        {alternateThird=true;
+                            centerHoldB=1; ; }
+
+                        else if (Math.abs(centerErrorB) < (lastTick+62))
+                        {alternateThird = false;
+                            centerHoldB=1; }
+
+
+                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=2;}
+
+                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=1;}
+
+                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        {alternateFirst=false;
+                            carryW=1;}
+
+                        if (Math.abs(cuOffset) > (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=2;}
+
+                        else if (Math.abs(cuOffset) == (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=1;}
+
+                        else if (Math.abs(cuOffset) < (lastTick+62))
+                        {aaTargeted= false;
+                            carryAa=1;}
+
+
+                        if (Math.abs(aeOffset) > (lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=2;
+                            }
+
+                        else if (Math.abs(aeOffset) == (lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=1;
+                             }
+
+                        else if (Math.abs(aeOffset) < (lastTick+62))
+                        {checkModeC=false;
+                            leftHoldB=1;
+                            }
+                        break;
+
+                    // Case 3 repeats case 2 for the first and third flags but uses the
+                    // afOffset/ctOffset pair.
+                    case 3:
+                        if (Math.abs(centerErrorB) > (lastTick+62))
+                        {alternateThird= true;
+                            centerHoldB=2; }
+
+                        else if (Math.abs(centerErrorB) == (lastTick+62))
+                        {alternateThird= true;
+                            centerHoldB=1;   }
+
+                        else if (Math.abs(centerErrorB) < (lastTick+62))
+                        {alternateThird= false;
+                            centerHoldB=1;   }
+
+                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=2; }
+
+                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        {alternateFirst=true;
+                            carryW=1;  }
+
+                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        {alternateFirst=false;
+                            carryW=1;  }
+
+
+                        if (Math.abs(afOffset) > (lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=2; }
+
+                        else if (Math.abs(afOffset) == (lastTick+62))
+                        {checkModeC=true;
+                            leftHoldB=1;   }
+
+                        else if (Math.abs(afOffset) < (lastTick+62))
+                        {checkModeC=false;
+                            leftHoldB=1;   }
+
+                        if (Math.abs(ctOffset) > (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=2;   }
+
+                        else if (Math.abs(ctOffset) == (lastTick+62))
+                        {aaTargeted=true;
+                            carryAa=1;   }
+
+                        else if (Math.abs(ctOffset) < (lastTick+62))
+                        {aaTargeted=false;
+                            carryAa=1;    }
+                        break;
+
+                    default: break;
+                }
+
+            // The odd case falls into this default as well, so any code added here would run after
+            // each odd-phase pass.
+            default: break;
+        }
+
+
+    }
+
+    /**
+     * This covers alternateFirst, alternateSecond, alternateThird and alternateFourth, and leaves
+     * aaTargeted and checkModeC as they were. The even phase is selected by choiceBB from 0; the
+     * odd phase is selected by choiceF from 1.
+     */
+    private void updateLevelsI() {
+        switch (phase2 % 2) {
+            case 0:
+                switch (choiceBB) {
+                    case 0:
+                        if (Math.abs(adPhase)>(lastTick+62))
+                        {    alternateFirst=true;
+                            carryW=2;
+                        }
+                        else if (Math.abs(adPhase)==(lastTick+62))
+                        {    alternateFirst=true;
+                            carryW=1;
+                        }
+                        else if (Math.abs(adPhase)<(lastTick+62))
+                        {   alternateFirst=false;
+                            carryW=1;
+                        }
+
+                        if (Math.abs(centerOffset)>(lastTick+62))
+                        {   alternateThird=true;
+                            centerHoldB=2;
+                        }
+                        else if (Math.abs(centerOffset)==(lastTick+62))
+                        {   alternateThird=true;
+                            centerHoldB=1;
+                        }
+                        else if (Math.abs(centerOffset)< (lastTick+62))
+                        {   alternateThird=false;
+                            centerHoldB=1;
+                        }
+
+                        // a0Offset, which drives alternateSecond, is always paired with errorD,
+                        // which drives alternateFourth. The other pairing is distRowA with
+                        // bnOffset.
+                        if (Math.abs(a0Offset)>(lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=2;
+                        }
+                        else if (Math.abs(a0Offset)== (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=1;
+                        }
+                        else if (Math.abs(a0Offset) < (lastTick+62))
+                        {   alternateSecond =false;
+                            carryY=1;
+                        }
+
+                        if (Math.abs(errorD)> (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=2;
+                        }
+                        else if (Math.abs(errorD)== (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=1;
+                        }
+                        else if (Math.abs(errorD)< (lastTick+62))
+                        {   alternateFourth= false;
+                            bgState=1;
+                        }
+                        break;
+
+                    case 1:
+                        if (Math.abs(adPhase)> (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=2;
+                        }
+                        else if (Math.abs(adPhase)== (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=1;
+                        }
+                        else if (Math.abs(adPhase)< (lastTick+62))
+                        {   alternateFirst=false;
+                            carryW=1;
+                        }
+
+                        if (Math.abs(centerOffset)> (lastTick+62))
+                        {   alternateThird=true;
+                            centerHoldB=2;
+                        }
+                        else if (Math.abs(centerOffset)==(lastTick+62))
+                        {   alternateThird=true;
+                            centerHoldB=1;
+                        }
+                        else if (Math.abs(centerOffset)< (lastTick+62))
+                        {   alternateThird= false;
+                            centerHoldB=1;
+                        }
+
+
+                        // This step uses the other pair: bnOffset for alternateFourth and distRowA
+                        // for alternateSecond.
+                        if (Math.abs(bnOffset)> (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=2;
+                        }
+                        else if (Math.abs(bnOffset)== (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=1;
+                        }
+                        else if (Math.abs(bnOffset)< (lastTick+62))
+                        {   alternateFourth=false;
+                            bgState=1;
+                        }
+
+                        if (Math.abs(distRowA)> (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=2;
+                        }
+                        else if (Math.abs(distRowA)== (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=1;
+                        }
+                        else if (Math.abs(distRowA)< (lastTick+62))
+                        {   alternateSecond=false;
+                            carryY=1;
+                        }
+                        break;
+
+                    case 2:
+                        if (Math.abs(sampleNine) > (lastTick+62))
+                        {   alternateThird= true;
+                            centerHoldB=2;
+                        }
+
+                        else if (Math.abs(sampleNine) == (lastTick+62))
+                        {   alternateThird= true;
+                            centerHoldB=1;
+                        }
+
+                        else if (Math.abs(sampleNine) < (lastTick+62))
+                        {   alternateThird= false;
+                            centerHoldB=1;
+                        }
+
+                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=2;
+                        }
+                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=1;
+                        }
+                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        {   alternateFirst=false;
+                            carryW=1;
+                        }
+
+                        if (Math.abs(a0Offset) > (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=2;
+                        }
+                        else if (Math.abs(a0Offset) == (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=1;
+                        }
+                        else if (Math.abs(a0Offset) < (lastTick+62))
+                        {   alternateSecond=false;
+                            carryY=1;
+                        }
+
+                        if (Math.abs(errorD) > (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=2;
+                        }
+                        else if (Math.abs(errorD) == (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=1;
+                        }
+                        else if (Math.abs(errorD) < (lastTick+62))
+                        {   alternateFourth=false;
+                            bgState=1;
+                        }
+                        break;
+
+                    default:    break;
+                }
+                break;
+
+            case 1:
+                // choiceF is 1-based. A value of 0 or above 3 leaves every flag unchanged for odd
+                // phases.
+                switch (choiceF) {
+                    case 1:
+                        if (Math.abs(centerErrorA) > (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=2;
+                        }
+                        else if (Math.abs(centerErrorA) == (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=1;
+                        }
+                        else if (Math.abs(centerErrorA) < (lastTick+62))
+                        {   alternateFirst=false;
+                            carryW=1;
+                        }
+
+
+                        if (Math.abs(centerOffset) > (lastTick+62))
+                        {   alternateThird=true;
+                            centerHoldB=2;
+                        }
+                        else if (Math.abs(centerOffset) == (lastTick+62))
+                        {   alternateThird=true;
+                            centerHoldB=1;
+                        }
+                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        {   alternateThird=false;
+                            centerHoldB=1;
+                        }
+
+                        if (Math.abs(bnOffset)> (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=2;
+                        }
+                        else if (Math.abs(bnOffset)== (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=1;
+                        }
+                        else if (Math.abs(bnOffset)< (lastTick+62))
+                        {   alternateFourth=false;
+                            bgState=1;
+                        }
+
+                        if (Math.abs(distRowA)> (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=2;
+                        }
+                        else if (Math.abs(distRowA)== (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=1;
+                        }
+                        else if (Math.abs(distRowA)< (lastTick+62))
+                        {   alternateSecond=false;
+                            carryY=1;
+                        }
+
+                        break;
+
+                    case 2:
+                        if (Math.abs(centerErrorB) > (lastTick+62))
+                        {   alternateThird=true;
+                            centerHoldB=2;
+                        }
+                        else if (Math.abs(centerErrorB) == (lastTick+62))
+                        {   alternateThird=true;
+                            centerHoldB=1;
+                        }
+                        else if (Math.abs(centerErrorB) < (lastTick+62))
+                        {   alternateThird=false;
+                            centerHoldB=1;
+                        }
+
+                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=2;
+                        }
+                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=1;
+                        }
+                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        {   alternateFirst=false;
+                            carryW=1;
+                        }
+
+                        if (Math.abs(a0Offset) > (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=2;}
+
+                        else if (Math.abs(a0Offset) == (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=1;}
+
+                        else if (Math.abs(a0Offset) < (lastTick+62))
+                        {   alternateSecond=false;
+                            carryY=1;}
+
+
+                        if (Math.abs(errorD) > (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=2;}
+
+                        else if (Math.abs(errorD) == (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=1;}
+
+                        else if (Math.abs(errorD) < (lastTick+62))
+                        {   alternateFourth=false;
+                            bgState=1;}
+                        break;
+
+                    // Case 3 keeps case 2's reads for the first and third flags and switches the
+                    // second and fourth to distRowA and bnOffset.
+                    case 3:
+                        if (Math.abs(centerErrorB) > (lastTick+62))
+                        {   alternateThird=true;
+                            centerHoldB=2;
+                        }
+                        else if (Math.abs(centerErrorB) == (lastTick+62))
+                        {   alternateThird=true;
+                            centerHoldB=1;
+                        }
+                        else if (Math.abs(centerErrorB) < (lastTick+62))
+                        {   alternateThird=false;
+                            centerHoldB=1;
+                        }
+
+                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=2;
+                        }
+                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        {   alternateFirst=true;
+                            carryW=1;
+                        }
+                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        {   alternateFirst=false;
+                            carryW=1;
+                        }
+
+                        if (Math.abs(bnOffset) > (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=2;
+                        }
+                        else if (Math.abs(bnOffset) == (lastTick+62))
+                        {   alternateFourth=true;
+                            bgState=1;
+                        }
+                        else if (Math.abs(bnOffset) < (lastTick+62))
+                        {   alternateFourth=false;
+                            bgState=1;
+                        }
+
+                        if (Math.abs(distRowA) > (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=2;
+                        }
+                        else if (Math.abs(distRowA) == (lastTick+62))
+                        {   alternateSecond=true;
+                            carryY=1;
+                        }
+                        else if (Math.abs(distRowA) < (lastTick+62))
+                        {   alternateSecond=false;
+                            carryY=1;
+                        }
+                        break;
+
+                    default:break;
+                }
+
+            // The odd case reaches this default by falling through, so nothing may be added here
+            // unless it is meant to run after odd-phase updates too.
+            default: break;
+
+        }
+
+    }
+
+
+/**
+ * Holds a set of integer sources and six flag and hold pairs. evaluateLevels sets each pair by
+ * comparing the magnitude of one selected source against lastTick + 62.
+ */
+
+    /**
+     * Each flag is written only together with one hold: alternateFirst with carryW,
+     * alternateSecond with carryY, alternateThird with centerHoldB, alternateFourth with bgState,
+     * aaTargeted with carryAa, and checkModeC with leftHoldB. A true flag with a hold of 1 means
+     * the magnitude equalled the threshold exactly.
+     */
+
+    /**
+     * Only the magnitude of these sources is used, so -80 and 80 evaluate the same. Which source
+     * feeds which pair depends on the parity of phase2 and on choiceBA or choiceC.
+     */
+    int centerSpeedA;
+    int distTargetE;
+    int dirRight;
+    /**
+     * lastTick is read fresh in every comparison. The threshold lastTick + 62 therefore reflects
+     * its value at the moment each block runs.
+     */
+
+    /**
+     * Only the parity of phase2 is read here. The even branch uses choiceBA and the odd branch
+     * uses choiceC.
+     */
+
+    /**
+     * choiceBA is read only when phase2 is even, and choiceC only when it is odd.
+     */
+    int choiceBA;
+    int choiceB;
+    int choiceC;
+    /**
+     * After a matching case has run, each hold is only ever 1 or 2. Before that it keeps Java's
+     * default of 0 and its flag stays false. A hold of 0 therefore means no acting case has
+     * evaluated that pair yet.
+     */
+    private int carryW;
+
+    // Compares the magnitude of each selected offset against lastTick + 62:
+    // above sets the flag and a hold of 2, equal sets the flag and a hold of 1,
+    // below clears the flag and sets a hold of 1.
+    private void evaluateLevels(){
+        // Java's % keeps the sign of the dividend, so a negative odd phase2 gives -1 and matches
+        // neither case; the call then changes none of the twelve flag and hold fields. For
+        // example, phase2 = 7 takes the choiceC table, phase2 = -4 takes the choiceBA table, and
+        // phase2 = -7 does nothing.
+        switch(this.phase2 % 2){
+            case 0:
+                // Only choiceBA values 0 to 5 act. Any other value leaves every flag and hold as
+                // the previous call left it. Even values feed aaTargeted from ctOffset and
+                // checkModeC from dirRight; odd values switch those two pairs to distTargetE and
+                // aeOffset.
+                switch(choiceBA){
+                    case 0:
+                        // The threshold is lastTick + 62 in int arithmetic. For lastTick = 10 it
+                        // is 72: a source of -80 or 80 gives flag true and hold 2, 72 or -72 gives
+                        // true and 1, and 50 gives false and 1. For lastTick = -62 the threshold
+                        // is 0, so only a zero source gets hold 1 and every other source counts as
+                        // above. If lastTick is above 2147483585, the sum wraps negative and every
+                        // source counts as above. Math.abs(Integer.MIN_VALUE) stays negative, so
+                        // that value always counts as below, giving flag false and hold 1.
+                        if(Math.abs(adPhase) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(adPhase) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(adPhase) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        } else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        } else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        } else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        // Each case ends in a break. Without it, control would fall into the next
+                        // case and overwrite all six pairs with that case's sources.
+                        break;
+                    // Differs from case 0 only in the last two pairs: checkModeC reads aeOffset
+                    // and aaTargeted reads distTargetE.
+                    case 1:
+                        if(Math.abs(adPhase) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(adPhase) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(adPhase) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        break;
+                    // Keeps adPhase and centerOffset as in case 0. alternateFourth now reads
+                    // bnOffset and alternateSecond reads distRowA, while ctOffset and dirRight
+                    // still feed the last two pairs.
+                    case 2:
+                        if(Math.abs(adPhase) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(adPhase) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(adPhase) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        break;
+                    // Uses the sources of case 2 with the aeOffset and distTargetE pairing of case
+                    // 1.
+                    case 3:
+                        if(Math.abs(adPhase) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(adPhase) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(adPhase) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        break;
+                    // alternateThird reads sampleNine and alternateFirst reads centerSpeedA. The
+                    // other four pairs use the same sources as case 0.
+                    case 4:
+                        // Here the alternateThird block runs before the alternateFirst block.
+                        // Order inside a case has no effect, because each block reads only its own
+                        // source and lastTick and writes its own flag and hold, which no other
+                        // block touches.
+                        if(Math.abs(sampleNine) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(sampleNine) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(sampleNine) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        break;
+                    // Uses the sources of case 4 with aeOffset feeding checkModeC and distTargetE
+                    // feeding aaTargeted.
+                    case 5:
+                        if(Math.abs(sampleNine) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(sampleNine) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(sampleNine) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        break;
+                }
+                // This break keeps the even branch from falling into case 1, which would
+                // immediately redo all six pairs from the choiceC table.
+                break;
+            case 1:
+                // Only choiceC values 2 to 7 act, a different range from choiceBA. Values 0, 1 and
+                // anything else leave every flag and hold unchanged. The even/odd rule for the
+                // aaTargeted and checkModeC sources is the same as in the choiceBA table.
+                switch(choiceC){
+                    // Same sources as choiceBA case 2, except that centerErrorA feeds
+                    // alternateFirst in place of adPhase.
+                    case 2:
+                        if(Math.abs(centerErrorA) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(centerErrorA) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(centerErrorA) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        break;
+                    // Same sources as choiceBA case 3, except that centerErrorA feeds
+                    // alternateFirst in place of adPhase.
+                    case 3:
+                        if(Math.abs(centerErrorA) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(centerErrorA) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(centerErrorA) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        break;
+                    // Same sources as choiceBA case 4, except that centerErrorB feeds
+                    // alternateThird in place of sampleNine.
+                    case 4:
+                        if(Math.abs(centerErrorB) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(centerErrorB) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(centerErrorB) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        break;
+                    // Same sources as choiceBA case 5, except that centerErrorB feeds
+                    // alternateThird in place of sampleNine.
+                    case 5:
+                        if(Math.abs(centerErrorB) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(centerErrorB) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(centerErrorB) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        break;
+                    // Combines centerErrorB and centerSpeedA with bnOffset, distRowA, ctOffset and
+                    // dirRight, a set no choiceBA case uses.
+                    case 6:
+                        if(Math.abs(centerErrorB) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(centerErrorB) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(centerErrorB) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        break;
+                    // Same as case 6, except that aeOffset and distTargetE feed checkModeC and
+                    // aaTargeted.
+                    case 7:
+                        if(Math.abs(centerErrorB) > (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 2;
+                        }else if(Math.abs(centerErrorB) == (this.lastTick + 62)){
+                            this.alternateThird = true;
+                            centerHoldB = 1;
+                        }else if(Math.abs(centerErrorB) < (this.lastTick + 62)){
+                            this.alternateThird = false;
+                            centerHoldB = 1;
+                        }
+                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 2;
+                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                            this.alternateFirst = true;
+                            carryW = 1;
+                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                            this.alternateFirst = false;
+                            carryW = 1;
+                        }
+                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 2;
+                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                            this.alternateFourth = true;
+                            bgState = 1;
+                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                            this.alternateFourth = false;
+                            bgState = 1;
+                        }
+                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 2;
+                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                            this.alternateSecond = true;
+                            carryY = 1;
+                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                            this.alternateSecond = false;
+                            carryY = 1;
+                        }
+                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 2;
+                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                            this.checkModeC = true;
+                            leftHoldB = 1;
+                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                            this.checkModeC = false;
+                            leftHoldB = 1;
+                        }
+                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 2;
+                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                            this.aaTargeted = true;
+                            carryAa = 1;
+                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                            this.aaTargeted = false;
+                            carryAa = 1;
+                        }
+                        break;
+                }
+                break;
+        }
+
+    }
+
+
+
+
+  public SpriteImage rightArmSprite;
+  static final int GAME_STATE_21 = 21;
+  static final int GAME_STATE_22 = 22;
+  static final int GAME_STATE_23 = 23;
+  int offsetA;
+  int counterMainA;
+  int offsetC;
+  int split1a;
+  int split1b;
+  int split2a;
+  int split2b;
+  int split3a;
+  int split3b;
+  private int indexC;
+  public int cycleCounter;
+  public int currentB;
+  public int downHealth;
+  public int centerThresholdA;
+  public int laneY2;
+  public int downLimit;
+  int spawnMin;
+  int errorF;
+  int moveStep;
+  int delta;
+  int errorE;
+  int[] spanValues;
+  public int introTimer;
+
+  // Draws one frame of the attack strip chosen by lastTick.
+  private void drawAttackLeft(int x, int y, int mode) {
+    // frameSprite is an eight-frame horizontal strip, and a negative source offset of width*k/8
+    // selects frame k. This strip runs while lastTick counts down from -62 to -72.
+    if (lastTick > -62 || lastTick < -72) {
+      return;
+    }
+    // Mode 0 plays frames 0-3, holds frame 7 for four ticks, then plays 6, 5, 4. Mode 1 plays 0-2,
+    // holds 3 for five ticks, then mirrors back to 0.
+    if (mode == 0) {
+      if (lastTick == -62) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -63) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -64) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -65) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick <= -66 && lastTick >= -69) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 7 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -70) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 6 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -71) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 5 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -72) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 4 / 8, 0,
+              frameSprite);
+        return;
+      }
+    } else if (mode == 1) {
+      if (lastTick == -62 || lastTick == -72) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -63 || lastTick == -71) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -64 || lastTick == -70) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick <= -65 && lastTick >= -69) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
+              frameSprite);
+        return;
+      }
+    } else {
+      // Any mode other than 0 or 1 draws nothing.
+      System.out.println("else00000return");
+      return;
+    }
+  }
+
+  private void drawAttackRight(int x, int y, int mode) {
+    // The same timing as the left strip, one tick later: -63 to -73.
+    if (lastTick > -63 || lastTick < -73) {
+      return;
+    }
+    if (mode == 0) {
+      if (lastTick == -63) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -64) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -65) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -66) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick <= -67 && lastTick >= -70) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 7 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -71) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 6 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -72) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 5 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -73) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 4 / 8, 0,
+              frameSprite);
+        return;
+      }
+    } else if (mode == 1) {
+      if (lastTick == -63 || lastTick == -73) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -64 || lastTick == -72) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -65 || lastTick == -71) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick <= -66 && lastTick >= -70) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
+              frameSprite);
+        return;
+      }
+    } else {
+      System.out.println("else1111111return");
+      return;
+    }
+  }
+
+  private void drawAttackCenter(int x, int y, int mode) {
+    // The same timing, two ticks later: -64 to -74. Only the upper bound is checked; below -74 no
+    // branch matches, so nothing is drawn.
+    if (lastTick > -64) {
+      return;
+    }
+    if (mode == 0) {
+      if (lastTick == -64) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -65) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -66) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -67) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick <= -68 && lastTick >= -71) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 7 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -72) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 6 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -73) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 5 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -74) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 4 / 8, 0,
+              frameSprite);
+        return;
+      }
+    } else if (mode == 1) {
+      if (lastTick == -64 || lastTick == -74) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -65 || lastTick == -73) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick == -66 || lastTick == -72) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
+              frameSprite);
+        return;
+      }
+      if (lastTick <= -67 && lastTick >= -71) {
+        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
+              frameSprite);
+        return;
+      }
+    } else {
+      System.out.println("else22222return");
+      return;
+    }
+  }
+
+  // Rolls ten random values and sums the first (count + 1) of them.
+  private int sumHits(int min, int max, int count) {
+    // Ten values are always rolled, even if fewer are summed, so the random sequence advances by
+    // ten per call. count must be at most 9 or the index overflows; a negative count returns 0.
+    // Example: count 2 sums rolls[0..2].
+    int rolls[] = new int[10];
+    int total = 0;
+    for (int n = 0; n < rolls.length; n++) {
+      rolls[n] = canvas.randomInt(min, max);
+    }
+    for (int n = 0; n <= count; n++) {
+      total += rolls[n];
+    }
+    return total;
+  }
+
+  void drawStageText() {
+          int i = 0;
+          // Stages not listed here keep row 0 of animNames, and with it the extra counter line
+          // below.
+          if (stage == 0) {
+              i = 0;
+          } else if (stage == 1) {
+              i = 1;
+          } else if (stage == 4) {
+              i = 2;
+          } else if (stage == 6) {
+              i = 3;
+          } else if (stage == 9) {
+              i = 4;
+          } else if (stage == 10) {
+              i = 5;
+          } else if (stage == 12) {
+              i = 6;
+          } else if (stage == 13) {
+              i = 7;
+          } else if (stage == 15) {
+              i = 8;
+          } else if (stage == 17) {
+              i = 9;
+          } else if (stage == 19) {
+              i = 10;
+          }
+          graphics.setFont(Fonts.smallFont);
+          canvas.drawSprite(0, 0, pageSprite.getWidth(), pageSprite.getHeight(), 0, 0, pageSprite);
+          // The clip keeps the text lines inside the page panel. It is reset to the full screen
+          // before the footer is drawn outside it.
+          graphics.setClip(26, 52, 125, 130);
+          for (int line = 0; line < animNames[i].length; line++) {
+              canvas.drawOutlinedText(animNames[i][line], 40, 60 + line * 18, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
+          }
+          if (i == 0) {
+              // 60 + 54 is the fourth 18 px line slot, so row 0 should hold at most three lines.
+              canvas.drawOutlinedText("已接住" + controller.missCount + "次魔波。", 40, 60 + 54, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
+          }
+          graphics.setClip(0, 0, width, height);
+          canvas.drawOutlinedText("按5键返回", Screen.halfWidth, Screen.height - 25, 0xffffff, 0xdf4e08, Graphics.HCENTER | Graphics.BOTTOM);
+      }
+  
+  public void updateIntro() {
+      // This only runs while introTimer is at most 20. Starting from 0 that is 21 frames; after
+      // that the timer stops advancing because the increment sits inside this block.
+      if (introTimer <= 20) {
+          if (introTimer++ == 100) {
+              introTimer = 21;
+          }
+          // Phases pair up on one row each: 0 and 1 on axisX, 2 and 3 on axisY, 4 and 5 on axisZ.
+          // Any other phase draws no gauge.
+          if (phase == 0) {
+              drawGauge(centerLimitA, axisX, 0);
+          }
+          if (phase == 1) {
+              drawGauge(centerThresholdA, axisX, 1);
+          }
+          if (phase == 2) {
+              drawGauge(currentB, axisY, 2);
+
+          }
+          if (phase == 3) {
+              drawGauge(laneY2, axisY, 3);
+
+          }
+          if (phase == 4) {
+              drawGauge(downHealth, axisZ, 4);
+
+          }
+          if (phase == 5) {
+              drawGauge(downLimit, axisZ, 5);
+          }
+      }
+
+  }
+
+  private void drawCursor(int x, int y) {
+    // Offset -width/2 picks the right half of the two-frame cursor strip, centred vertically on
+    // the bottom edge of guardSprite.
+    canvas.drawSprite(x, y + guardSprite.getHeight() - cursorSprite.getHeight() / 2, cursorSprite.getWidth() / 2,
+          cursorSprite.getHeight(), -cursorSprite.getWidth() / 2, 0, cursorSprite);
+  }
+
+  // -99 marks a lane that has not been hit yet.
+  private void markHits() {
+    // When either counter of a pair reaches its max on load step 9, both positions of that pair
+    // are recorded once. The pair is never overwritten after that.
+    if (counters[0] >= barMaxD || counters[1] >= barMaxD) {
+      if (loadStep == 9) {
+        if (markedLines[0] == -99 && markedLines[1] == -99) {
+          markedLines[0] = centerLimitA;
+          markedLines[1] = centerThresholdA;
+        }
+      }
+    }
+    if (counters[2] >= barMaxE || counters[3] >= barMaxE) {
+      if (loadStep == 9) {
+        if (markedLines[2] == -99 && markedLines[3] == -99) {
+          markedLines[2] = currentB;
+          markedLines[3] = laneY2;
+        }
+      }
+    }
+    if (counters[4] >= barMaxF || counters[5] >= barMaxF) {
+      if (loadStep == 9) {
+        if (markedLines[4] == -99 && markedLines[5] == -99) {
+          markedLines[4] = downHealth;
+          markedLines[5] = downLimit;
+        }
+      }
+    }
+    // axisValues must be at least as long as markedLines, since it is indexed with the same i.
+    for (int i = 0; i < markedLines.length; i++) {
+      if (markedLines[i] != -99) {
+        // Offset 0 picks the left half of the two-frame cursor strip, centred vertically on the
+        // bottom edge of the board.
+        canvas.drawSprite(markedLines[i], axisValues[i] + board.getHeight() - cursorSprite.getHeight() / 2,
+              cursorSprite.getWidth() / 2, cursorSprite.getHeight(), 0, 0, cursorSprite);
+      }
+    }
+
+  }
+
+  public void updateGame() {
+      // This does not return. The rest of the frame still runs after the state is set to 8.
+      if (battle.gauge <= 0) {
+          gameState = 8;
+          flag.active = false;
+      }
+
+      // While flushOnDraw is set, loadStep, blinkCounter, lastTick and cycleCounter all stay
+      // frozen, but the offsets below are still recomputed.
+      if (!flushOnDraw) {
+        // Post-increment means loadStep is 101 for one frame before wrapping to 11. After that it
+        // cycles through 11..100, so the loadStep == 9 test in markHits can only pass during the
+        // first climb.
+        if (loadStep++ == 100) {
+            loadStep = 11;
+        }
+
+        if (++blinkCounter == 2) {
+            blinkCounter = 0;
+        }
+
+        // lastTick keeps falling below zero while cycleCounter counts the tail. Starting from
+        // cycleCounter 0, it reaches 77 when lastTick is -76 and is then reloaded from
+        // currentPosition. This keeps the attack windows (-62 to -74) inside every cycle.
+        lastTick--;
+        if (lastTick <= 0) {
+            cycleCounter++;
+            if (cycleCounter == 77) {
+                cycleCounter = 0;
+            lastTick = currentPosition;
+            }
+        }
+      }
+
+      // These six values are forced back to 1 every frame before generate(). Any value the row
+      // updaters copy between them lasts only until the next frame.
+      carryW = 1;
+      centerHoldB = 1;
+      carryY = 1;
+      bgState = 1;
+      carryAa = 1;
+      leftHoldB = 1;
+      generate();
+      // Each lane value is measured against the one-third and two-thirds screen lines, shifted by
+      // half a sixth of the board. Example: board 120, screen 240, centerLimitA 50 gives 50 + 10 -
+      // 80 = -20. The row updaters only look at the sign.
+      adPhase = centerLimitA + board.getWidth() / 12 - Screen.width / 3;
+      centerErrorA = centerLimitA + board.getWidth() / 12 - Screen.width * 2 / 3;
+      sampleNine = centerThresholdA + board.getWidth() / 12 - Screen.width / 3;
+      centerErrorB = centerThresholdA + board.getWidth() / 12 - Screen.width * 2 / 3;
+      lOffset = currentB + board.getWidth() / 12 - Screen.width / 3;
+      hOffset = currentB + board.getWidth() / 12 - Screen.width * 2 / 3;
+      bOffset = laneY2 + board.getWidth() / 12 - Screen.width / 3;
+      checkVLimit = laneY2 + board.getWidth() / 12 - Screen.width * 2 / 3;
+      pValue = downHealth + board.getWidth() / 12 - Screen.width / 3;
+      lValue = downHealth + board.getWidth() / 12 - Screen.width * 2 / 3;
+      cfOffset = downLimit + board.getWidth() / 12 - Screen.width / 3;
+      cbOffset = downLimit + board.getWidth() / 12 - Screen.width * 2 / 3;
+      centerSpeedA = centerLimitA - offsetA;
+      centerOffset = centerThresholdA - offsetA;
+      a0Offset = currentB - offsetA;
+      bnOffset = laneY2 - offsetA;
+      cuOffset = downHealth - offsetA;
+      afOffset = downLimit - offsetA;
+      distRowA = currentB - counterMainA;
+      errorD = laneY2 - counterMainA;
+      ctOffset = downHealth - counterMainA;
+      aeOffset = downLimit - counterMainA;
+      distTargetE = downHealth - offsetC;
+      dirRight = downLimit - offsetC;
+      deltaW = centerLimitA - split1a;
+      counter = centerThresholdA - split1b;
+      deltaY = currentB - split2a;
+      bgOffset = laneY2 - split2b;
+      deltaAa = downHealth - split3a;
+      dirTop = downLimit - split3b;
+
+      // Case 0 never flushes. In every other case the flush must come before the frame step, so
+      // the step draws onto the flushed frame.
+      switch (animChoice) {
+          default:
+              break;
+          case 0:
+              updateAllLimbs();
+              break;
+          case 1:
+              updateModeJ();
+              if (flushOnDraw) {
+                  clearCarries();
+              }
+              stepHeadFrame();
+              break;
+          case 2:
+              updateModeH();
+              if (flushOnDraw) {
+                  clearCarries();
+              }
+              drawHeadFrame();
+              break;
+          case 3:
+              updateModeD();
+              if (flushOnDraw) {
+                  clearCarries();
+              }
+              stepBodyFrame();
+              break;
+          case 4:
+              updateLevelsA();
+              if (flushOnDraw) {
+                  clearCarries();
+              }
+              drawBodyFrame();
+              break;
+          case 5:
+              updateLevelsE();
+              if (flushOnDraw) {
+                  clearCarries();
+              }
+              stepArmFrame();
+              break;
+          case 6:
+              updateLevelsI();
+              if (flushOnDraw) {
+                  clearCarries();
+              }
+              stepKickFrame();
+              break;
+          case 7:
+              evaluateLevels();
+              if (flushOnDraw) {
+                  clearCarries();
+              }
+              drawKickFrame();
+              break;
+      }
+      return;
+  }
+
+  private void drawGauge(int x, int y, int index) {
+      graphics.setColor(255, 255, 255);
+      // The outline is 24 px wide. The fill starts one pixel lower and shrinks as the counter
+      // rises toward its max.
+      graphics.drawRect(x, y - 4, 24, 4);
+      graphics.setColor(255, 255, 255);
+      if (index == 0 || index == 1) {
+          // 24 / barMax is integer division, so each unit is a whole number of pixels and barMax
+          // must not be 0. Example: barMaxD 8 and counter 2 give (8 - 2) * 3 = 18 px; barMaxD 5
+          // fills at most 20 of the 24 px.
+          graphics.fillRect(x, y - 3, (barMaxD - counters[index]) * (24 / barMaxD), 3);
+      }
+
+      if (index == 2 || index == 3) {
+          graphics.fillRect(x, y - 3, (barMaxE - counters[index]) * (24 / barMaxE), 3);
+      }
+
+      if (index == 4 || index == 5) {
+          graphics.fillRect(x, y - 3, (barMaxF - counters[index]) * (24 / barMaxF), 3);
+      }
+  }
+  
+  private void updateLongRow(int row) {
+      // Rows other than 0 and 1 update nothing this frame.
+      switch (row) {
+          default:
+              break;
+
+          case 0:
+              updateRowZero();
+              break;
+
+          case 1:
+              updateRowOne();
+              break;
+      }
+  }
+
+  private void updateRowZero() {
+      if (!aaTargeted) {
+          // The schedule index advances when the elapsed ticks exactly equal the next entry. A
+          // tick that is skipped leaves the index stuck there. downSchedule needs an entry past
+          // the last one reached.
+          if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+              downIndex++;
+              // This gives one of 0, 2, 4 or 6. The combo roll below gives the odd values 1, 3, 5
+              // or 7.
+              downMode = canvas.randomInt(0, 99) % 4 * 2;
+          }
+          // Later checks override earlier ones: the edge and closeness limits override the random
+          // pick, and attacking overrides everything.
+          if (downHealth <= 0) {
+              downMode = 2;
+          }
+          if (downLimit >= Screen.width - board.getWidth() / 6) {
+              actionAa = 1;
+          }
+          // The two values are closer than a sixth of the board, so they are pushed apart.
+          if (downHealth + board.getWidth() / 6 >= downLimit) {
+              downMode = 0;
+              actionAa = 3;
+          }
+      } else if (aaTargeted) {
+          // Row zero steers by pValue here and afOffset below. Row one steers by cuOffset and
+          // cfOffset. When the value is exactly 0, the previous mode is kept.
+          if (pValue < 0) {
+              downMode = 2;
+          }
+          if (pValue > 0) {
+              downMode = 0;
+          }
+          if (downHealth + board.getWidth() / 6 >= downLimit) {
+              actionAa = 3;
+              leftHoldB = carryAa;
+          }
+          if (attacking) {
+              downMode = 6;
+              actionAa = 5;
+          }
+      }
+      // drawLegs is called twice per frame, first with the downMode value and then with the
+      // actionAa value.
+      drawLegs(axisZ, downMode);
+      if (!checkModeC) {
+          if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+              comboIndex++;
+              actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+          }
+          if (downHealth <= 0) {
+              downMode = 2;
+          }
+          if (downLimit >= Screen.width - board.getWidth() / 6) {
+              actionAa = 1;
+          }
+          if (downHealth + board.getWidth() / 6 >= downLimit) {
+              downMode = 0;
+              actionAa = 3;
+          }
+      } else if (checkModeC) {
+          if (afOffset < 0) {
+              actionAa = 3;
+          }
+          if (afOffset > 0) {
+              actionAa = 1;
+          }
+          if (downHealth + board.getWidth() / 6 >= downLimit) {
+              downMode = 0;
+              carryAa = leftHoldB;
+          }
+          if (attacking) {
+              downMode = 6;
+              actionAa = 5;
+          }
+      }
+      // The other limbs are updated after both leg calls, so they see this frame's values.
+      drawLegs(axisZ, actionAa);
+      updateLeftArm();
+      updateRightArm();
+      return;
+  }
+
+  private void updateRowOne() {
+      if (!aaTargeted) {
+          if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+              downIndex++;
+              downMode = canvas.randomInt(0, 99) % 4 * 2;
+          }
+          if (downHealth <= 0) {
+              downMode = 2;
+          }
+          if (downLimit >= Screen.width - board.getWidth() / 6) {
+              actionAa = 1;
+          }
+          if (downHealth + board.getWidth() / 6 >= downLimit) {
+              downMode = 0;
+              actionAa = 3;
+          }
+      } else if (aaTargeted) {
+          if (cuOffset < 0) {
+              downMode = 2;
+          }
+          if (cuOffset > 0) {
+              downMode = 0;
+          }
+          if (downHealth + board.getWidth() / 6 >= downLimit) {
+              actionAa = 3;
+              leftHoldB = carryAa;
+          }
+          if (attacking) {
+              downMode = 6;
+              actionAa = 5;
+          }
+      }
+      drawLegs(axisZ, downMode);
+      if (!checkModeC) {
+          if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+              comboIndex++;
+              actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+          }
+          if (downHealth <= 0) {
+              downMode = 2;
+          }
+          if (downLimit >= Screen.width - board.getWidth() / 6) {
+              actionAa = 1;
+          }
+          if (downHealth + board.getWidth() / 6 >= downLimit) {
+              downMode = 0;
+              actionAa = 3;
+          }
+      } else if (checkModeC) {
+          if (cfOffset < 0) {
+              actionAa = 3;
+          }
+          if (cfOffset > 0) {
+              actionAa = 1;
+          }
+          if (downHealth + board.getWidth() / 6 >= downLimit) {
+              downMode = 0;
+              carryAa = leftHoldB;
+          }
+          if (attacking) {
+              downMode = 6;
+              actionAa = 5;
+          }
+      }
+      drawLegs(axisZ, actionAa);
+      updateLeftArm();
+      updateRightArm();
+      return;
+  }
+
+  private void updateRowSwitch(int row) {
+      // Rows other than 0 and 1 update nothing this frame.
+      switch (row) {
+          default:
+              break;
+
+          case 0:
+              updateUpperRow();
+              break;
+
+          case 1:
+              updateUpperRowAlt();
+              break;
+      }
+  }
+
+  private void updateUpperRow() {
+      if (!alternateSecond) {
+          // This is the same scheme as the lower rows, applied to currentB and laneY2 with eventsB
+          // and eventsE. Here the right arm is drawn and the left arm and legs follow.
+          if ((currentPosition - lastTick) == eventsB[indexA]) {
+              indexA++;
+              modeC = canvas.randomInt(0, 99) % 4 * 2;
+          }
+          if (currentB <= 0) {
+              modeC = 2;
+          }
+          if (laneY2 >= Screen.width - board.getWidth() / 6) {
+              actionMainA = 1;
+          }
+          if (currentB + board.getWidth() / 6 >= laneY2) {
+              modeC = 0;
+              actionMainA = 3;
+          }
+      } else if (alternateSecond) {
+          // updateUpperRow steers by lOffset and bnOffset. updateUpperRowAlt uses a0Offset and
+          // bOffset.
+          if (lOffset < 0) {
+              modeC = 2;
+          }
+          if (lOffset > 0) {
+              modeC = 0;
+          }
+          if (currentB + board.getWidth() / 6 >= laneY2) {
+              actionMainA = 3;
+              bgState = carryY;
+          }
+          if (attacking) {
+              modeC = 6;
+              actionMainA = 5;
+          }
+      }
+      drawRightArm(axisY, modeC);
+      if (!alternateFourth) {
+          if ((currentPosition - lastTick) == eventsE[indexC]) {
+              indexC++;
+              actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+          }
+          if (currentB <= 0) {
+              modeC = 2;
+          }
+          if (laneY2 >= Screen.width - board.getWidth() / 6) {
+              actionMainA = 1;
+          }
+          if (currentB + board.getWidth() / 6 >= laneY2) {
+              modeC = 0;
+              actionMainA = 3;
+          }
+      } else if (alternateFourth) {
+          if (bnOffset < 0) {
+              actionMainA = 3;
+          }
+          if (bnOffset > 0) {
+              actionMainA = 1;
+          }
+          if (currentB + board.getWidth() / 6 >= laneY2) {
+              modeC = 0;
+              carryY = bgState;
+          }
+          if (attacking) {
+              modeC = 6;
+              actionMainA = 5;
+          }
+      }
+      drawRightArm(axisY, actionMainA);
+      updateLeftArm();
+      updateLegs();
+      return;
+  }
+
+  private void updateUpperRowAlt() {
+      if (!alternateSecond) {
+          if ((currentPosition - lastTick) == eventsB[indexA]) {
+              indexA++;
+              modeC = canvas.randomInt(0, 99) % 4 * 2;
+          }
+          if (currentB <= 0) {
+              modeC = 2;
+          }
+          if (laneY2 >= Screen.width - board.getWidth() / 6) {
+              actionMainA = 1;
+          }
+          if (currentB + board.getWidth() / 6 >= laneY2) {
+              modeC = 0;
+              actionMainA = 3;
+          }
+      } else if (alternateSecond) {
+          if (a0Offset < 0) {
+              modeC = 2;
+          }
+          if (a0Offset > 0) {
+              modeC = 0;
+          }
+          if (currentB + board.getWidth() / 6 >= laneY2) {
+              actionMainA = 3;
+              bgState = carryY;
+          }
+          if (attacking) {
+              modeC = 6;
+              actionMainA = 5;
+          }
+      }
+      drawRightArm(axisY, modeC);
+      if (!alternateFourth) {
+          if ((currentPosition - lastTick) == eventsE[indexC]) {
+              indexC++;
+              actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+          }
+          if (currentB <= 0) {
+              modeC = 2;
+          }
+          if (laneY2 >= Screen.width - board.getWidth() / 6) {
+              actionMainA = 1;
+          }
+          if (currentB + board.getWidth() / 6 >= laneY2) {
+              modeC = 0;
+              actionMainA = 3;
+          }
+      } else if (alternateFourth) {
+          if (bOffset < 0) {
+              actionMainA = 3;
+          }
+          if (bOffset > 0) {
+              actionMainA = 1;
+          }
+          if (currentB + board.getWidth() / 6 >= laneY2) {
+              modeC = 0;
+              carryY = bgState;
+          }
+          if (attacking) {
+              modeC = 6;
+              actionMainA = 5;
+          }
+      }
+      drawRightArm(axisY, actionMainA);
+      updateLeftArm();
+      updateLegs();
+      return;
+  }
+
+  private void updateSubState(int state) {
+      // States other than 0, 1 and 2 update nothing this frame.
+      switch (state) {
+          default:
+              break;
+
+          case 0:
+              updateFrameA();
+              break;
+
+          case 1:
+              updateFrameB();
+              break;
+
+          case 2:
+              updateFrameC();
+              break;
+      }
+  }
+  
+
+
+
+	static final int STATE_FLASH = 22;
+
+	// Each figure takes a scripted pose when its next timing comes up, or follows its direction while active.
+	private void updateFrameA() {
+		if (!alternateSecond) {
+			// Exact equality, not >=, so a scripted pose change fires only on the tick whose
+			// distance from lastTick matches the entry. If the difference passes an entry without
+			// equaling it, the step does not advance. The step grows only here, so the array needs
+			// an entry for every step reached; reading past its end throws
+			// ArrayIndexOutOfBoundsException.
+			if (currentPosition - this.lastTick == eventsB[indexA]) {
+				indexA++;
+				// For a draw in 0..99 this picks 0, 2, 4 or 6. A draw of 37 gives 37 % 4 = 1,
+				// times 2 = 2. Every path in this class leaves primary poses even.
+				modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			// These checks run after the scripted pose and overwrite it. The overlap check comes
+			// last, so it wins over both edge checks. At x <= 0 the near figure is held at pose 2.
+			if (this.currentB <= 0) {
+				modeC = 2;
+			}
+			// The far-edge limit is width minus a sixth of the board width. With width 240 and a
+			// board 120 wide the limit is 220, so a far x of 220 or more forces pose 1.
+			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+				actionMainA = 1;
+			}
+			// The pair counts as overlapping when the near x plus a sixth of the board reaches the
+			// far x. With a board 120 wide and a near x of 100 the sum is 120, so a far x of 120
+			// or less sets poses 0 and 3.
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				modeC = 0;
+				actionMainA = 3;
+			}
+		} else if (alternateSecond) {
+			// A direction of zero matches neither test, and the pose keeps last frame's value.
+			if (lOffset < 0) {
+				modeC = 2;
+			}
+			if (lOffset > 0) {
+				modeC = 0;
+			}
+			// While the pair overlaps, the primary takes the secondary's mark here. The secondary
+			// block below copies the primary's mark back, so both end with the same value.
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				actionMainA = 3;
+				bgState = this.carryY;
+			}
+			// Finished is checked last, so poses 6 and 5 override the direction and overlap poses.
+			// Only an active figure reacts to it; an inactive one keeps its scripted or edge pose.
+			if (this.attacking) {
+				modeC = 6;
+				actionMainA = 5;
+			}
+		}
+		// The primary arm is drawn before the secondary block runs. Any primary pose that block
+		// sets shows only on the next frame.
+		drawRightArm(this.axisY, modeC);
+		// This block runs after the primary one. It can overwrite the secondary pose set above,
+		// but not the primary pose already drawn.
+		if (!alternateFourth) {
+			if (currentPosition - this.lastTick == eventsE[indexC]) {
+				indexC++;
+				// Adding 1 keeps secondary poses odd: 1, 3, 5 or 7. The same draw of 37 gives 3.
+				actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			// A primary pose set here is not drawn until the next frame, because the primary arm
+			// was drawn above.
+			if (this.currentB <= 0) {
+				modeC = 2;
+			}
+			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+				actionMainA = 1;
+			}
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				modeC = 0;
+				actionMainA = 3;
+			}
+		} else if (alternateFourth) {
+			if (bnOffset < 0) {
+				actionMainA = 3;
+			}
+			if (bnOffset > 0) {
+				actionMainA = 1;
+			}
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				// The secondary takes the primary's mark here. The primary side already took the
+				// secondary's mark earlier in the frame when it was active.
+				modeC = 0;
+				this.carryY = this.bgState;
+			}
+			// The same finished override as the primary block. It sets both poses again, so
+			// whichever block runs last decides the secondary pose drawn below.
+			if (this.attacking) {
+				modeC = 6;
+				actionMainA = 5;
+			}
+		}
+		drawRightArm(this.axisY, actionMainA);
+		if (!this.aaTargeted) {
+			if (currentPosition - this.lastTick == downSchedule[this.downIndex]) {
+				this.downIndex++;
+				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.aaTargeted) {
+			if (this.cuOffset < 0) {
+				downMode = 2;
+			}
+			if (this.cuOffset > 0) {
+				downMode = 0;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				actionAa = 3;
+				leftHoldB = this.carryAa;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		// Left figures draw with axisZ, right figures with axisY, and center figures with
+		// axisX.
+		drawLegs(this.axisZ, downMode);
+		if (!this.checkModeC) {
+			if (currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+				this.comboIndex++;
+				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.checkModeC) {
+			if (this.aeOffset < 0) {
+				actionAa = 3;
+			}
+			if (this.aeOffset > 0) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				carryAa = this.leftHoldB;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, actionAa);
+		// updateLeftArm runs only after all four left and right draws.
+		updateLeftArm();
+	}
+
+	/**
+	 * The same rules as updateFrameA, except that the active left figures steer by
+	 * ctOffset and afOffset instead of the Dir fields.
+	 */
+	private void updateFrameB() {
+		if (!alternateSecond) {
+			if (currentPosition - this.lastTick == eventsB[indexA]) {
+				indexA++;
+				modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.currentB <= 0) {
+				modeC = 2;
+			}
+			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+				actionMainA = 1;
+			}
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				modeC = 0;
+				actionMainA = 3;
+			}
+
+		} else if (alternateSecond) {
+			if (lOffset < 0) {
+				modeC = 2;
+			}
+			if (lOffset > 0) {
+				modeC = 0;
+			}
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				actionMainA = 3;
+				bgState = this.carryY;
+			}
+			if (this.attacking) {
+				modeC = 6;
+				actionMainA = 5;
+			}
+		}
+		drawRightArm(this.axisY, modeC);
+		if (!alternateFourth) {
+			if (currentPosition - this.lastTick == eventsE[indexC]) {
+				indexC++;
+				actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.currentB <= 0) {
+				modeC = 2;
+			}
+			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+				actionMainA = 1;
+			}
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				modeC = 0;
+				actionMainA = 3;
+			}
+		} else if (alternateFourth) {
+			if (bnOffset < 0) {
+				actionMainA = 3;
+			}
+			if (bnOffset > 0) {
+				actionMainA = 1;
+			}
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				modeC = 0;
+				carryY = this.bgState;
+			}
+			if (this.attacking) {
+				modeC = 6;
+				actionMainA = 5;
+			}
+		}
+		drawRightArm(this.axisY, actionMainA);
+		if (!this.aaTargeted) {
+			if (currentPosition - this.lastTick == downSchedule[downIndex]) {
+				downIndex++;
+				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (aaTargeted) {
+			// AltDir here, where updateFrameA reads cuOffset. Code that sets direction must
+			// update the field that the active frame variant reads.
+			if (ctOffset < 0) {
+				downMode = 2;
+			}
+			if (ctOffset > 0) {
+				downMode = 0;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				actionAa = 3;
+				leftHoldB = this.carryAa;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, downMode);
+		if (!this.checkModeC) {
+			if (currentPosition - this.lastTick == comboTimings[this.comboIndex]) {
+				this.comboIndex++;
+				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.checkModeC) {
+			if (this.afOffset < 0) {
+				actionAa = 3;
+			}
+			if (this.afOffset > 0) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				carryAa = this.leftHoldB;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, actionAa);
+		updateLeftArm();
+	}
+
+	/**
+	 * The same rules as updateFrameA, except that the active right figures steer by their AltDir
+	 * fields. The left figures still follow Dir.
+	 */
+	private void updateFrameC() {
+		if (!alternateSecond) {
+			if (currentPosition - this.lastTick == eventsB[indexA]) {
+				indexA++;
+				modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.currentB <= 0) {
+				modeC = 2;
+			}
+			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+				actionMainA = 1;
+			}
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				modeC = 0;
+				actionMainA = 3;
+			}
+		} else if (alternateSecond) {
+			// AltDir here, where updateFrameA and updateFrameB read lOffset.
+			if (a0Offset < 0) {
+				modeC = 2;
+			}
+			if (a0Offset > 0) {
+				modeC = 0;
+			}
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				actionMainA = 3;
+				bgState = this.carryY;
+			}
+			if (this.attacking) {
+				modeC = 6;
+				actionMainA = 5;
+			}
+		}
+		drawRightArm(this.axisY, modeC);
+		if (!alternateFourth) {
+			if (currentPosition - this.lastTick == eventsE[indexC]) {
+				indexC++;
+				actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.currentB <= 0) {
+				modeC = 2;
+			}
+			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+				actionMainA = 1;
+			}
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				modeC = 0;
+				actionMainA = 3;
+			}
+		} else if (alternateFourth) {
+			if (bOffset < 0) {
+				actionMainA = 3;
+			}
+			if (bOffset > 0) {
+				actionMainA = 1;
+			}
+			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+				modeC = 0;
+				carryY = this.bgState;
+			}
+			if (this.attacking) {
+				modeC = 6;
+				actionMainA = 5;
+			}
+		}
+		drawRightArm(this.axisY, actionMainA);
+		if (!this.aaTargeted) {
+			if (currentPosition - this.lastTick == downSchedule[this.downIndex]) {
+				this.downIndex++;
+				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.aaTargeted) {
+			if (cuOffset < 0) {
+				downMode = 2;
+			}
+			if (cuOffset > 0) {
+				downMode = 0;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				actionAa = 3;
+				leftHoldB = this.carryAa;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, downMode);
+		if (!this.checkModeC) {
+			if (currentPosition - this.lastTick == comboTimings[this.comboIndex]) {
+				this.comboIndex++;
+				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.checkModeC) {
+			if (this.aeOffset < 0) {
+				actionAa = 3;
+			}
+			if (this.aeOffset > 0) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				carryAa = this.leftHoldB;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, actionAa);
+		updateLeftArm();
+	}
+
+	/**
+	 * Only 0 and 1 select a center frame. Any other index updates and draws nothing on this call.
+	 */
+	private void dispatchFirst(int index) {
+		switch (index) {
+			case 0:
+				updateCenterFrameA();
+				break;
+			case 1:
+				updateCenterFrameB();
+				break;
+			default:
+				break;
+		}
+	}
+
+	/**
+	 * Poses and draws the center pair, steering by the Dir fields, then calls updateLegs and
+	 * updateRightArm in that order.
+	 */
+	private void updateCenterFrameA() {
+		if (!alternateFirst) {
+			if (currentPosition - this.lastTick == centerPathA[indexA2]) {
+				indexA2++;
+				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.centerLimitA <= 0) {
+				centerPowerA = 2;
+			}
+			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				actionSideA = 3;
+			}
+		} else if (alternateFirst) {
+			if (adPhase < 0) {
+				centerPowerA = 2;
+			}
+			if (adPhase > 0) {
+				centerPowerA = 0;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				actionSideA = 3;
+				centerHoldB = this.carryW;
+			}
+			if (this.attacking) {
+				centerPowerA = 6;
+				actionSideA = 5;
+			}
+		}
+		drawLeftArm(this.axisX, centerPowerA);
+		if (!alternateThird) {
+			if (currentPosition - this.lastTick == centerPathB[centerIndexB]) {
+				centerIndexB++;
+				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.centerLimitA <= 0) {
+				centerPowerA = 2;
+			}
+			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				actionSideA = 3;
+			}
+		} else if (alternateThird) {
+			if (centerOffset < 0) {
+				actionSideA = 3;
+			}
+			if (centerOffset > 0) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				carryW = this.centerHoldB;
+			}
+			if (this.attacking) {
+				centerPowerA = 6;
+				actionSideA = 5;
+			}
+		}
+		drawLeftArm(this.axisX, actionSideA);
+		updateLegs();
+		updateRightArm();
+	}
+
+	/**
+	 * The same as updateCenterFrameA, except that the active center figures steer by
+	 * centerSpeedA and sampleNine.
+	 */
+	private void updateCenterFrameB() {
+		if (!alternateFirst) {
+			if (currentPosition - this.lastTick == centerPathA[indexA2]) {
+				indexA2++;
+				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.centerLimitA <= 0) {
+				centerPowerA = 2;
+			}
+			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				actionSideA = 3;
+			}
+		} else if (alternateFirst) {
+			if (centerSpeedA < 0) {
+				centerPowerA = 2;
+			}
+			if (centerSpeedA > 0) {
+				centerPowerA = 0;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				actionSideA = 3;
+				centerHoldB = this.carryW;
+			}
+			if (this.attacking) {
+				centerPowerA = 6;
+				actionSideA = 5;
+			}
+		}
+		drawLeftArm(this.axisX, centerPowerA);
+		if (!alternateThird) {
+			if (currentPosition - this.lastTick == centerPathB[centerIndexB]) {
+				centerIndexB++;
+				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.centerLimitA <= 0) {
+				centerPowerA = 2;
+			}
+			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				actionSideA = 3;
+			}
+		} else if (alternateThird) {
+			if (sampleNine < 0) {
+				actionSideA = 3;
+			}
+			if (sampleNine > 0) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				carryW = this.centerHoldB;
+			}
+			if (this.attacking) {
+				centerPowerA = 6;
+				actionSideA = 5;
+			}
+		}
+		drawLeftArm(this.axisX, actionSideA);
+		updateLegs();
+		updateRightArm();
+	}
+
+	/**
+	 * Values other than 0, 1 and 2 fall to default and leave every pose unchanged.
+	 */
+	private void dispatchSecond(int value) {
+		switch (value) {
+			case 0:
+				updateMixedFrameA();
+				break;
+			case 1:
+				updateMixedFrameB();
+				break;
+			case 2:
+				updateMixedFrameC();
+				break;
+			default:
+				break;
+		}
+	}
+
+	/**
+	 * Poses the center pair, then the left pair, all steering by Dir, then calls updateRightArm.
+	 * No legs update happens in this variant.
+	 */
+	private void updateMixedFrameA() {
+		if (!alternateFirst) {
+			if (currentPosition - this.lastTick == centerPathA[indexA2]) {
+				indexA2++;
+				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.centerLimitA <= 0) {
+				centerPowerA = 2;
+			}
+			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				actionSideA = 3;
+			}
+		} else if (alternateFirst) {
+			if (adPhase < 0) {
+				centerPowerA = 2;
+			}
+			if (adPhase > 0) {
+				centerPowerA = 0;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				actionSideA = 3;
+				centerHoldB = this.carryW;
+			}
+			if (this.attacking) {
+				centerPowerA = 6;
+				actionSideA = 5;
+			}
+		}
+		drawLeftArm(this.axisX, centerPowerA);
+		if (!alternateThird) {
+			if (currentPosition - this.lastTick == centerPathB[centerIndexB]) {
+				centerIndexB++;
+				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.centerLimitA <= 0) {
+				centerPowerA = 2;
+			}
+			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				actionSideA = 3;
+			}
+		} else if (alternateThird) {
+			if (centerOffset < 0) {
+				actionSideA = 3;
+			}
+			if (centerOffset > 0) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				carryW = this.centerHoldB;
+			}
+			if (this.attacking) {
+				centerPowerA = 6;
+				actionSideA = 5;
+			}
+		}
+		drawLeftArm(this.axisX, actionSideA);
+		if (!this.aaTargeted) {
+			if (currentPosition - this.lastTick == downSchedule[this.downIndex]) {
+				this.downIndex++;
+				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.aaTargeted) {
+			if (this.cuOffset < 0) {
+				downMode = 2;
+			}
+			if (this.cuOffset > 0) {
+				downMode = 0;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				actionAa = 3;
+				leftHoldB = this.carryAa;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, downMode);
+		if (!this.checkModeC) {
+			if (currentPosition - this.lastTick == comboTimings[comboIndex]) {
+				comboIndex++;
+				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.checkModeC) {
+			if (this.aeOffset < 0) {
+				actionAa = 3;
+			}
+			if (this.aeOffset > 0) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				carryAa = this.leftHoldB;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, actionAa);
+		updateRightArm();
+	}
+
+	/**
+	 * The same as updateMixedFrameA, except that the active left figures follow AltDir. The center
+	 * figures still follow Dir.
+	 */
+	private void updateMixedFrameB() {
+		if (!alternateFirst) {
+			if (currentPosition - this.lastTick == centerPathA[indexA2]) {
+				indexA2++;
+				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.centerLimitA <= 0) {
+				centerPowerA = 2;
+			}
+			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				actionSideA = 3;
+			}
+		} else if (alternateFirst) {
+			if (adPhase < 0) {
+				centerPowerA = 2;
+			}
+			if (adPhase > 0) {
+				centerPowerA = 0;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				actionSideA = 3;
+				centerHoldB = this.carryW;
+			}
+			if (this.attacking) {
+				centerPowerA = 6;
+				actionSideA = 5;
+			}
+		}
+		drawLeftArm(this.axisX, centerPowerA);
+		if (!alternateThird) {
+			if (currentPosition - this.lastTick == centerPathB[centerIndexB]) {
+				centerIndexB++;
+				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.centerLimitA <= 0) {
+				centerPowerA = 2;
+			}
+			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				actionSideA = 3;
+			}
+		} else if (alternateThird) {
+			if (centerOffset < 0) {
+				actionSideA = 3;
+			}
+			if (centerOffset > 0) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				carryW = this.centerHoldB;
+			}
+			if (this.attacking) {
+				centerPowerA = 6;
+				actionSideA = 5;
+			}
+		}
+		drawLeftArm(this.axisX, actionSideA);
+		if (!this.aaTargeted) {
+			if (currentPosition - this.lastTick == downSchedule[downIndex]) {
+				downIndex++;
+				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.aaTargeted) {
+			if (this.ctOffset < 0) {
+				downMode = 2;
+			}
+			if (this.ctOffset > 0) {
+				downMode = 0;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				actionAa = 3;
+				leftHoldB = this.carryAa;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, downMode);
+		if (!this.checkModeC) {
+			if (currentPosition - this.lastTick == comboTimings[comboIndex]) {
+				comboIndex++;
+				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.checkModeC) {
+			if (this.afOffset < 0) {
+				actionAa = 3;
+			}
+			if (this.afOffset > 0) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				carryAa = this.leftHoldB;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, actionAa);
+		updateRightArm();
+	}
+
+	/**
+	 * The center pair steers by AltDir, and its secondary block runs before its primary block. The
+	 * left pair follows Dir.
+	 */
+	private void updateMixedFrameC() {
+		if (!alternateThird) {
+			if (currentPosition - this.lastTick == centerPathB[centerIndexB]) {
+				centerIndexB++;
+				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.centerLimitA <= 0) {
+				centerPowerA = 2;
+			}
+			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				actionSideA = 3;
+			}
+		} else if (alternateThird) {
+			if (sampleNine < 0) {
+				actionSideA = 3;
+			}
+			if (sampleNine > 0) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				carryW = this.centerHoldB;
+			}
+			if (this.attacking) {
+				centerPowerA = 6;
+				actionSideA = 5;
+			}
+		}
+		// At this draw the primary pose holds last frame's value plus whatever the secondary block
+		// above set, because the primary block has not run yet.
+		drawLeftArm(this.axisX, centerPowerA);
+		if (!alternateFirst) {
+			if (currentPosition - this.lastTick == centerPathA[indexA2]) {
+				indexA2++;
+				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.centerLimitA <= 0) {
+				centerPowerA = 2;
+			}
+			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+				actionSideA = 1;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				centerPowerA = 0;
+				actionSideA = 3;
+			}
+		} else if (alternateFirst) {
+			if (centerSpeedA < 0) {
+				centerPowerA = 2;
+			}
+			if (centerSpeedA > 0) {
+				centerPowerA = 0;
+			}
+			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+				actionSideA = 3;
+				centerHoldB = this.carryW;
+			}
+			if (this.attacking) {
+				centerPowerA = 6;
+				actionSideA = 5;
+			}
+		}
+		drawLeftArm(this.axisX, actionSideA);
+		if (!this.aaTargeted) {
+			if (currentPosition - this.lastTick == downSchedule[downIndex]) {
+				downIndex++;
+				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.aaTargeted) {
+			if (this.cuOffset < 0) {
+				downMode = 2;
+			}
+			if (this.cuOffset > 0) {
+				downMode = 0;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				actionAa = 3;
+				leftHoldB = this.carryAa;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, downMode);
+		if (!this.checkModeC) {
+			if (currentPosition - this.lastTick == comboTimings[comboIndex]) {
+				comboIndex++;
+				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+			}
+			if (this.downHealth <= 0) {
+				downMode = 2;
+			}
+			if (this.downLimit >= width - this.board.getWidth() / 6) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				actionAa = 3;
+			}
+		} else if (this.checkModeC) {
+			if (this.aeOffset < 0) {
+				actionAa = 3;
+			}
+			if (this.aeOffset > 0) {
+				actionAa = 1;
+			}
+			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+				downMode = 0;
+				carryAa = this.leftHoldB;
+			}
+			if (this.attacking) {
+				downMode = 6;
+				actionAa = 5;
+			}
+		}
+		drawLegs(this.axisZ, actionAa);
+		updateRightArm();
+	}
+
+	/**
+	 * Only 0, 1 and 2 reach a phase. Other values are ignored.
+	 */
+	private void dispatchThird(int switcher) {
+		switch (switcher) {
+			case 0:
+				updateModesFirst();
+				break;
+			case 1:
+				updateModesSecond();
+				break;
+			case 2:
+				updateModesThird();
+				break;
+			default:
+				break;
+		}
+	}
+
+	static final int DEFAULT_LIMIT = 1510;
+	/**
+	 * An active figure follows its direction field and the finished flag. An inactive one follows
+	 * its Times script plus the edge and overlap rules.
+	 */
+
+	int offset;
+	int spacing;
+	int level;
+	int tally;
+	int marker;
+	/**
+	 * Read only by active figures. When set, every active figure in a frame ends with pose 6 for
+	 * primary and 5 for secondary.
+	 */
+	public boolean attacking;
+	/**
+	 * Times entries are compared against tick minus lastTick, so moving either field shifts when
+	 * every scripted pose fires.
+	 */
+
+	/**
+	 * Each Times array lists, one entry per step, the tick difference at which the next random
+	 * pose is drawn. The matching Step field indexes it and only counts up.
+	 */
+	int[] centerPathA;
+	/**
+	 * Near x drives the primary figure's edge test and far x the secondary's. The overlap test
+	 * compares the two within one pair.
+	 */
+	public int centerLimitA;
+	/**
+	 * A sixth of this sprite's width serves as both the far-edge margin and the overlap gap.
+	 */
+	public SpriteImage board;
+	int total;
+	/**
+	 * Marks change only while a pair overlaps. Then the two marks of the pair are copied into each
+	 * other.
+	 */
+
+	/**
+	 * Primary poses are always even (0, 2, 4, 6) and secondary poses always odd (1, 3, 5, 7) on
+	 * every path shown.
+	 */
+	private int centerPowerA;
+
+
+/**
+ * Each update method sets four pose codes and draws each arm twice. In this class the first draw
+ * of an arm gets an even code (0, 2, 4 or 6) and the second gets an odd one (1, 3, 5 or 7),
+ * provided randomInt returns a non-negative value.
+ */
+
+
+   static final int ARM_UPPER_LIMIT = 1510;
+   int paceValue;
+   /**
+    * indexA2, indexA, centerIndexB and indexC are cursors into the four path arrays. Each moves
+    * forward by one only on an exact tick match.
+    */
+   private int indexA2;
+
+   // Picks both arm poses from the scripted paths or the current direction, then updates the legs.
+   private void updateModesFirst() {
+      if (!alternateFirst) {
+         // Only an exact match on elapsed ticks advances the cursor. If a frame skips past the
+         // listed value, that entry stays pending and no later entry is read.
+         if (currentPosition - lastTick == centerPathA[indexA2]) {
+            ++indexA2;
+            // For a non-negative draw this gives 0, 2, 4 or 6. For example, 57 % 4 = 1, and times
+            // 2 gives 2. Applying % 4 before * 2 keeps the code even.
+            centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         // The edge checks come after the random pick, so they override it for this frame.
+         if (centerLimitA <= 0) {
+            centerPowerA = 2;
+         }
+
+         // The right edge sits a sixth of the board short of the screen width. With width 240 and
+         // a board 120 wide, that is 240 - 120 / 6 = 220, using integer division.
+         if (centerThresholdA >= width - board.getWidth() / 6) {
+            actionSideA = 1;
+         }
+
+         // This is checked last, so overlap wins over both the random pick and the edge rules.
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            centerPowerA = 0;
+            actionSideA = 3;
+         }
+      } else if (alternateFirst) {
+         // A zero adPhase matches neither test and keeps the previous centerPowerA.
+         if (adPhase < 0) {
+            centerPowerA = 2;
+         }
+
+         if (adPhase > 0) {
+            centerPowerA = 0;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            actionSideA = 3;
+            // This saves carryW. The alternateThird branch below copies it back into carryW under
+            // the same overlap test.
+            centerHoldB = carryW;
+         }
+
+         // Attack is tested last, so it overrides every other pose choice in this branch.
+         if (attacking) {
+            centerPowerA = 6;
+            actionSideA = 5;
+         }
+      }
+
+      drawLeftArm(axisX, centerPowerA);
+      if (!alternateThird) {
+         if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+            ++centerIndexB;
+            // Adding 1 shifts the same spread onto the odd codes 1, 3, 5 or 7.
+            actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         // This writes centerPowerA after it has been drawn, so the value shows only at the next
+         // draw that reads it.
+         if (centerLimitA <= 0) {
+            centerPowerA = 2;
+         }
+
+         if (centerThresholdA >= width - board.getWidth() / 6) {
+            actionSideA = 1;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            centerPowerA = 0;
+            actionSideA = 3;
+         }
+      } else if (alternateThird) {
+         if (centerOffset < 0) {
+            actionSideA = 3;
+         }
+
+         if (centerOffset > 0) {
+            actionSideA = 1;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            centerPowerA = 0;
+            carryW = centerHoldB;
+         }
+
+         if (attacking) {
+            centerPowerA = 6;
+            actionSideA = 5;
+         }
+      }
+
+      drawLeftArm(axisX, actionSideA);
+      // The right arm repeats the left arm's pattern using currentB, laneY2, modeC and
+      // actionMainA. Here bgState and carryY trade the saved value the way centerHoldB and carryW
+      // do.
+      if (!alternateSecond) {
+         if (currentPosition - lastTick == eventsB[indexA]) {
+            ++indexA;
+            modeC = canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (currentB <= 0) {
+            modeC = 2;
+         }
+
+         if (laneY2 >= width - board.getWidth() / 6) {
+            actionMainA = 1;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            modeC = 0;
+            actionMainA = 3;
+         }
+      } else if (alternateSecond) {
+         if (a0Offset < 0) {
+            modeC = 2;
+         }
+
+         if (a0Offset > 0) {
+            modeC = 0;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            actionMainA = 3;
+            bgState = carryY;
+         }
+
+         if (attacking) {
+            modeC = 6;
+            actionMainA = 5;
+         }
+      }
+
+      drawRightArm(axisY, modeC);
+      if (!alternateFourth) {
+         if (currentPosition - lastTick == eventsE[indexC]) {
+            ++indexC;
+            actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (currentB <= 0) {
+            modeC = 2;
+         }
+
+         if (laneY2 >= width - board.getWidth() / 6) {
+            actionMainA = 1;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            modeC = 0;
+            actionMainA = 3;
+         }
+      } else if (alternateFourth) {
+         if (errorD < 0) {
+            actionMainA = 3;
+         }
+
+         if (errorD > 0) {
+            actionMainA = 1;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            modeC = 0;
+            carryY = bgState;
+         }
+
+         if (attacking) {
+            modeC = 6;
+            actionMainA = 5;
+         }
+      }
+
+      drawRightArm(axisY, actionMainA);
+      // Legs are updated only after all four arm draws.
+      updateLegs();
+   }
+
+   // Same as updateModesFirst, but steers the second arm by distRowA and bnOffset.
+   private void updateModesSecond() {
+      if (!alternateFirst) {
+         if (currentPosition - lastTick == centerPathA[indexA2]) {
+            ++indexA2;
+            centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (centerLimitA <= 0) {
+            centerPowerA = 2;
+         }
+
+         if (centerThresholdA >= width - board.getWidth() / 6) {
+            actionSideA = 1;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            centerPowerA = 0;
+            actionSideA = 3;
+         }
+      } else if (alternateFirst) {
+         if (adPhase < 0) {
+            centerPowerA = 2;
+         }
+
+         if (adPhase > 0) {
+            centerPowerA = 0;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            actionSideA = 3;
+            centerHoldB = carryW;
+         }
+
+         if (attacking) {
+            centerPowerA = 6;
+            actionSideA = 5;
+         }
+      }
+
+      drawLeftArm(axisX, centerPowerA);
+      if (!alternateThird) {
+         if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+            ++centerIndexB;
+            actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (centerLimitA <= 0) {
+            centerPowerA = 2;
+         }
+
+         if (centerThresholdA >= width - board.getWidth() / 6) {
+            actionSideA = 1;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            centerPowerA = 0;
+            actionSideA = 3;
+         }
+      } else if (alternateThird) {
+         if (centerOffset < 0) {
+            actionSideA = 3;
+         }
+
+         if (centerOffset > 0) {
+            actionSideA = 1;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            centerPowerA = 0;
+            carryW = centerHoldB;
+         }
+
+         if (attacking) {
+            centerPowerA = 6;
+            actionSideA = 5;
+         }
+      }
+
+      drawLeftArm(axisX, actionSideA);
+      if (!alternateSecond) {
+         if (currentPosition - lastTick == eventsB[indexA]) {
+            ++indexA;
+            modeC = canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (currentB <= 0) {
+            modeC = 2;
+         }
+
+         if (laneY2 >= width - board.getWidth() / 6) {
+            actionMainA = 1;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            modeC = 0;
+            actionMainA = 3;
+         }
+      } else if (alternateSecond) {
+         // A zero distRowA keeps the previous modeC. The same holds for bnOffset below with
+         // actionMainA.
+         if (distRowA < 0) {
+            modeC = 2;
+         }
+
+         if (distRowA > 0) {
+            modeC = 0;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            actionMainA = 3;
+            bgState = carryY;
+         }
+
+         if (attacking) {
+            modeC = 6;
+            actionMainA = 5;
+         }
+      }
+
+      drawRightArm(axisY, modeC);
+      if (!alternateFourth) {
+         if (currentPosition - lastTick == eventsE[indexC]) {
+            ++indexC;
+            actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (currentB <= 0) {
+            modeC = 2;
+         }
+
+         if (laneY2 >= width - board.getWidth() / 6) {
+            actionMainA = 1;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            modeC = 0;
+            actionMainA = 3;
+         }
+      } else if (alternateFourth) {
+         if (bnOffset < 0) {
+            actionMainA = 3;
+         }
+
+         if (bnOffset > 0) {
+            actionMainA = 1;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            modeC = 0;
+            carryY = bgState;
+         }
+
+         if (attacking) {
+            modeC = 6;
+            actionMainA = 5;
+         }
+      }
+
+      drawRightArm(axisY, actionMainA);
+      updateLegs();
+   }
+
+   // Variant that handles the second path of the first arm before the first path.
+   private void updateModesThird() {
+      // Because this block runs first, the first drawLeftArm shows centerPowerA as left by this
+      // block's edge, overlap or attack rules. The centerPathA pick below does not affect it.
+      if (!alternateThird) {
+         if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+            ++centerIndexB;
+            actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (centerLimitA <= 0) {
+            centerPowerA = 2;
+         }
+
+         if (centerThresholdA >= width - board.getWidth() / 6) {
+            actionSideA = 1;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            centerPowerA = 0;
+            actionSideA = 3;
+         }
+      } else if (alternateThird) {
+         // sampleNine takes the place of centerOffset here, and centerSpeedA replaces adPhase
+         // further down.
+         if (sampleNine < 0) {
+            actionSideA = 3;
+         }
+
+         if (sampleNine > 0) {
+            actionSideA = 1;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            centerPowerA = 0;
+            carryW = centerHoldB;
+         }
+
+         if (attacking) {
+            centerPowerA = 6;
+            actionSideA = 5;
+         }
+      }
+
+      drawLeftArm(axisX, centerPowerA);
+      if (!alternateFirst) {
+         if (currentPosition - lastTick == centerPathA[indexA2]) {
+            ++indexA2;
+            // This even pick is made after the first left-arm draw, so it reaches the screen only
+            // on a later call.
+            centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (centerLimitA <= 0) {
+            centerPowerA = 2;
+         }
+
+         if (centerThresholdA >= width - board.getWidth() / 6) {
+            actionSideA = 1;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            centerPowerA = 0;
+            actionSideA = 3;
+         }
+      } else if (alternateFirst) {
+         if (centerSpeedA < 0) {
+            centerPowerA = 2;
+         }
+
+         if (centerSpeedA > 0) {
+            centerPowerA = 0;
+         }
+
+         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            actionSideA = 3;
+            centerHoldB = carryW;
+         }
+
+         if (attacking) {
+            centerPowerA = 6;
+            actionSideA = 5;
+         }
+      }
+
+      drawLeftArm(axisX, actionSideA);
+      if (!alternateSecond) {
+         if (currentPosition - lastTick == eventsB[indexA]) {
+            ++indexA;
+            modeC = canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (currentB <= 0) {
+            modeC = 2;
+         }
+
+         if (laneY2 >= width - board.getWidth() / 6) {
+            actionMainA = 1;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            modeC = 0;
+            actionMainA = 3;
+         }
+      } else if (alternateSecond) {
+         if (a0Offset < 0) {
+            modeC = 2;
+         }
+
+         if (a0Offset > 0) {
+            modeC = 0;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            actionMainA = 3;
+            bgState = carryY;
+         }
+
+         if (attacking) {
+            modeC = 6;
+            actionMainA = 5;
+         }
+      }
+
+      drawRightArm(axisY, modeC);
+      if (!alternateFourth) {
+         if (currentPosition - lastTick == eventsE[indexC]) {
+            ++indexC;
+            actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (currentB <= 0) {
+            modeC = 2;
+         }
+
+         if (laneY2 >= width - board.getWidth() / 6) {
+            actionMainA = 1;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            modeC = 0;
+            actionMainA = 3;
+         }
+      } else if (alternateFourth) {
+         if (errorD < 0) {
+            actionMainA = 3;
+         }
+
+         if (errorD > 0) {
+            actionMainA = 1;
+         }
+
+         if (currentB + board.getWidth() / 6 >= laneY2) {
+            modeC = 0;
+            carryY = bgState;
+         }
+
+         if (attacking) {
+            modeC = 6;
+            actionMainA = 5;
+         }
+      }
+
+      drawRightArm(axisY, actionMainA);
+      updateLegs();
+   }
+
+
+/**
+ * Drives the left arm, right arm and legs each frame. Each limb has two decision blocks, and each
+ * block is either schedule-driven or offset-driven depending on its boolean flag. Even
+ * "power/mode" values and odd "action" values are passed to the draw calls.
+ */
+
+	static final int STANCE_D = 26;
+
+	/**
+	 * Cursors into the schedule arrays below. They only ever increase, and only when a schedule
+	 * entry is hit exactly.
+	 */
+	private int indexA, downIndex;
+
+	/**
+	 * Each schedule array holds tick gaps that are compared with currentPosition - lastTick. A
+	 * block whose flag is false reads its array at the current cursor, so the array must have an
+	 * element there, or Java throws ArrayIndexOutOfBoundsException.
+	 */
+
+	/**
+	 * Per-limb state carried between calls. Every branch below only overwrites some of these, so
+	 * any value not reassigned this call keeps what the previous call left.
+	 */
+	private int centerHoldB, bgState, leftHoldB , modeC,
+			downMode, actionSideA, actionMainA, actionAa;
+
+	/**
+	 * Updates limb states and draws them in the stance order picked by i. Blocks share fields, so
+	 * moving a block changes which value a draw call sees.
+	 */
+	private void updateState ( int i )
+	{
+		
+		// Cases 0 to 5 differ only in block order and in which offset field steers the flagged
+		// branches. Any other i changes and draws nothing.
+		switch (i)
+		{
+			case 0:
+				if (!alternateFirst)
+				{
+					// The test is exact equality, so a tick gap that skips past the scheduled
+					// value never advances the cursor, and the random pick for that entry is
+					// missed.
+					if (currentPosition - lastTick == centerPathA[indexA2])
+					{
+						indexA2++;
+						// For a draw in 0..99 this is (r % 4) * 2, which is always 0, 2, 4 or 6.
+						// For example, 37 % 4 = 1, giving 2.
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					// These checks run after the random pick, so they override it. Later checks
+					// override earlier ones.
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					// Right-edge margin is one sixth of the board width, using integer division.
+					// With width 240 and a board 120 wide, the margin is 20, so this fires at 220
+					// and above.
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					// Checked last, so when both limits are close this wins over the two checks
+					// above. With limit 50 and margin 20, it fires for any threshold up to 70.
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateFirst)
+				{
+					// A zero offset matches neither test, so centerPowerA keeps its previous
+					// value.
+					if (adPhase < 0)
+						centerPowerA = 2;
+					if (adPhase > 0)
+						centerPowerA = 0;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						actionSideA = 3;
+						// The hold copy happens under the same proximity condition that block 3
+						// uses to copy it back.
+						centerHoldB = carryW;
+					}
+					// Placed last so an attack overrides every direction and proximity result in
+					// this block.
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				// Drawn before the next block, which may rewrite centerPowerA. Such a rewrite only
+				// shows up on the next call.
+				drawLeftArm(axisX, centerPowerA);
+
+				if (!alternateThird)
+				{
+					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					{
+						centerIndexB++;
+						// Adding 1 makes the pick odd: 1, 3, 5 or 7. For example, 37 gives 1 * 2 +
+						// 1 = 3.
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					// This block writes centerPowerA after it has already been drawn, so the value
+					// set here carries into the next call.
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateThird)
+				{
+					if (centerOffset < 0)
+						actionSideA = 3;
+					if (centerOffset > 0)
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						// Both copy steps test the same unchanged fields. When alternateFirst and
+						// alternateThird are both set, centerHoldB first takes carryW and then
+						// carryW gets it back, so carryW ends unchanged.
+						carryW = centerHoldB;
+					}
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				// The odd action value is drawn after both left-arm blocks have had their say.
+				drawLeftArm(axisX, actionSideA);
+
+				// The right arm follows the same pattern, using currentB and laneY2 in place of
+				// centerLimitA and centerThresholdA.
+				if (!alternateSecond)
+				{
+					if (currentPosition - lastTick == eventsB[indexA])
+					{
+						indexA++;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateSecond)
+				{
+					if (a0Offset < 0)
+						modeC = 2;
+					if (a0Offset > 0)
+						modeC = 0;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						actionMainA = 3;
+						// Paired with the copy back into carryY in the next block. If both fire in
+						// one call, carryY keeps its value.
+						bgState = carryY;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, modeC);
+
+				if (!alternateFourth)
+				{
+					if (currentPosition - lastTick == eventsE[indexC])
+					{
+						indexC++;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateFourth)
+				{
+					if (errorD < 0)
+						actionMainA = 3;
+					if (errorD > 0)
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						carryY = bgState;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, actionMainA);
+
+				// The legs follow the same pattern, using downHealth and downLimit.
+				if (!aaTargeted)
+				{
+					if (currentPosition - lastTick == downSchedule[downIndex])
+					{
+						downIndex++;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (aaTargeted)
+				{
+					if (ctOffset < 0)
+						downMode = 2;
+					if (ctOffset > 0)
+						downMode = 0;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						actionAa = 3;
+						// Paired with carryAa = leftHoldB further on. If both fire together,
+						// carryAa is unchanged.
+						leftHoldB = carryAa;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, downMode);
+
+				if (!checkModeC)
+				{
+					if (currentPosition - lastTick == comboTimings[comboIndex])
+					{
+						comboIndex++;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (checkModeC)
+				{
+					// In this stance dirRight steers the legs' action. Cases 1, 3 and 5 use
+					// aeOffset here instead.
+					if (dirRight < 0)
+						actionAa = 3;
+					if (dirRight > 0)
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						carryAa = leftHoldB;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, actionAa);
+				break;
+
+			// Same arms as case 0. For the legs, the action block runs before the mode block, and
+			// they are steered by aeOffset and distTargetE.
+			case 1:
+				
+				if (!alternateFirst)
+				{
+					if (currentPosition - lastTick == centerPathA[indexA2])
+					{
+						indexA2++;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateFirst)
+				{
+					if (adPhase < 0)
+						centerPowerA = 2;
+					if (adPhase > 0)
+						centerPowerA = 0;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						actionSideA = 3;
+						centerHoldB = carryW;
+					}
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				drawLeftArm(axisX, centerPowerA);
+
+				if (!alternateThird)
+				{
+					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					{
+						centerIndexB++;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateThird)
+				{
+					if (centerOffset < 0)
+						actionSideA = 3;
+					if (centerOffset > 0)
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						carryW = centerHoldB;
+					}
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				drawLeftArm(axisX, actionSideA);
+
+				if (!alternateSecond)
+				{
+					if (currentPosition - lastTick == eventsB[indexA])
+					{
+						indexA++;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateSecond)
+				{
+					if (a0Offset < 0)
+						modeC = 2;
+					if (a0Offset > 0)
+						modeC = 0;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						actionMainA = 3;
+						bgState = carryY;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, modeC);
+
+				if (!alternateFourth)
+				{
+					if (currentPosition - lastTick == eventsE[indexC])
+					{
+						indexC++;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateFourth)
+				{
+					if (errorD < 0)
+						actionMainA = 3;
+					if (errorD > 0)
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						carryY = bgState;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, actionMainA);
+
+				// Because this block runs first, the mode block below can still change downMode
+				// and actionAa. The downMode drawn last reflects both blocks.
+				if (!checkModeC)
+				{
+					if (currentPosition - lastTick == comboTimings[comboIndex])
+					{
+						comboIndex++;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (checkModeC)
+				{
+					if (aeOffset < 0)
+						actionAa = 3;
+					if (aeOffset > 0)
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						carryAa = leftHoldB;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				// Drawn before the mode block runs, so any actionAa change made by that block is
+				// only seen next call.
+				drawLegs(axisZ, actionAa);
+
+				if (!aaTargeted)
+				{
+					if (currentPosition - lastTick == downSchedule[downIndex])
+					{
+						downIndex++;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (aaTargeted)
+				{
+					if (distTargetE < 0)
+						downMode = 2;
+					if (distTargetE > 0)
+						downMode = 0;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						actionAa = 3;
+						leftHoldB = carryAa;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, downMode);
+				break;
+
+			// The right-arm blocks are swapped compared with cases 0 and 1, and they are steered
+			// by bnOffset and distRowA.
+			case 2:
+				if (!alternateFirst)
+				{
+					if (currentPosition - lastTick == centerPathA[indexA2])
+					{
+						indexA2++;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateFirst)
+				{
+					if (adPhase < 0)
+						centerPowerA = 2;
+					if (adPhase > 0)
+						centerPowerA = 0;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						actionSideA = 3;
+						centerHoldB = carryW;
+					}
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				drawLeftArm(axisX, centerPowerA);
+
+				if (!alternateThird)
+				{
+					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					{
+						centerIndexB++;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateThird)
+				{
+					if (centerOffset < 0)
+						actionSideA = 3;
+					if (centerOffset > 0)
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						carryW = centerHoldB;
+					}
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				drawLeftArm(axisX, actionSideA);
+
+				// Runs before the mode block, so the modeC drawn just after reflects only this
+				// block and earlier state.
+				if (!alternateFourth)
+				{
+					if (currentPosition - lastTick == eventsE[indexC])
+					{
+						indexC++;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateFourth)
+				{
+					if (bnOffset < 0)
+						actionMainA = 3;
+					if (bnOffset > 0)
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						carryY = bgState;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				// This modeC can be overwritten by the next block before the following call.
+				drawRightArm(axisY, modeC);
+
+				if (!alternateSecond)
+				{
+					if (currentPosition - lastTick == eventsB[indexA])
+					{
+						indexA++;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateSecond)
+				{
+					if (distRowA < 0)
+						modeC = 2;
+					if (distRowA > 0)
+						modeC = 0;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						actionMainA = 3;
+						bgState = carryY;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, actionMainA);
+
+				if (!aaTargeted)
+				{
+					if (currentPosition - lastTick == downSchedule[downIndex])
+					{
+						downIndex++;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (aaTargeted)
+				{
+					if (ctOffset < 0)
+						downMode = 2;
+					if (ctOffset > 0)
+						downMode = 0;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						actionAa = 3;
+						leftHoldB = carryAa;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, downMode);
+
+				if (!checkModeC)
+				{
+					if (currentPosition - lastTick == comboTimings[comboIndex])
+					{
+						comboIndex++;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (checkModeC)
+				{
+					if (dirRight < 0)
+						actionAa = 3;
+					if (dirRight > 0)
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						carryAa = leftHoldB;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, actionAa);
+				break;
+
+			// Same arm order as case 2, with the legs' action block before the mode block, as in
+			// case 1.
+			case 3:
+				if (!alternateFirst)
+				{
+					if (currentPosition - lastTick == centerPathA[indexA2])
+					{
+						indexA2++;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateFirst)
+				{
+					if (adPhase < 0)
+						centerPowerA = 2;
+					if (adPhase > 0)
+						centerPowerA = 0;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						actionSideA = 3;
+						centerHoldB = carryW;
+					}
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				drawLeftArm(axisX, centerPowerA);
+
+				if (!alternateThird)
+				{
+					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					{
+						centerIndexB++;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateThird)
+				{
+					if (centerOffset < 0)
+						actionSideA = 3;
+					if (centerOffset > 0)
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						carryW = centerHoldB;
+					}
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				drawLeftArm(axisX, actionSideA);
+
+				if (!alternateFourth)
+				{
+					if (currentPosition - lastTick == eventsE[indexC])
+					{
+						indexC++;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateFourth)
+				{
+					if (bnOffset < 0)
+						actionMainA = 3;
+					if (bnOffset > 0)
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						carryY = bgState;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, modeC);
+
+				if (!alternateSecond)
+				{
+					if (currentPosition - lastTick == eventsB[indexA])
+					{
+						indexA++;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateSecond)
+				{
+					if (distRowA < 0)
+						modeC = 2;
+					if (distRowA > 0)
+						modeC = 0;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						actionMainA = 3;
+						bgState = carryY;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, actionMainA);
+
+				if (!checkModeC)
+				{
+					if (currentPosition - lastTick == comboTimings[comboIndex])
+					{
+						comboIndex++;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (checkModeC)
+				{
+					if (aeOffset < 0)
+						actionAa = 3;
+					if (aeOffset > 0)
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						carryAa = leftHoldB;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, actionAa);
+
+				if (!aaTargeted)
+				{
+					if (currentPosition - lastTick == downSchedule[downIndex])
+					{
+						downIndex++;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (aaTargeted)
+				{
+					if (distTargetE < 0)
+						downMode = 2;
+					if (distTargetE > 0)
+						downMode = 0;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						actionAa = 3;
+						leftHoldB = carryAa;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, downMode);
+				break;
+
+			// The left-arm blocks are swapped: the action block runs first, steered by sampleNine,
+			// and the power block after it is steered by centerSpeedA.
+			case 4:
+				if (!alternateThird)
+				{
+					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					{
+						centerIndexB++;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateThird)
+				{
+					if (sampleNine < 0)
+						actionSideA = 3;
+					if (sampleNine > 0)
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						carryW = centerHoldB;
+					}
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				// At this point centerPowerA has only been touched by the block above: 0, 2 or 6,
+				// or else left from earlier.
+				drawLeftArm(axisX, centerPowerA);
+
+				if (!alternateFirst)
+				{
+					if (currentPosition - lastTick == centerPathA[indexA2])
+					{
+						indexA2++;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateFirst)
+				{
+					if (centerSpeedA < 0)
+						centerPowerA = 2;
+					if (centerSpeedA > 0)
+						centerPowerA = 0;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						actionSideA = 3;
+						centerHoldB = carryW;
+					}
+					// Extra check only in cases 4 and 5. A threshold within one board-sixth of
+					// zero forces 6. With a board 120 wide, that is any threshold below 20.
+					if (centerThresholdA < board.getWidth() / 6)
+						centerPowerA = 6;
+					// Still checked last, so an attack overrides the edge check above.
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				drawLeftArm(axisX, actionSideA);
+
+				if (!alternateSecond)
+				{
+					if (currentPosition - lastTick == eventsB[indexA])
+					{
+						indexA++;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateSecond)
+				{
+					if (a0Offset < 0)
+						modeC = 2;
+					if (a0Offset > 0)
+						modeC = 0;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						actionMainA = 3;
+						bgState = carryY;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, modeC);
+
+				if (!alternateFourth)
+				{
+					if (currentPosition - lastTick == eventsE[indexC])
+					{
+						indexC++;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateFourth)
+				{
+					if (errorD < 0)
+						actionMainA = 3;
+					if (errorD > 0)
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						carryY = bgState;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, actionMainA);
+
+				if (!aaTargeted)
+				{
+					if (currentPosition - lastTick == downSchedule[downIndex])
+					{
+						downIndex++;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (aaTargeted)
+				{
+					if (ctOffset < 0)
+						downMode = 2;
+					if (ctOffset > 0)
+						downMode = 0;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						actionAa = 3;
+						leftHoldB = carryAa;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, downMode);
+
+				if (!checkModeC)
+				{
+					if (currentPosition - lastTick == comboTimings[comboIndex])
+					{
+						comboIndex++;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (checkModeC)
+				{
+					if (dirRight < 0)
+						actionAa = 3;
+					if (dirRight > 0)
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						carryAa = leftHoldB;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, actionAa);
+				break;
+
+			// Same left-arm order as case 4. The legs match case 1, with the action block before
+			// the mode block.
+			case 5:
+				if (!alternateThird)
+				{
+					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					{
+						centerIndexB++;
+						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateThird)
+				{
+					if (sampleNine < 0)
+						actionSideA = 3;
+					if (sampleNine > 0)
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						carryW = centerHoldB;
+					}
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				// Drawn after only the action block, as in case 4, so a power change from the next
+				// block waits for the next call.
+				drawLeftArm(axisX, centerPowerA);
+
+				if (!alternateFirst)
+				{
+					if (currentPosition - lastTick == centerPathA[indexA2])
+					{
+						indexA2++;
+						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (centerLimitA <= 0)
+						centerPowerA = 2;
+					if (centerThresholdA >= width - (board.getWidth() / 6))
+						actionSideA = 1;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						centerPowerA = 0;
+						actionSideA = 3;
+					}
+				}
+				else if (alternateFirst)
+				{
+					if (centerSpeedA < 0)
+						centerPowerA = 2;
+					if (centerSpeedA > 0)
+						centerPowerA = 0;
+					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					{
+						actionSideA = 3;
+						centerHoldB = carryW;
+					}
+					if (centerThresholdA < board.getWidth() / 6)
+						centerPowerA = 6;
+					if (attacking)
+					{
+						centerPowerA = 6;
+						actionSideA = 5;
+					}
+				}
+				drawLeftArm(axisX, actionSideA);
+
+				if (!alternateSecond)
+				{
+					if (currentPosition - lastTick == eventsB[indexA])
+					{
+						indexA++;
+						modeC = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateSecond)
+				{
+					if (a0Offset < 0)
+						modeC = 2;
+					if (a0Offset > 0)
+						modeC = 0;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						actionMainA = 3;
+						bgState = carryY;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, modeC);
+
+				if (!alternateFourth)
+				{
+					if (currentPosition - lastTick == eventsE[indexC])
+					{
+						indexC++;
+						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (currentB <= 0)
+						modeC = 2;
+					if (laneY2 >= width - (board.getWidth() / 6))
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						actionMainA = 3;
+					}
+				}
+				else if (alternateFourth)
+				{
+					if (errorD < 0)
+						actionMainA = 3;
+					if (errorD > 0)
+						actionMainA = 1;
+					if (currentB + (board.getWidth() / 6) >= laneY2)
+					{
+						modeC = 0;
+						carryY = bgState;
+					}
+					if (attacking)
+					{
+						modeC = 6;
+						actionMainA = 5;
+					}
+				}
+				drawRightArm(axisY, actionMainA);
+
+				if (!checkModeC)
+				{
+					if (currentPosition - lastTick == comboTimings[comboIndex])
+					{
+						comboIndex++;
+						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (checkModeC)
+				{
+					if (aeOffset < 0)
+						actionAa = 3;
+					if (aeOffset > 0)
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						carryAa = leftHoldB;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, actionAa);
+
+				if (!aaTargeted)
+				{
+					if (currentPosition - lastTick == downSchedule[downIndex])
+					{
+						downIndex++;
+						downMode = canvas.randomInt(0, 99) % 4 * 2;
+					}
+					if (downHealth <= 0)
+						downMode = 2;
+					if (downLimit >= width - (board.getWidth() / 6))
+						actionAa = 1;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						downMode = 0;
+						actionAa = 3;
+					}
+				}
+				else if (aaTargeted)
+				{
+					if (distTargetE < 0)
+						downMode = 2;
+					if (distTargetE > 0)
+						downMode = 0;
+					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					{
+						actionAa = 3;
+						leftHoldB = carryAa;
+					}
+					if (attacking)
+					{
+						downMode = 6;
+						actionAa = 5;
+					}
+				}
+				drawLegs(axisZ, downMode);
+				break;
+		}
+		
+	}
+	
+
+
+/**
+ * Drives limb directions once per call. Each limb has an even channel (0, 2, 4, 6) and an odd
+ * channel (1, 3, 5, 7). A channel either follows the sign of an error field or rolls a new random
+ * value on a tick schedule. Later checks in a block overwrite earlier ones, so the order of the
+ * checks decides which value wins.
+ */
+
+    public int cycleCount;
+    static final int TURN_DELAY = 17;
+    int stateValue;
+    /**
+     * The elapsed tick count is currentPosition - lastTick. It is compared for exact equality
+     * against the schedule arrays.
+     */
+
+    /**
+     * These are tick schedules, one per channel, each indexed by its own step counter. Nothing
+     * here resets or bounds a step, so an array needs an entry for every step that is reached.
+     */
+
+    /**
+     * Paired with carryW. One follow branch saves into it and another restores from
+     * it. bgState and leftHoldB work the same way for carryY and carryAa.
+     */
+
+
+    /**
+     * Runs the left-arm blocks (center power, then action side) and the leg blocks (action, then
+     * down mode), drawing after each block. It then hands off to updateRightArm.
+     */
+    private void updateSideA() {
+        if (!alternateFirst) {
+            // The step advances only on an exact match. If the elapsed count skips past the
+            // scheduled value, this channel keeps its current value until the count equals that
+            // entry.
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
+
+                // random even direction: 0, 2, 4 or 6
+                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            // The checks run in a fixed order: random roll, then limit <= 0, then the right-edge
+            // test, then the closeness test. Only the last matching check decides the value.
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            // This uses integer division. With width 240 and board width 125, 125 / 6 = 20, so the
+            // edge line is 220. A threshold of 225 forces actionSideA to 1.
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            // This runs last, so it beats both checks above. With board width 120, limit 60 and
+            // threshold 80, 60 + 20 >= 80 holds. centerPowerA becomes 0 and actionSideA becomes 3,
+            // replacing any 1 set by the edge test.
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateFirst) {
+            // An error of exactly zero matches neither test, so the previous direction carries
+            // over.
+            if (centerErrorA < 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerErrorA > 0) {
+                centerPowerA = 0;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                actionSideA = 3;
+
+                // This saves the value that the action-side follow branch later copies back. Here
+                // the save runs earlier in the frame than that restore.
+                centerHoldB = carryW;
+            }
+
+            // attacking is checked last, so it overrides both the error sign and the closeness
+            // test.
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        // The arm is drawn with centerPowerA before the action-side block runs. Any change that
+        // block makes to centerPowerA shows only on the next call.
+        drawLeftArm(axisX, centerPowerA);
+
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
+
+                // random odd direction: 1, 3, 5 or 7
+                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateThird) {
+            if (centerOffset < 0) {
+                actionSideA = 3;
+            }
+
+            if (centerOffset > 0) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+
+                // The center block above has already run this call, so this restores the value it
+                // may have just saved.
+                carryW = centerHoldB;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        // This is the second drawLeftArm of the call. The arm ends each call on actionSideA.
+        drawLeftArm(axisX, actionSideA);
+
+        if (!checkModeC) {
+            if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+                comboIndex++;
+
+                // The same formula as actionSideA gives only odd values, 1 to 7.
+                actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (downHealth <= 0) {
+                downMode = 2;
+            }
+
+            // The leg channels use the same right-edge formula, with width less one sixth of the
+            // board width, applied to downLimit.
+            if (downLimit >= width - board.getWidth() / 6) {
+                actionAa = 1;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                downMode = 0;
+                actionAa = 3;
+            }
+        }
+        else if (checkModeC) {
+            if (afOffset < 0) {
+                actionAa = 3;
+            }
+
+            if (afOffset > 0) {
+                actionAa = 1;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                downMode = 0;
+
+                // This restore runs before the down-mode block below saves, so it reads the value
+                // saved on an earlier call.
+                carryAa = leftHoldB;
+            }
+
+            if (attacking) {
+                downMode = 6;
+                actionAa = 5;
+            }
+        }
+
+        // The legs are drawn with downMode after the action block, so a downMode set there shows
+        // at once. Changes from the down-mode block below appear next call.
+        drawLegs(axisZ, downMode);
+
+        if (!aaTargeted) {
+            if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+                downIndex++;
+
+                downMode = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (downHealth <= 0) {
+                downMode = 2;
+            }
+
+            if (downLimit >= width - board.getWidth() / 6) {
+                actionAa = 1;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                downMode = 0;
+                actionAa = 3;
+            }
+        }
+        else if (aaTargeted) {
+            if (ctOffset < 0) {
+                downMode = 2;
+            }
+
+            if (ctOffset > 0) {
+                downMode = 0;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                actionAa = 3;
+
+                // This saves carryAa after the action block has already restored it this
+                // call.
+                leftHoldB = carryAa;
+            }
+
+            if (attacking) {
+                downMode = 6;
+                actionAa = 5;
+            }
+        }
+
+        // The legs end each call on actionAa.
+        drawLegs(axisZ, actionAa);
+
+        updateRightArm();
+    }
+
+    /**
+     * Runs the same blocks as updateSideA in reversed pairs: action side before center power, and
+     * down mode before action. The follow branches read different fields: centerErrorB,
+     * centerSpeedA, cuOffset and aeOffset.
+     */
+    private void updateSideBReversed() {
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
+
+                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateThird) {
+            if (centerErrorB < 0) {
+                actionSideA = 3;
+            }
+
+            if (centerErrorB > 0) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+
+                // The center block has not run yet this call, so this restores the value saved on
+                // an earlier call.
+                carryW = centerHoldB;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        // drawLeftArm still comes first with centerPowerA, but here that value has not yet passed
+        // through this call's center block.
+        drawLeftArm(axisX, centerPowerA);
+
+        if (!alternateFirst) {
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
+
+                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateFirst) {
+            if (centerSpeedA < 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerSpeedA > 0) {
+                centerPowerA = 0;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                actionSideA = 3;
+
+                // This save comes after the restore above. The restored value is the one the next
+                // call reads.
+                centerHoldB = carryW;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        drawLeftArm(axisX, actionSideA);
+
+        if (!aaTargeted) {
+            if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+                downIndex++;
+
+                downMode = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (downHealth <= 0) {
+                downMode = 2;
+            }
+
+            if (downLimit >= width - board.getWidth() / 6) {
+                actionAa = 1;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                downMode = 0;
+                actionAa = 3;
+            }
+        }
+        else if (aaTargeted) {
+            if (cuOffset < 0) {
+                downMode = 2;
+            }
+
+            if (cuOffset > 0) {
+                downMode = 0;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                actionAa = 3;
+
+                leftHoldB = carryAa;
+            }
+
+            if (attacking) {
+                downMode = 6;
+                actionAa = 5;
+            }
+        }
+
+        // downMode is drawn after its own block here, so a change to it shows in the same call.
+        drawLegs(axisZ, downMode);
+
+        if (!checkModeC) {
+            if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+                comboIndex++;
+
+                actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (downHealth <= 0) {
+                downMode = 2;
+            }
+
+            if (downLimit >= width - board.getWidth() / 6) {
+                actionAa = 1;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                downMode = 0;
+                actionAa = 3;
+            }
+        }
+        else if (checkModeC) {
+            if (aeOffset < 0) {
+                actionAa = 3;
+            }
+
+            if (aeOffset > 0) {
+                actionAa = 1;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                downMode = 0;
+
+                // This restores carryAa after the down-mode block above has already saved it
+                // this call.
+                carryAa = leftHoldB;
+            }
+
+            if (attacking) {
+                downMode = 6;
+                actionAa = 5;
+            }
+        }
+
+        drawLegs(axisZ, actionAa);
+
+        updateRightArm();
+    }
+
+    /**
+     * Uses the arm order of updateSideBReversed (action side first, centerErrorB, centerSpeedA).
+     * The leg order and fields match updateSideA: action first, then afOffset and
+     * ctOffset.
+     */
+    private void updateSideBReversed2() {
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
+
+                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateThird) {
+            if (centerErrorB < 0) {
+                actionSideA = 3;
+            }
+
+            if (centerErrorB > 0) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+
+                carryW = centerHoldB;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        drawLeftArm(axisX, centerPowerA);
+
+        if (!alternateFirst) {
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
+
+                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateFirst) {
+            if (centerSpeedA < 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerSpeedA > 0) {
+                centerPowerA = 0;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                actionSideA = 3;
+
+                centerHoldB = carryW;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        drawLeftArm(axisX, actionSideA);
+
+        if (!checkModeC) {
+            if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+                comboIndex++;
+
+                actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (downHealth <= 0) {
+                downMode = 2;
+            }
+
+            if (downLimit >= width - board.getWidth() / 6) {
+                actionAa = 1;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                downMode = 0;
+                actionAa = 3;
+            }
+        }
+        else if (checkModeC) {
+            if (afOffset < 0) {
+                actionAa = 3;
+            }
+
+            if (afOffset > 0) {
+                actionAa = 1;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                downMode = 0;
+
+                carryAa = leftHoldB;
+            }
+
+            if (attacking) {
+                downMode = 6;
+                actionAa = 5;
+            }
+        }
+
+        // downMode is drawn before the down-mode block, as in updateSideA.
+        drawLegs(axisZ, downMode);
+
+        if (!aaTargeted) {
+            if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+                downIndex++;
+
+                downMode = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (downHealth <= 0) {
+                downMode = 2;
+            }
+
+            if (downLimit >= width - board.getWidth() / 6) {
+                actionAa = 1;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                downMode = 0;
+                actionAa = 3;
+            }
+        }
+        else if (aaTargeted) {
+            if (ctOffset < 0) {
+                downMode = 2;
+            }
+
+            if (ctOffset > 0) {
+                downMode = 0;
+            }
+
+            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+                actionAa = 3;
+
+                leftHoldB = carryAa;
+            }
+
+            if (attacking) {
+                downMode = 6;
+                actionAa = 5;
+            }
+        }
+
+        drawLegs(axisZ, actionAa);
+
+        updateRightArm();
+    }
+
+    /**
+     * Only rows 1, 2 and 3 do anything. Any other rowIndex draws nothing and advances no step
+     * counter.
+     */
+    private void updateSideARise(int rowIndex) {
+        switch (rowIndex) {
+            case 1:
+                updateSideA1();
+                break;
+            case 2:
+                makeAppend();
+                break;
+            case 3:
+                makeGoddess();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Uses the same left-arm order and fields as updateSideA. The right arm then runs side action
+     * (bnOffset) before side mode (distRowA), and the call ends in updateLegs.
+     */
+    private void updateSideA1() {
+        if (!alternateFirst) {
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
+
+                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateFirst) {
+            if (centerErrorA < 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerErrorA > 0) {
+                centerPowerA = 0;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                actionSideA = 3;
+
+                centerHoldB = carryW;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        drawLeftArm(axisX, centerPowerA);
+
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
+
+                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateThird) {
+            if (centerOffset < 0) {
+                actionSideA = 3;
+            }
+
+            if (centerOffset > 0) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+
+                carryW = centerHoldB;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        drawLeftArm(axisX, actionSideA);
+
+        if (!alternateFourth) {
+            if ((currentPosition - lastTick) == eventsE[indexC]) {
+                indexC++;
+
+                actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            // The right-arm blocks mirror the leg blocks, using currentB and laneY2 with
+            // the same one-sixth margin.
+            if (currentB <= 0) {
+                modeC = 2;
+            }
+
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
+            }
+        }
+        else if (alternateFourth) {
+            if (bnOffset < 0) {
+                actionMainA = 3;
+            }
+
+            if (bnOffset > 0) {
+                actionMainA = 1;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+
+                // This restores carryY from bgState before the side-mode block below can
+                // save, so it reads a value from an earlier call.
+                carryY = bgState;
+            }
+
+            if (attacking) {
+                modeC = 6;
+                actionMainA = 5;
+            }
+        }
+
+        // modeC is drawn before its own block runs this call. A change from that block appears
+        // next call.
+        drawRightArm(axisY, modeC);
+
+        if (!alternateSecond) {
+            if ((currentPosition - lastTick) == eventsB[indexA]) {
+                indexA++;
+
+                modeC = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (currentB <= 0) {
+                modeC = 2;
+            }
+
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
+            }
+        }
+        else if (alternateSecond) {
+            if (distRowA < 0) {
+                modeC = 2;
+            }
+
+            if (distRowA > 0) {
+                modeC = 0;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                actionMainA = 3;
+
+                // This save comes after the restore above in the same call.
+                bgState = carryY;
+            }
+
+            if (attacking) {
+                modeC = 6;
+                actionMainA = 5;
+            }
+        }
+
+        drawRightArm(axisY, actionMainA);
+
+        updateLegs();
+    }
+
+    /**
+     * Uses the left-arm order of updateSideBReversed. The right arm runs side mode
+     * (a0Offset) before side action (errorD), so each value is drawn right after
+     * its own block.
+     */
+    private void makeAppend() {
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
+
+                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateThird) {
+            if (centerErrorB < 0) {
+                actionSideA = 3;
+            }
+
+            if (centerErrorB > 0) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+
+                carryW = centerHoldB;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        drawLeftArm(axisX, centerPowerA);
+
+        if (!alternateFirst) {
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
+
+                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateFirst) {
+            if (centerSpeedA < 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerSpeedA > 0) {
+                centerPowerA = 0;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                actionSideA = 3;
+
+                centerHoldB = carryW;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        drawLeftArm(axisX, actionSideA);
+
+        if (!alternateSecond) {
+            if ((currentPosition - lastTick) == eventsB[indexA]) {
+                indexA++;
+
+                modeC = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (currentB <= 0) {
+                modeC = 2;
+            }
+
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
+            }
+        }
+        else if (alternateSecond) {
+            if (a0Offset < 0) {
+                modeC = 2;
+            }
+
+            if (a0Offset > 0) {
+                modeC = 0;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                actionMainA = 3;
+
+                // This saves carryY before the side-action block below restores it. A
+                // restore that runs in the same call gets back the value just saved.
+                bgState = carryY;
+            }
+
+            if (attacking) {
+                modeC = 6;
+                actionMainA = 5;
+            }
+        }
+
+        drawRightArm(axisY, modeC);
+
+        if (!alternateFourth) {
+            if ((currentPosition - lastTick) == eventsE[indexC]) {
+                indexC++;
+
+                actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (currentB <= 0) {
+                modeC = 2;
+            }
+
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
+            }
+        }
+        else if (alternateFourth) {
+            if (errorD < 0) {
+                actionMainA = 3;
+            }
+
+            if (errorD > 0) {
+                actionMainA = 1;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+
+                carryY = bgState;
+            }
+
+            if (attacking) {
+                modeC = 6;
+                actionMainA = 5;
+            }
+        }
+
+        drawRightArm(axisY, actionMainA);
+
+        updateLegs();
+    }
+
+    /**
+     * The left arm follows makeAppend (centerErrorB, centerSpeedA). The right arm follows
+     * updateSideA1: side action first with bnOffset, then side mode with distRowA.
+     */
+    private void makeGoddess() {
+        if (!alternateThird) {
+            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+                centerIndexB++;
+
+                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateThird) {
+            if (centerErrorB < 0) {
+                actionSideA = 3;
+            }
+
+            if (centerErrorB > 0) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+
+                carryW = centerHoldB;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        drawLeftArm(axisX, centerPowerA);
+
+        if (!alternateFirst) {
+            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+                indexA2++;
+
+                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (centerLimitA <= 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerThresholdA >= width - board.getWidth() / 6) {
+                actionSideA = 1;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        }
+        else if (alternateFirst) {
+            if (centerSpeedA < 0) {
+                centerPowerA = 2;
+            }
+
+            if (centerSpeedA > 0) {
+                centerPowerA = 0;
+            }
+
+            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+                actionSideA = 3;
+
+                centerHoldB = carryW;
+            }
+
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+
+        drawLeftArm(axisX, actionSideA);
+
+        if (!alternateFourth) {
+            if ((currentPosition - lastTick) == eventsE[indexC]) {
+                indexC++;
+
+                actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+            }
+
+            if (currentB <= 0) {
+                modeC = 2;
+            }
+
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
+            }
+        }
+        else if (alternateFourth) {
+            if (bnOffset < 0) {
+                actionMainA = 3;
+            }
+
+            if (bnOffset > 0) {
+                actionMainA = 1;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+
+                carryY = bgState;
+            }
+
+            if (attacking) {
+                modeC = 6;
+                actionMainA = 5;
+            }
+        }
+
+        // modeC is drawn before the side-mode block runs, so its changes show on the next call.
+        drawRightArm(axisY, modeC);
+
+        if (!alternateSecond) {
+            if ((currentPosition - lastTick) == eventsB[indexA]) {
+                indexA++;
+
+                modeC = ((canvas.randomInt(0, 99) % 4) * 2);
+            }
+
+            if (currentB <= 0) {
+                modeC = 2;
+            }
+
+            if (laneY2 >= width - board.getWidth() / 6) {
+                actionMainA = 1;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
+            }
+        }
+        else if (alternateSecond) {
+            if (distRowA < 0) {
+                modeC = 2;
+            }
+
+            if (distRowA > 0) {
+                modeC = 0;
+            }
+
+            if (currentB + (board.getWidth() / 6) >= laneY2) {
+                actionMainA = 3;
+
+                bgState = carryY;
+            }
+
+            if (attacking) {
+                modeC = 6;
+                actionMainA = 5;
+            }
+        }
+
+        drawRightArm(axisY, actionMainA);
+
+        updateLegs();
+    }
+
+
+
+/**
+ * Screen that poses the left arm, the right arm and the legs once per call to runStep. Each limb
+ * has two decision blocks. A boolean flag makes each block either schedule-driven or sign-driven.
+ * All state lives in fields, so a code chosen in one call stays until a later check overwrites it,
+ * possibly in a later call.
+ */
+
+    static final int MAX_STEPS = 24;
+    /**
+     * Each of these six flags picks the branch for one block: the sign-driven branch when true,
+     * the schedule-driven branch when false. alternateFirst and alternateThird belong to the left
+     * arm, alternateSecond and alternateFourth to the right arm, and aaTargeted and checkModeC
+     * to the legs.
+     */
+
+    /**
+     * Signed direction inputs, read only in sign-driven branches. A negative value and a positive
+     * value select different codes, and zero leaves the code as it was. Which field a block reads
+     * depends on the step, so changing one field affects only the steps that read it.
+     */
+
+    /**
+     * When true, each sign-driven branch ends by forcing the limb's even code to 6 and its odd
+     * code to 5. The check comes last, so it overrides that branch's direction and bound checks.
+     * Schedule-driven branches never read it.
+     */
+
+    /**
+     * Read positions into the schedule arrays: indexA2 for centerPathA, centerIndexB for
+     * centerPathB, indexC for eventsE, indexA for eventsB, downIndex for downSchedule and
+     * comboIndex for comboTimings. Each advances by one only on an exact match, and runStep never
+     * moves one back.
+     */
+
+    /**
+     * currentPosition minus lastTick is the elapsed count that every schedule entry is compared
+     * with. For example, currentPosition 130 and lastTick 100 give 30, so an entry of 30 at the
+     * current index fires.
+     */
+
+    /**
+     * A schedule-driven branch reads its array at the current index on every call. While its flag
+     * is false, the array must have an element at that index, or the read throws
+     * ArrayIndexOutOfBoundsException. Matching uses exact equality, so an index advances at most
+     * once per call.
+     */
+
+    /**
+     * Bound inputs: centerLimitA and centerThresholdA for the left arm, currentB and laneY2 for the
+     * right arm, downHealth and downLimit for the legs. Schedule-driven branches apply three
+     * checks: first value <= 0, second value near Screen.screenWidth, and first value within the
+     * margin of the second. Sign-driven branches apply only the last check.
+     */
+
+    /**
+     * First argument of the draw calls: axisX for the left arm, axisY for the right arm and axisZ
+     * for the legs.
+     */
+    public int axisX;
+    /**
+     * Only its width is read, as getWidth() / 6 with integer division, and that margin is used by
+     * every bound check. A width of 125 gives 20. Every block calls getWidth(), so it must be
+     * non-null whenever runStep gets a step from 2 to 7.
+     */
+
+    int state;
+    /**
+     * Field pairs copied between a limb's two sign-driven branches when the closeness check holds.
+     * The pairs are carryW and centerHoldB, carryY and bgState, and carryAa and leftHoldB. One
+     * block copies one way and the other copies back. When both run in one step, both fields end
+     * up equal to the field the first block copied from.
+     */
+
+    /**
+     * centerPowerA, modeC and downMode hold even codes 0, 2, 4 or 6. actionSideA, actionMainA and
+     * actionAa hold odd codes 1, 3, 5 or 7. Each step draws every limb once with its even code
+     * and once with its odd code.
+     */
+
+
+    // Picks the next pose of both arms and both legs for the given step.
+    private void runStep(int step) {
+        // Only steps 2 to 7 do anything. Any other value, including 0, 1 or a negative number,
+        // draws nothing and changes no field. Each handled step runs six blocks: two for the left
+        // arm, then two for the right arm, then two for the legs, with one draw call after each
+        // block. A draw therefore shows what the blocks run so far, and earlier calls, left in the
+        // shared fields.
+        switch (step) {
+            // Step 2 runs the left arm as alternateFirst then alternateThird, the right arm as
+            // alternateFourth then alternateSecond, and the legs as aaTargeted then
+            // checkModeC. The blocks read centerErrorA, centerOffset, bnOffset, distRowA,
+            // ctOffset and dirRight.
+            case 2:
+                if (!alternateFirst) {
+                    // The entry is read before it is compared, so indexA2 must be inside
+                    // centerPathA here, even on calls where nothing fires.
+                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                        indexA2++;
+                        // A randomInt result from 0 to 99 maps to 0, 2, 4 or 6. For example, 37 %
+                        // 4 is 1, and 1 times 2 gives 2. Blocks that add 1 get the odd codes 1, 3,
+                        // 5 or 7 instead.
+                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    // The bound checks run after the random pick, so at a bound they replace it,
+                    // and the last matching check wins. If this check and the closeness check both
+                    // hold, centerPowerA ends at 0, not 2.
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    // Example: screenWidth 240 and a texture 120 wide give a margin of 20, so a
+                    // centerThresholdA of 220 or more selects odd code 1.
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    // Example: with a margin of 20, centerLimitA 90 and centerThresholdA 110 meet
+                    // this check, because 90 + 20 >= 110. It runs last, so it replaces both codes
+                    // set by the two checks above.
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateFirst) {
+                    // A negative value gives 2 and a positive value gives 0. When centerErrorA is
+                    // zero, centerPowerA keeps the value from the earlier block or call.
+                    if (centerErrorA < 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerErrorA > 0) {
+                        centerPowerA = 0;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        actionSideA = 3;
+                        // The alternateThird block copies carryW back from centerHoldB under the
+                        // same condition.
+                        centerHoldB = carryW;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                // This draw uses centerPowerA before the alternateThird block runs. Any later
+                // change to centerPowerA in this call reaches a draw only in a later call.
+                drawLeftArm(axisX, centerPowerA);
+                // The second left-arm block. Its schedule match writes the odd code, but its bound
+                // checks still write centerPowerA, which only a later draw will show.
+                if (!alternateThird) {
+                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                        centerIndexB++;
+                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateThird) {
+                    // Here the sign selects the odd code: a negative value gives 3 and a positive
+                    // value gives 1. Zero keeps the code chosen by the first block.
+                    if (centerOffset < 0) {
+                        actionSideA = 3;
+                    }
+                    if (centerOffset > 0) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        // In step 2 the first block has already copied carryW into centerHoldB, so
+                        // carryW keeps its old value.
+                        carryW = centerHoldB;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                // actionSideA reflects both blocks, and wherever both write it, this block's value
+                // wins.
+                drawLeftArm(axisX, actionSideA);
+                // This right-arm block writes the odd code actionMainA on a schedule match. Its
+                // lower-bound and closeness checks also write modeC, so both right-arm codes can
+                // change here. laneY2 is compared with Screen.screenWidth, the same bound the left
+                // arm uses.
+                if (!alternateFourth) {
+                    if (currentPosition - lastTick == eventsE[indexC]) {
+                        indexC++;
+                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateFourth) {
+                    if (bnOffset < 0) {
+                        actionMainA = 3;
+                    }
+                    if (bnOffset > 0) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        // bgState is copied back into carryY by the alternateSecond branch under
+                        // the same condition.
+                        carryY = bgState;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                // Draws modeC before the alternateSecond block runs.
+                drawRightArm(axisY, modeC);
+                // This block's schedule match writes the even code modeC. The next draw uses
+                // actionMainA, so in this step a newly picked modeC first reaches a draw in a
+                // later call.
+                if (!alternateSecond) {
+                    // indexA must be inside eventsB whenever alternateSecond is false.
+                    if (currentPosition - lastTick == eventsB[indexA]) {
+                        indexA++;
+                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateSecond) {
+                    if (distRowA < 0) {
+                        modeC = 2;
+                    }
+                    if (distRowA > 0) {
+                        modeC = 0;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        actionMainA = 3;
+                        // carryY was copied from bgState by the block above in this step, so
+                        // bgState keeps its value.
+                        bgState = carryY;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, actionMainA);
+                // In steps 2, 4 and 6, a schedule match in the aaTargeted block writes the
+                // even code downMode. In steps 3, 5 and 7 it writes the odd code actionAa.
+                if (!aaTargeted) {
+                    // downIndex must be inside downSchedule whenever aaTargeted is false.
+                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                        downIndex++;
+                        downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (aaTargeted) {
+                    if (ctOffset < 0) {
+                        downMode = 2;
+                    }
+                    if (ctOffset > 0) {
+                        downMode = 0;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        // The checkModeC branch copies leftHoldB back into carryAa under the same
+                        // condition.
+                        leftHoldB = carryAa;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, downMode);
+                if (!checkModeC) {
+                    // comboIndex must be inside comboTimings whenever checkModeC is false.
+                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                        comboIndex++;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (checkModeC) {
+                    if (dirRight < 0) {
+                        actionAa = 3;
+                    }
+                    if (dirRight > 0) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        // leftHoldB was just filled from carryAa, so carryAa keeps its value.
+                        carryAa = leftHoldB;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                // The last draw of the step shows actionAa as both leg blocks left it.
+                drawLegs(axisZ, actionAa);
+                break;
+            // Step 3 matches step 2 for both arms. For the legs, checkModeC runs first reading
+            // aeOffset, then aaTargeted runs reading distTargetE. The legs are drawn with
+            // actionAa first and downMode second.
+            case 3:
+                if (!alternateFirst) {
+                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                        indexA2++;
+                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateFirst) {
+                    if (centerErrorA < 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerErrorA > 0) {
+                        centerPowerA = 0;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        actionSideA = 3;
+                        centerHoldB = carryW;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                drawLeftArm(axisX, centerPowerA);
+                if (!alternateThird) {
+                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                        centerIndexB++;
+                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateThird) {
+                    if (centerOffset < 0) {
+                        actionSideA = 3;
+                    }
+                    if (centerOffset > 0) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        carryW = centerHoldB;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                drawLeftArm(axisX, actionSideA);
+                if (!alternateFourth) {
+                    if (currentPosition - lastTick == eventsE[indexC]) {
+                        indexC++;
+                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateFourth) {
+                    if (bnOffset < 0) {
+                        actionMainA = 3;
+                    }
+                    if (bnOffset > 0) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        carryY = bgState;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, modeC);
+                if (!alternateSecond) {
+                    if (currentPosition - lastTick == eventsB[indexA]) {
+                        indexA++;
+                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateSecond) {
+                    if (distRowA < 0) {
+                        modeC = 2;
+                    }
+                    if (distRowA > 0) {
+                        modeC = 0;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        actionMainA = 3;
+                        bgState = carryY;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, actionMainA);
+                if (!checkModeC) {
+                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                        comboIndex++;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (checkModeC) {
+                    if (aeOffset < 0) {
+                        actionAa = 3;
+                    }
+                    if (aeOffset > 0) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        // The copy runs in this direction first, so here carryAa takes leftHoldB,
+                        // and the aaTargeted branch below then copies the same value back.
+                        carryAa = leftHoldB;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, actionAa);
+                // In this step a schedule match writes an odd code into actionAa rather than
+                // downMode. The draw below uses downMode, so the new actionAa is not drawn in
+                // this call.
+                if (!aaTargeted) {
+                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                        downIndex++;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (aaTargeted) {
+                    // A negative distTargetE gives 2 and a positive one gives 0; zero keeps
+                    // downMode as it was.
+                    if (distTargetE < 0) {
+                        downMode = 2;
+                    }
+                    if (distTargetE > 0) {
+                        downMode = 0;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        leftHoldB = carryAa;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, downMode);
+                break;
+            // From step 4 on, the left arm runs alternateThird before alternateFirst, reading
+            // centerErrorB and centerSpeedA. The first left-arm draw shows centerPowerA as earlier
+            // blocks and calls left it. Steps 4 and 5 also run the right arm as alternateSecond
+            // first, reading a0Offset, then alternateFourth, reading errorD. In step 4 the
+            // legs match step 2.
+            case 4:
+                if (!alternateThird) {
+                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                        centerIndexB++;
+                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateThird) {
+                    if (centerErrorB < 0) {
+                        actionSideA = 3;
+                    }
+                    if (centerErrorB > 0) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        // carryW takes centerHoldB first here, so in this order both fields end up
+                        // with the old centerHoldB.
+                        carryW = centerHoldB;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                drawLeftArm(axisX, centerPowerA);
+                if (!alternateFirst) {
+                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                        indexA2++;
+                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateFirst) {
+                    if (centerSpeedA < 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerSpeedA > 0) {
+                        centerPowerA = 0;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        actionSideA = 3;
+                        centerHoldB = carryW;
+                    }
+                    // Only in steps 4 to 7: when centerThresholdA is below the margin, the even code
+                    // becomes 6 even without an attack. With a margin of 20, a centerThresholdA of 15
+                    // selects 6. actionSideA is set to 5 only by the attack check.
+                    if (centerThresholdA < board.getWidth() / 6) {
+                        centerPowerA = 6;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                drawLeftArm(axisX, actionSideA);
+                // In steps 4 and 5 this block runs first, so a modeC picked here is drawn right
+                // away.
+                if (!alternateSecond) {
+                    if (currentPosition - lastTick == eventsB[indexA]) {
+                        indexA++;
+                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateSecond) {
+                    if (a0Offset < 0) {
+                        modeC = 2;
+                    }
+                    if (a0Offset > 0) {
+                        modeC = 0;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        actionMainA = 3;
+                        bgState = carryY;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, modeC);
+                if (!alternateFourth) {
+                    if (currentPosition - lastTick == eventsE[indexC]) {
+                        indexC++;
+                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateFourth) {
+                    if (errorD < 0) {
+                        actionMainA = 3;
+                    }
+                    if (errorD > 0) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        carryY = bgState;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, actionMainA);
+                if (!aaTargeted) {
+                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                        downIndex++;
+                        downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (aaTargeted) {
+                    if (ctOffset < 0) {
+                        downMode = 2;
+                    }
+                    if (ctOffset > 0) {
+                        downMode = 0;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        leftHoldB = carryAa;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, downMode);
+                if (!checkModeC) {
+                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                        comboIndex++;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (checkModeC) {
+                    if (dirRight < 0) {
+                        actionAa = 3;
+                    }
+                    if (dirRight > 0) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        carryAa = leftHoldB;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, actionAa);
+                break;
+            // Step 5 runs both arms as in step 4 and the legs as in step 3. checkModeC runs first
+            // reading aeOffset, then aaTargeted reading distTargetE, and its schedule match
+            // picks an odd actionAa.
+            case 5:
+                if (!alternateThird) {
+                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                        centerIndexB++;
+                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateThird) {
+                    if (centerErrorB < 0) {
+                        actionSideA = 3;
+                    }
+                    if (centerErrorB > 0) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        carryW = centerHoldB;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                drawLeftArm(axisX, centerPowerA);
+                if (!alternateFirst) {
+                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                        indexA2++;
+                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateFirst) {
+                    if (centerSpeedA < 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerSpeedA > 0) {
+                        centerPowerA = 0;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        actionSideA = 3;
+                        centerHoldB = carryW;
+                    }
+                    if (centerThresholdA < board.getWidth() / 6) {
+                        centerPowerA = 6;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                drawLeftArm(axisX, actionSideA);
+                if (!alternateSecond) {
+                    if (currentPosition - lastTick == eventsB[indexA]) {
+                        indexA++;
+                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateSecond) {
+                    if (a0Offset < 0) {
+                        modeC = 2;
+                    }
+                    if (a0Offset > 0) {
+                        modeC = 0;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        actionMainA = 3;
+                        bgState = carryY;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, modeC);
+                if (!alternateFourth) {
+                    if (currentPosition - lastTick == eventsE[indexC]) {
+                        indexC++;
+                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateFourth) {
+                    if (errorD < 0) {
+                        actionMainA = 3;
+                    }
+                    if (errorD > 0) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        carryY = bgState;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, actionMainA);
+                if (!checkModeC) {
+                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                        comboIndex++;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (checkModeC) {
+                    if (aeOffset < 0) {
+                        actionAa = 3;
+                    }
+                    if (aeOffset > 0) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        carryAa = leftHoldB;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, actionAa);
+                if (!aaTargeted) {
+                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                        downIndex++;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (aaTargeted) {
+                    if (distTargetE < 0) {
+                        downMode = 2;
+                    }
+                    if (distTargetE > 0) {
+                        downMode = 0;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        leftHoldB = carryAa;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, downMode);
+                break;
+            // Step 6 runs the left arm as in step 4. The right arm goes back to the step 2 order:
+            // alternateFourth first reading bnOffset, then alternateSecond reading distRowA.
+            // The legs match step 2.
+            case 6:
+                if (!alternateThird) {
+                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                        centerIndexB++;
+                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateThird) {
+                    if (centerErrorB < 0) {
+                        actionSideA = 3;
+                    }
+                    if (centerErrorB > 0) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        carryW = centerHoldB;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                drawLeftArm(axisX, centerPowerA);
+                if (!alternateFirst) {
+                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                        indexA2++;
+                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateFirst) {
+                    if (centerSpeedA < 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerSpeedA > 0) {
+                        centerPowerA = 0;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        actionSideA = 3;
+                        centerHoldB = carryW;
+                    }
+                    if (centerThresholdA < board.getWidth() / 6) {
+                        centerPowerA = 6;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                drawLeftArm(axisX, actionSideA);
+                if (!alternateFourth) {
+                    if (currentPosition - lastTick == eventsE[indexC]) {
+                        indexC++;
+                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateFourth) {
+                    if (bnOffset < 0) {
+                        actionMainA = 3;
+                    }
+                    if (bnOffset > 0) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        carryY = bgState;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, modeC);
+                if (!alternateSecond) {
+                    if (currentPosition - lastTick == eventsB[indexA]) {
+                        indexA++;
+                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateSecond) {
+                    if (distRowA < 0) {
+                        modeC = 2;
+                    }
+                    if (distRowA > 0) {
+                        modeC = 0;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        actionMainA = 3;
+                        bgState = carryY;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, actionMainA);
+                if (!aaTargeted) {
+                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                        downIndex++;
+                        downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (aaTargeted) {
+                    if (ctOffset < 0) {
+                        downMode = 2;
+                    }
+                    if (ctOffset > 0) {
+                        downMode = 0;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        leftHoldB = carryAa;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, downMode);
+                if (!checkModeC) {
+                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                        comboIndex++;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (checkModeC) {
+                    if (dirRight < 0) {
+                        actionAa = 3;
+                    }
+                    if (dirRight > 0) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        carryAa = leftHoldB;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, actionAa);
+                break;
+            // Step 7 runs the left arm as in step 4, the right arm as in step 6 and the legs as in
+            // step 3.
+            case 7:
+                if (!alternateThird) {
+                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                        centerIndexB++;
+                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateThird) {
+                    if (centerErrorB < 0) {
+                        actionSideA = 3;
+                    }
+                    if (centerErrorB > 0) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        carryW = centerHoldB;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                drawLeftArm(axisX, centerPowerA);
+                if (!alternateFirst) {
+                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                        indexA2++;
+                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (centerLimitA <= 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                        actionSideA = 1;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        centerPowerA = 0;
+                        actionSideA = 3;
+                    }
+                } else if (alternateFirst) {
+                    if (centerSpeedA < 0) {
+                        centerPowerA = 2;
+                    }
+                    if (centerSpeedA > 0) {
+                        centerPowerA = 0;
+                    }
+                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                        actionSideA = 3;
+                        centerHoldB = carryW;
+                    }
+                    if (centerThresholdA < board.getWidth() / 6) {
+                        centerPowerA = 6;
+                    }
+                    if (attacking) {
+                        centerPowerA = 6;
+                        actionSideA = 5;
+                    }
+                }
+                drawLeftArm(axisX, actionSideA);
+                if (!alternateFourth) {
+                    if (currentPosition - lastTick == eventsE[indexC]) {
+                        indexC++;
+                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateFourth) {
+                    if (bnOffset < 0) {
+                        actionMainA = 3;
+                    }
+                    if (bnOffset > 0) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        carryY = bgState;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, modeC);
+                if (!alternateSecond) {
+                    if (currentPosition - lastTick == eventsB[indexA]) {
+                        indexA++;
+                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                    }
+                    if (currentB <= 0) {
+                        modeC = 2;
+                    }
+                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                        actionMainA = 1;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        modeC = 0;
+                        actionMainA = 3;
+                    }
+                } else if (alternateSecond) {
+                    if (distRowA < 0) {
+                        modeC = 2;
+                    }
+                    if (distRowA > 0) {
+                        modeC = 0;
+                    }
+                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                        actionMainA = 3;
+                        bgState = carryY;
+                    }
+                    if (attacking) {
+                        modeC = 6;
+                        actionMainA = 5;
+                    }
+                }
+                drawRightArm(axisY, actionMainA);
+                if (!checkModeC) {
+                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                        comboIndex++;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (checkModeC) {
+                    if (aeOffset < 0) {
+                        actionAa = 3;
+                    }
+                    if (aeOffset > 0) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        carryAa = leftHoldB;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, actionAa);
+                if (!aaTargeted) {
+                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                        downIndex++;
+                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                    }
+                    if (downHealth <= 0) {
+                        downMode = 2;
+                    }
+                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                        actionAa = 1;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        downMode = 0;
+                        actionAa = 3;
+                    }
+                } else if (aaTargeted) {
+                    if (distTargetE < 0) {
+                        downMode = 2;
+                    }
+                    if (distTargetE > 0) {
+                        downMode = 0;
+                    }
+                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                        actionAa = 3;
+                        leftHoldB = carryAa;
+                    }
+                    if (attacking) {
+                        downMode = 6;
+                        actionAa = 5;
+                    }
+                }
+                drawLegs(axisZ, downMode);
+                break;
+            default:
+                break;
+        }
+    }
+
+
+
+    // Variaveis para sprites
+    public SpriteImage pieceA, bottomRef, panelSprite;
+    int auxPhase;
+
+    int[] slotOrder;
+
+    // sorteia uma posicao fora da faixa central; apos 100 tentativas usa o meio do intervalo
+    private int randomSplit(int lo, int hi) {
+        int fails = 0;
+        while (true) {
+            int pick = canvas.randomInt(lo, hi);
+            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (board.getWidth() / 6 + margin)
+                    || pick >= width * (phase2 % 2 + 1) / 3 + margin;
+            if (clearOfSelf) return pick;
+            // fails is compared before it is incremented, so the midpoint comes back after 101
+            // rejected picks. The midpoint always lies between lo and hi, which keeps paired calls
+            // ordered, but it is not checked against any band.
+            if (fails++ == 100) return (lo + hi) / 2;
+        }
+    }
+
+    // como randomSplit, mas tambem evita a posicao offsetA
+    private int randomSplitAvoidingPivot(int lo, int hi) {
+        int fails = 0;
+        while (true) {
+            int pick = canvas.randomInt(lo, hi);
+            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (board.getWidth() / 6 + margin)
+                    || pick >= width * (phase2 % 2 + 1) / 3 + margin;
+            // Second band around offsetA, board.getWidth()/12 + margin on each side. Example:
+            // board width 60, margin 5 and offsetA 100 reject 91 to 109.
+            boolean clearOfOffset = pick <= offsetA - (board.getWidth() / 12 + margin)
+                    || pick >= offsetA + margin + board.getWidth() / 12;
+            if (clearOfSelf && clearOfOffset) return pick;
+            if (fails++ == 100) return (lo + hi) / 2;
+        }
+    }
+
+    // como randomSplitAvoidingPivot, mas tambem evita a posicao counterMainA
+    private int randomSplitAvoidingAll(int lo, int hi) {
+        int fails = 0;
+        while (true) {
+            int pick = canvas.randomInt(lo, hi);
+            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (board.getWidth() / 6 + margin)
+                    || pick >= width * (phase2 % 2 + 1) / 3 + margin;
+            boolean clearOfOffset = pick <= offsetA - (board.getWidth() / 12 + margin)
+                    || pick >= offsetA + margin + board.getWidth() / 12;
+            // Same band as for offsetA, now around counterMainA. All three checks must pass on the
+            // same pick.
+            boolean clearOfCounter = pick <= counterMainA - (board.getWidth() / 12 + margin)
+                    || pick >= counterMainA + margin + board.getWidth() / 12;
+            if (clearOfSelf && clearOfOffset && clearOfCounter) return pick;
+            if (fails++ == 100) return (lo + hi) / 2;
+        }
+    }
+
+    /**
+     * Lays out one round. It resets the schedule indices, picks the phase2 parity and the random
+     * choices, places offsetA, counterMainA and offsetC, draws the split positions and rebuilds
+     * the six schedules. It does nothing unless currentPosition is exactly one past lastTick.
+     */
+    private void generate() {
+            if (lastTick == currentPosition - 1) {
+                // Every step method reads its schedule at these indices, so they must be zero
+                // before the schedules are rebuilt below.
+                indexA2 = 0;
+                indexA = 0;
+                downIndex = 0;
+                centerIndexB = 0;
+                indexC = 0;
+                comboIndex = 0;
+                // The three switches below read animChoice after this call.
+                chooseAnimation();
+                // Only the parity of phase2 matters here and in the randomSplit family: odd puts
+                // the line at 2*width/3, even at width/3. A zero topState forces odd; otherwise a
+                // zero bottomState forces even.
+                if (config.topState == 0) {
+                    phase2 = 1;
+                } else if (config.bottomState == 0) {
+                    phase2 = 0;
+                } else {
+                    phase2 = canvas.randomInt(0, 99);
+                }
+                choiceBA = canvas.randomInt(0, 5);
+                choiceC = canvas.randomInt(2, 7);
+                choiceBB = canvas.randomInt(0, 2);
+                choiceF = canvas.randomInt(1, 3);
+                armStep = canvas.randomInt(0, 2);
+                armTickCount = canvas.randomInt(1, 3);
+                caseMode = canvas.randomInt(0, 2);
+                bodyTickCount = canvas.randomInt(1, 3);
+                choiceJ = canvas.randomInt(0, 1);
+                choiceH = canvas.randomInt(0, 1);
+                bodyStep = canvas.randomInt(0, 1);
+
+                // In cases 3, 5, 6 and 7, modeA drives the even-phase layouts and modeB the
+                // odd-phase ones. Cases 1, 2 and 4 use only modeA, and animChoice 0 leaves both at
+                // zero. Each set of case labels matches the bounds given to randomInt for the
+                // choice it reads; for example, choiceC is drawn from 2 to 7 against odd-phase
+                // labels 2 to 7 in case 7.
+                int modeA = 0, modeB = 0;
+                switch (animChoice) {
+                    case 0: break;
+                    case 1: modeA = choiceJ; break;
+                    case 2: modeA = choiceH; break;
+                    case 3: modeA = caseMode; modeB = bodyTickCount; break;
+                    case 4: modeA = bodyStep; break;
+                    case 5: modeA = armStep; modeB = armTickCount; break;
+                    case 6: modeA = choiceBB; modeB = choiceF; break;
+                    case 7: modeA = choiceBA; modeB = choiceC; break;
+                }
+                // No switch here has a default. A mode with no matching label, or animChoice 0,
+                // keeps offsetA, counterMainA and offsetC from the previous round.
+                switch (animChoice) {
+                    case 1:
+                    case 2:
+                    case 4:
+                        switch (phase2 % 2) {
+                            case 0:
+                                switch (modeA) {
+                                    case 1:
+                                        // offsetA lands left of the width/3 line with room for a
+                                        // piece. spacing / 2 * 3 divides first, so spacing 41
+                                        // gives 60, not 61. Example: width 300 and spacing 40 give
+                                        // the range 0 to 40.
+                                        offsetA = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
+                                    break;
+                                    case 0:
+                                        // Right of the line by half a spacing, and at least one
+                                        // spacing short of the right edge.
+                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
+                                    break;
+                                }
+                                break;
+                            case 1:
+                                switch (modeA) {
+                                    case 1:
+                                        offsetA = canvas.randomInt(0,
+                                                width / 3 * 2 - (spacing / 2 * 3));
+                                    break;
+                                    case 0:
+                                        offsetA = canvas.randomInt(width / 3 * 2 + spacing / 2,
+                                                width - spacing);
+                                    break;
+                                }
+                                break;
+                        }
+                        break;
+                    case 3:
+                    case 5:
+                    case 6:
+                        switch (phase2 % 2) {
+                            case 0:
+                                switch (modeA) {
+                                    case 1:
+                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
+                                        // These do-while loops reject values in (line - (spacing +
+                                        // margin), line + margin]. Unlike randomSplit they retry
+                                        // without limit, so the drawn range must reach outside
+                                        // that band.
+                                        do {
+                                            // Drawn no higher than offsetA - spacing, so
+                                            // counterMainA stays at least spacing left of offsetA.
+                                            counterMainA = canvas.randomInt(0, offsetA - spacing);
+                                        } while (counterMainA > width / 3 - (spacing + margin) && counterMainA <= width / 3 + margin);
+                                        break;
+                                    case 0:
+                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing * 2);
+                                        counterMainA = canvas.randomInt(offsetA + spacing, width - spacing);
+                                        break;
+                                    case 2:
+                                        offsetA = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
+                                        do {
+                                            counterMainA = canvas.randomInt(offsetA + spacing, width - spacing);
+                                        } while (counterMainA > width / 3 - (spacing + margin) && counterMainA <= width / 3 + margin);
+                                        break;
+                                }
+                                break;
+                            case 1:
+                                switch (modeB) {
+                                    case 1:
+                                        offsetA = canvas.randomInt(width * 2 / 3 + spacing / 2, width - spacing);
+                                        do {
+                                            counterMainA = canvas.randomInt(0, offsetA - spacing);
+                                        } while (counterMainA > width * 2 / 3 - (spacing + margin) && counterMainA <= width * 2 / 3 + margin);
+                                        break;
+                                    case 2:
+                                        offsetA = canvas.randomInt(0, width * 2 / 3 - (spacing / 2 * 3));
+                                        do {
+                                            counterMainA = canvas.randomInt(offsetA + spacing, width - spacing);
+                                        } while (counterMainA > width * 2 / 3 - (spacing + margin) && counterMainA <= width * 2 / 3 + margin);
+                                        break;
+                                    case 3:
+                                        offsetA = canvas.randomInt(spacing, width * 2 / 3 - (spacing / 2 * 3));
+                                        do {
+                                            // Here the gap to offsetA is board.getWidth()/6 rather
+                                            // than spacing.
+                                            counterMainA = canvas.randomInt(0, offsetA - board.getWidth() / 6);
+                                        } while (counterMainA > width * 2 / 3 - (spacing + margin) && counterMainA <= width * 2 / 3 + margin);
+                                        break;
+                                }
+                                break;
+                        }
+                        break;
+                    case 7:
+                        switch (phase2 % 2) {
+                            case 0: {
+                                switch (modeA) {
+                                    case 0:
+                                        offsetA = canvas.randomInt(width / 3 + spacing / 2,
+                                                width - spacing * 3);
+                                        counterMainA = canvas.randomInt(offsetA + spacing,
+                                                width - spacing * 2);
+                                        offsetC = canvas.randomInt(counterMainA + spacing, width - spacing);
+                                        break;
+                                    case 1:
+                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing * 2);
+                                        counterMainA = canvas.randomInt(offsetA + spacing, width - spacing);
+                                        // offsetC must avoid the center band and also the band
+                                        // (offsetA - (spacing/2 + margin), offsetA + spacing/2 +
+                                        // margin].
+                                        do {
+                                            offsetC = canvas.randomInt(0, counterMainA - spacing);
+                                        } while ((offsetC > width / 3 - (spacing + margin) && offsetC <= width / 3 + margin)
+                                                || (offsetC > offsetA - (spacing / 2 + margin)
+                                                        && offsetC <= offsetA + (spacing / 2 + margin)));
+                                        break;
+                                    case 2:
+                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
+                                        // maxB keeps counterMainA left of the 2*width/3 band and
+                                        // at least spacing/2 + margin left of offsetA, whichever
+                                        // limit is lower.
+                                        int maxB = Math.min(width * 2 / 3 - (spacing + margin), offsetA - (spacing / 2 + margin));
+                                        do {
+                                            counterMainA = canvas.randomInt(0, maxB);
+                                        } while (counterMainA > width / 3 - (spacing + margin) && counterMainA <= width / 3 + margin);
+                                        do {
+                                            offsetC = canvas.randomInt(counterMainA + spacing, width - spacing);
+                                        } while ((offsetC > width / 3 - (spacing + margin) && offsetC <= width / 3 + margin)
+                                                || (offsetC > offsetA - (spacing / 2 + margin)
+                                                        && offsetC <= offsetA + (spacing / 2 + margin)));
+                                        break;
+                                    case 3:
+                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
+                                        do {
+                                            counterMainA = canvas.randomInt(spacing, offsetA - spacing);
+                                        } while (counterMainA > width / 3 - (spacing + margin) && counterMainA <= width / 3 + margin);
+                                        do {
+                                            offsetC = canvas.randomInt(0, counterMainA - spacing);
+                                        } while (offsetC > width / 3 - (spacing + margin) && offsetC <= width / 3 + margin);
+                                        break;
+                                    case 4:
+                                        offsetA = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
+                                        do {
+                                            counterMainA = canvas.randomInt(offsetA + spacing, width - spacing * 2);
+                                        } while (counterMainA > width / 3 - (spacing + margin) && counterMainA <= width / 3 + margin);
+                                        do {
+                                            offsetC = canvas.randomInt(counterMainA + spacing, width - spacing);
+                                        } while (offsetC > width / 3 - (spacing + margin) && offsetC <= width / 3 + margin);
+                                        break;
+                                    case 5:
+                                        offsetA = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
+                                        counterMainA = canvas.randomInt(width / 3 + margin, width - spacing);
+                                        do {
+                                            offsetC = canvas.randomInt(0, counterMainA - spacing);
+                                        } while ((offsetC > width / 3 - (spacing + margin) && offsetC <= width / 3 + margin)
+                                                || (offsetC > offsetA - (spacing / 2 + margin)
+                                                        && offsetC <= offsetA + (spacing / 2 + margin)));
+                                        break;
+                                }
+                                break;
+                            }
+                            case 1: {
+                                switch (modeB) {
+                                    case 2:
+                                        offsetA = canvas.randomInt(width * 2 / 3 + spacing / 2,
+                                                width - spacing);
+                                        counterMainA = canvas.randomInt(0, width * 2 / 3 - (spacing + margin));
+                                        do {
+                                            offsetC = canvas.randomInt(counterMainA + spacing, width - spacing);
+                                        } while (((offsetC > width * 2 / 3 - (spacing + margin)
+                                                && offsetC <= width * 2 / 3 + margin))
+                                                || (offsetC > offsetA - (spacing / 2 + margin)
+                                                        && offsetC <= offsetA + (spacing / 2 + margin)));
+                                        break;
+                                    case 3:
+                                        offsetA = canvas.randomInt(width * 2 / 3 + spacing / 2, width - spacing);
+                                        do {
+                                            counterMainA = canvas.randomInt(spacing, offsetA - spacing);
+                                        } while (counterMainA > width * 2 / 3 - (spacing + margin)
+                                                && counterMainA <= width * 2 / 3 + margin);
+                                        do {
+                                            offsetC = canvas.randomInt(0, counterMainA - spacing);
+                                        } while (offsetC > width * 2 / 3 - (spacing + margin)
+                                                && offsetC <= width * 2 / 3 + margin);
+                                        break;
+                                    case 4:
+                                        offsetA = canvas.randomInt(0, width * 2 / 3 - (spacing / 2 * 3));
+                                        do {
+                                            // width - spacing * 2 - 2 leaves room for offsetC,
+                                            // which is drawn from counterMainA + spacing up to
+                                            // width - spacing.
+                                            counterMainA = canvas.randomInt(offsetA + spacing,
+                                                    width - spacing * 2 - 2);
+                                        } while (counterMainA > width * 2 / 3 - (spacing + margin)
+                                                && counterMainA <= width * 2 / 3 + margin);
+                                        do {
+                                            offsetC = canvas.randomInt(counterMainA + spacing, width - spacing);
+                                        } while (offsetC > width * 2 / 3 - (spacing + margin)
+                                                && offsetC <= width * 2 / 3 + margin);
+                                        break;
+                                    case 5:
+                                        offsetA = canvas.randomInt(width / 3 + margin,
+                                                width * 2 / 3 - (spacing / 2 * 3));
+                                        do {
+                                            counterMainA = canvas.randomInt(offsetA + spacing,
+                                                    width - spacing);
+                                        } while ((counterMainA > width * 2 / 3 - (spacing + margin)
+                                                && counterMainA <= width * 2 / 3 + margin));
+                                        // In this case the offsetA band ends at offsetA + margin,
+                                        // narrower on the right than the spacing/2 + margin used
+                                        // elsewhere.
+                                        do {
+                                            offsetC = canvas.randomInt(0, counterMainA - spacing);
+                                        } while (((offsetC > width * 2 / 3 - (spacing + margin)
+                                                && offsetC <= width * 2 / 3 + margin))
+                                                || (offsetC > offsetA - (spacing / 2 + margin)
+                                                        && offsetC <= offsetA + margin));
+                                        break;
+                                    case 6:
+                                        offsetA = canvas.randomInt(spacing,
+                                                width * 2 / 3 - (spacing / 2 * 3));
+                                        counterMainA = canvas.randomInt(0, offsetA - spacing);
+                                        // Same narrower offsetA band as case 5.
+                                        do {
+                                            offsetC = canvas.randomInt(counterMainA + spacing,
+                                                    width - spacing);
+                                        } while (((offsetC > width * 2 / 3 - (spacing + margin)
+                                                && offsetC <= width * 2 / 3 + margin))
+                                                || (offsetC > offsetA - (spacing / 2 + margin)
+                                                        && offsetC <= offsetA + margin));
+                                        break;
+                                    case 7:
+                                        offsetA = canvas.randomInt(spacing * 2,
+                                                width * 2 / 3 - (spacing / 2 * 3));
+                                        counterMainA = canvas.randomInt(spacing, offsetA - spacing);
+                                        // No band checks in this case: the three values are placed
+                                        // right to left, each at least spacing below the previous
+                                        // one.
+                                        offsetC = canvas.randomInt(0, counterMainA - spacing);
+                                        break;
+                                }
+                                break;
+                            }
+                        }
+                        break;
+                }
+                // Splits that a case does not assign, and all of them for animChoice 7, keep their
+                // previous values. Cases 1, 2, 4 and 5 use the variant that avoids offsetA; case 6
+                // also avoids counterMainA.
+                switch (animChoice) {
+                    case 0:
+                        // split1a stops at width - spacing*2 - 2 so that the range for split1b,
+                        // from split1a + spacing to width - spacing, is never empty. Example:
+                        // width 300 and spacing 40 cap split1a at 218, so split1b starts no later
+                        // than 258.
+                        split1a = randomSplit(0, width - spacing * 2 - 2);
+                        split1b = randomSplit(split1a + spacing, width - spacing);
+                        // Each pair is drawn left then right, at least spacing apart.
+                        split2a = randomSplit(0, width / 2 - spacing);
+                        split2b = randomSplit(split2a + spacing, width - spacing);
+                        split3a = randomSplit(0, width / 2 - spacing);
+                        split3b = randomSplit(split3a + spacing, width - spacing);
+                        break;
+                    case 1:
+                        split1a = randomSplit(0, width - spacing * 2 - 2);
+                        split1b = randomSplit(split1a + spacing, width - spacing);
+                        split2a = randomSplitAvoidingPivot(0, width / 2 - spacing);
+                        split2b = randomSplitAvoidingPivot(split2a + spacing, width - spacing);
+                        break;
+                    case 2:
+                        split1a = randomSplit(0, width - spacing * 2 - 2);
+                        split1b = randomSplit(split1a + spacing, width - spacing);
+                        split3a = randomSplitAvoidingPivot(0, width / 2 - spacing);
+                        split3b = randomSplitAvoidingPivot(split3a + spacing, width - spacing);
+                        break;
+                    case 3:
+                        split1a = randomSplit(0, width - spacing * 2 - 2);
+                        split1b = randomSplit(split1a + spacing, width - spacing);
+                        break;
+                    case 4:
+                        split2a = randomSplitAvoidingPivot(0, width / 2 - spacing);
+                        split2b = randomSplitAvoidingPivot(split2a + spacing, width - spacing);
+                        split3a = randomSplitAvoidingPivot(0, width / 2 - spacing);
+                        split3b = randomSplitAvoidingPivot(split3a + spacing, width - spacing);
+                        break;
+                    case 5:
+                        split2a = randomSplitAvoidingPivot(0, width / 2 - spacing);
+                        split2b = randomSplitAvoidingPivot(split2a + spacing, width - spacing);
+                        break;
+                    case 6:
+                        split3a = randomSplitAvoidingAll(0, width / 2 - spacing);
+                        split3b = randomSplitAvoidingAll(split3a + spacing, width - spacing);
+                        break;
+                }
+
+                // All six schedules are built the same way. Each is compared against
+                // currentPosition - lastTick by one step method.
+                for (int i = 0; i < centerPathA.length; i++) {
+                    centerPathA[i] = sumHits(13, 20, i);
+                }
+                for (int i = 0; i < centerPathB.length; i++) {
+                    centerPathB[i] = sumHits(13, 20, i);
+                }
+                for (int i = 0; i < eventsB.length; i++) {
+                    eventsB[i] = sumHits(13, 20, i);
+                }
+                for (int i = 0; i < eventsE.length; i++) {
+                    eventsE[i] = sumHits(13, 20, i);
+                }
+                for (int i = 0; i < downSchedule.length; i++) {
+                    downSchedule[i] = sumHits(13, 20, i);
+                }
+                for (int i = 0; i < comboTimings.length; i++) {
+                    comboTimings[i] = sumHits(13, 20, i);
+                }
+            }
+    }
+
+    /**
+     * Only the first six entries are cleared, so counters must hold at least six.
+     */
+    void resetCounters() {
+        counters[0] = counters[1] = counters[2] = counters[3] = counters[4] = counters[5] = 0;
+    }
+
+    /**
+     * Chooses the left arm's power value and draws it. In scheduled mode the random pick comes
+     * first, and the checks after it override it, with the last matching check winning. Power
+     * values are even and action values odd.
+     */
+    private void stepLeftArmPower() {
+        if (!alternateFirst) {
+            // A hit advances indexA2, and the next tick reads centerPathA[indexA2], so the array
+            // needs an entry past the last one reached.
+            if (currentPosition - lastTick == centerPathA[indexA2]) {
+                indexA2++;
+                // A roll of 0 to 99 maps to 0, 2, 4 or 6.
+                centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+            }
+            if (centerLimitA <= 0)
+                centerPowerA = 2;
+            if (centerThresholdA >= width - board.getWidth() / 6)
+                actionSideA = 1;
+            // Example: board width 120 gives a reach of 20, so centerLimitA 50 against
+            // centerThresholdA 70 already counts as contact.
+            if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        } else if (alternateFirst) {
+            // A zero delta leaves the previous power in place.
+            if (deltaW < 0)
+                centerPowerA = 2;
+            if (deltaW > 0)
+                centerPowerA = 0;
+            if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                actionSideA = 3;
+                // Contact stores carryW in centerHoldB, and stepLeftArmAction copies it back
+                // the other way.
+                centerHoldB = carryW;
+            }
+            // Attacking is checked last, so it overrides both the delta result and the contact
+            // result.
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+        drawLeftArm(axisX, centerPowerA);
+    }
+
+    /**
+     * Mirror of stepLeftArmPower for the right arm. It is scheduled by eventsB and indexA, checks
+     * currentB against laneY2, and on contact copies carryY into bgState.
+     */
+    private void stepRightArmPower() {
+        if (!alternateSecond) {
+            if (currentPosition - lastTick == eventsB[indexA]) {
+                indexA++;
+                modeC = canvas.randomInt(0, 99) % 4 * 2;
+            }
+            if (currentB <= 0)
+                modeC = 2;
+            if (laneY2 >= width - board.getWidth() / 6)
+                actionMainA = 1;
+            if (currentB + board.getWidth() / 6 >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
+            }
+        } else if (alternateSecond) {
+            if (deltaY < 0)
+                modeC = 2;
+            if (deltaY > 0)
+                modeC = 0;
+            if (currentB + board.getWidth() / 6 >= laneY2) {
+                actionMainA = 3;
+                bgState = carryY;
+            }
+            if (attacking) {
+                modeC = 6;
+                actionMainA = 5;
+            }
+        }
+        drawRightArm(axisY, modeC);
+    }
+
+    /**
+     * Same rules for the legs, scheduled by downSchedule; contact copies carryAa into leftHoldB.
+     */
+    private void stepLegs() {
+        if (!aaTargeted) {
+            if (currentPosition - lastTick == downSchedule[downIndex]) {
+                downIndex++;
+                downMode = canvas.randomInt(0, 99) % 4 * 2;
+            }
+            if (downHealth <= 0)
+                downMode = 2;
+            if (downLimit >= width - board.getWidth() / 6)
+                actionAa = 1;
+            if (downHealth + board.getWidth() / 6 >= downLimit) {
+                downMode = 0;
+                actionAa = 3;
+            }
+        } else if (aaTargeted) {
+            if (deltaAa < 0)
+                downMode = 2;
+            if (deltaAa > 0)
+                downMode = 0;
+            if (downHealth + board.getWidth() / 6 >= downLimit) {
+                actionAa = 3;
+                leftHoldB = carryAa;
+            }
+            if (attacking) {
+                downMode = 6;
+                actionAa = 5;
+            }
+        }
+        drawLegs(axisZ, downMode);
+    }
+
+    /**
+     * Shares centerPowerA and actionSideA with stepLeftArmPower but draws the action value. The
+     * scheduled roll yields 1, 3, 5 or 7.
+     */
+    private void stepLeftArmAction() {
+        if (!alternateThird) {
+            if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                centerIndexB++;
+                actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+            }
+            if (centerLimitA <= 0)
+                centerPowerA = 2;
+            if (centerThresholdA >= width - board.getWidth() / 6)
+                actionSideA = 1;
+            if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                centerPowerA = 0;
+                actionSideA = 3;
+            }
+        } else if (alternateThird) {
+            // The sign of counter chooses the action; zero keeps the previous one.
+            if (counter < 0)
+                actionSideA = 3;
+            if (counter > 0)
+                actionSideA = 1;
+            if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                centerPowerA = 0;
+                carryW = centerHoldB;
+            }
+            if (attacking) {
+                centerPowerA = 6;
+                actionSideA = 5;
+            }
+        }
+        drawLeftArm(axisX, actionSideA);
+    }
+
+    /**
+     * Mirror of stepLeftArmAction for the right arm, scheduled by eventsE; contact copies bgState
+     * back into carryY.
+     */
+    private void stepRightArm() {
+        if (!alternateFourth) {
+            if (currentPosition - lastTick == eventsE[indexC]) {
+                indexC++;
+                actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+            }
+            if (currentB <= 0)
+                modeC = 2;
+            if (laneY2 >= width - board.getWidth() / 6)
+                actionMainA = 1;
+            if (currentB + board.getWidth() / 6 >= laneY2) {
+                modeC = 0;
+                actionMainA = 3;
+            }
+        } else if (alternateFourth) {
+            if (bgOffset < 0)
+                actionMainA = 3;
+            if (bgOffset > 0)
+                actionMainA = 1;
+            if (currentB + board.getWidth() / 6 >= laneY2) {
+                modeC = 0;
+                carryY = bgState;
+            }
+            if (attacking) {
+                modeC = 6;
+                actionMainA = 5;
+            }
+        }
+        drawRightArm(axisY, actionMainA);
+    }
+
+
+
+
+    static final int ROUTE_LIMIT = 25;
+
+    /** When true, clearCarries() runs between the limb update steps. */
+
+
+    /**
+     * Picks the leg section from combo timing, position and attack state, then draws it. Only odd
+     * sections (1, 3, 5, 7) are chosen here, so it only moves or shows downLimit's frame.
+     * downHealth stays fixed.
+     */
+    private void chooseStance() {
+        if (!this.checkModeC) {
+            // Fires only on the tick where the difference exactly equals the current timing. A
+            // tick that is skipped does not advance comboIndex.
+            if (currentPosition - lastTick == this.comboTimings[this.comboIndex]) {
+                    this.comboIndex++;
+                // Always gives an odd section from 1 to 7. For example, 42 % 4 * 2 + 1 = 5.
+                this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+            }
+
+
+            // Checks run in order and later ones overwrite actionAa, so the closeness check below
+            // wins over this edge check.
+            if (downHealth <= 0) {
+                downMode = 2;
+            }
+
+            // board.getWidth() / 6 is one frame of the six-frame sheet. With a width of 96 and
+            // Screen.width of 240, a downLimit of 224 or more turns to section 1, which subtracts
+            // leftHoldB.
+            if (downLimit >= Screen.width - board.getWidth() / 6) {
+                actionAa = 1;
+            }
+
+
+            // When the pair is within one frame width, section 3 adds leftHoldB to downLimit,
+            // pushing it back out. This overrides both the edge check and the random combo pick.
+            if (downHealth + board.getWidth() / 6 >= downLimit) {
+                downMode = 0;
+                actionAa = 3;
+            }
+        } else if (this.checkModeC) {
+            if (this.dirTop < 0) {
+                actionAa = 3;
+            }
+            if (this.dirTop > 0) {
+                actionAa = 1;
+            }
+            // In this mode the step size is reset to leftHoldB instead of changing the section.
+            if (downHealth + board.getWidth() / 6 >= downLimit) {
+                downMode = 0;
+                carryAa = leftHoldB;
+            }
+            // Checked last, so an attack overrides the dirTop choice with section 5, a static
+            // frame.
+            if (this.attacking) {
+                downMode = 6;
+                actionAa = 5;
+
+            }
+        }
+
+        // actionAa is used as the section, so it must stay within 0..7 to hit a case.
+        drawLegs(axisZ, actionAa);
+    }
+    public SpriteImage leftArmAltSprite;
+    int centerLimitB;
+    int centerThresholdB;
+    int laneY1;
+    int[] rowCounts;
+    /** Sprite sheet picked for the limb frame being drawn; kept between calls. */
+    private SpriteImage spriteImage;
+
+    /**
+     * Runs the left arm steps only while neither counter is past barMaxD, or while loadStep is
+     * under 10. A counter past (not at) barMaxD with loadStep under 10 does nothing here.
+     */
+    private void updateLeftArm() {
+        if (counters[0] < barMaxD
+                && counters[1] < barMaxD || this.loadStep < 10) {
+
+            if (counters[0] <= barMaxD && counters[1] <= barMaxD) {
+
+                // At barMaxD on even loadStep values up to 10 the arm is skipped, so it shows only
+                // on odd steps. For example, loadStep 4 skips and 5 draws.
+                if ((counters[0] == barMaxD || counters[1] == barMaxD)
+                        && this.loadStep <= 10 && this.loadStep % 2 == 0) {
+
+                    return;
+                } else {
+                    this.checkDeltaW();
+                    if (this.flushOnDraw) this.clearCarries();
+                    this.stepLeftArmPower();
+                    // The order prepare, animate, position, finish is kept. The optional flushes
+                    // sit before animate and after positioning.
+                    checkCounter();
+                    if (this.flushOnDraw) this.clearCarries();
+                    this.stepLeftArmAction();
+
+                }
+            }
+        } else {
+            // Parks the coordinate pair at the same values drawLeftArm uses once a counter is at
+            // or past barMaxD and loadStep is 10 or more.
+            centerLimitA = -80;
+            centerThresholdA = 216;
+
+        }
+    }
+
+    /**
+     * Same gating as updateLeftArm, using counters[2], counters[3] and barMaxE.
+     */
+    private void updateRightArm() {
+        if (counters[2] < barMaxE
+                && counters[3] < barMaxE || this.loadStep < 10) {
+
+            if (counters[2] <= barMaxE && counters[3] <= barMaxE) {
+
+                if ((counters[2] == barMaxE || counters[3] == barMaxE)
+                        && this.loadStep <= 10 && this.loadStep % 2 == 0) {
+
+                    return;
+                } else {
+                    this.checkDeltaY();
+                    if (this.flushOnDraw) this.clearCarries();
+                    this.stepRightArmPower();
+                    this.checkBgOffset();
+                    if (this.flushOnDraw) this.clearCarries();
+                    this.stepRightArm();
+                }
+            }
+        } else {
+            currentB = -80;
+            laneY2 = 216;
+
+        }
+
+    }
+
+    /**
+     * Same gating as updateLeftArm, using counters[4], counters[5] and barMaxF. The last step is
+     * chooseStance, which draws the legs.
+     */
+    private void updateLegs() {
+        if (counters[4] < barMaxF
+                && counters[5] < barMaxF || this.loadStep < 10) {
+            if (counters[4] <= barMaxF && counters[5] <= barMaxF) {
+
+                if ((counters[4] == barMaxF || counters[5] == barMaxF)
+                        && this.loadStep <= 10 && this.loadStep % 2 == 0) {
+
+                    return;
+                } else {
+                    this.checkDeltaAa();
+                    if (this.flushOnDraw) this.clearCarries();
+                    this.stepLegs();
+                    this.checkDirTop();
+                    if (this.flushOnDraw) this.clearCarries();
+                    chooseStance();
+                }
+            }
+        } else {
+            downHealth = -80;
+            downLimit = 216;
+
+        }
+
+    }
+
+    /**
+     * Draws one frame of a six-frame sheet at x = centerLimitA (even sections) or centerThresholdA
+     * (odd sections), with y = position. Sections 0..3 also move that x, sections 4..7 do not. A
+     * section outside 0..7 draws nothing.
+     */
+    private void drawLeftArm(int position, int section) {
+        int count;
+        // Same blink and park gating as updateLeftArm. Each call rechecks the gating itself, so it
+        // holds on every call path.
+        if ((counters[0] == barMaxD
+                || counters[1] == barMaxD)
+                && this.loadStep <= 10
+                && this.loadStep % 2 == 0) {
+            return;
+        } else if ((counters[0] >= barMaxD
+                || counters[1] >= barMaxD)
+                && this.loadStep >= 10) {
+            centerLimitA = -80;
+            centerThresholdA = 216;
+            return;
+        } else {
+            // Checks run in order, so a stage in two lists ends with the later sheet. Stage 16
+            // gets the punch sheets. A stage in no list keeps the sheet from the previous call,
+            // and the field starts null.
+            if (this.stage == 0 || this.stage == 1 || this.stage == 4
+                    || this.stage == 7 || this.stage == 8 || this.stage == 10 || this.stage == 13
+                    || this.stage == 15 || this.stage == 16 || this.stage == 17 || this.stage == 19
+            ) {
+                // Sections whose low two bits are 0 or 1 (0, 1, 4, 5) use the first sheet of each
+                // pair; sections 2, 3, 6 and 7 use the second.
+                if (section % 4 == 0 || section % 4 == 1) {
+                    spriteImage = this.board;
+                } else {
+                    spriteImage = this.guardSprite;
+                }
+            }
+            if (this.stage == 2 || this.stage == 5 || stage == 9
+                    || this.stage == 11 || this.stage == 14
+                    || this.stage == 16 || this.stage == 18
+            ) {
+                if (section % 4 == 0 || section % 4 == 1) {
+                    spriteImage = this.punchAltSprite;
+                } else {
+                    spriteImage = this.punchSprite;
+                }
+            }
+            if (this.stage == 3 || this.stage == 6 || this.stage == 12) {
+                if (section % 4 == 0 || section % 4 == 1) {
+                    spriteImage = this.rightLegAltSprite;
+                } else {
+                    spriteImage = this.rightArmAltSprite;
+                }
+
+                // The attack window here is lastTick from -72 to -62 inclusive. The right arm uses
+                // -73..-63 and the legs -74..-64.
+                if (section == 6 && (this.lastTick <= -63 + 1 && this.lastTick >= -73 + 1)) {
+                    // Bit 2 of animChoice (values 4..7) selects attack variant 0 for the left arm.
+                    // Bit 1 does so for the right arm, and bit 0 for the legs.
+                    if (animChoice >= 4) {
+                        this.drawAttackLeft(centerLimitA, position, 0);
+                    } else {
+                        this.drawAttackLeft(centerLimitA, position, 1);
+                    }
+                    return;
+                } else if (section == 5 && (this.lastTick <= -63 + 1 && this.lastTick >= -73 + 1)) {
+                    if (animChoice >= 4) {
+                        this.drawAttackLeft(centerThresholdA, position, 0);
+                    } else {
+                        this.drawAttackLeft(centerThresholdA, position, 1);
+                    }
+                    return;
+                }
+            }
+
+            switch (section) {
+
+                case 0: {
+                    // The offset is a whole frame index times width / 6, passed negated to shift
+                    // the sheet left. With a width of 120, frame 2 is offset 40. blinkCounter
+                    // parity alternates between frames 0 and 2.
+                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    // Sections 0 and 1 subtract the step and sections 2 and 3 add it, so a 0 then
+                    // 2 pair returns centerLimitA to where it started.
+                    centerLimitA -= this.carryW;
+                    this.drawCursor(centerLimitA, position);
+                    canvas.drawSprite(centerLimitA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 1: {
+                    // Odd sections use frames 3 and 5, the right half of the sheet, keyed to
+                    // centerThresholdA.
+                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    centerThresholdA -= this.centerHoldB;
+                    this.drawCursor(centerThresholdA, position);
+                    canvas.drawSprite(centerThresholdA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 2: {
+                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    centerLimitA += this.carryW;
+                    this.drawCursor(centerLimitA, position);
+                    canvas.drawSprite(centerLimitA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 3: {
+                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    centerThresholdA += this.centerHoldB;
+                    this.drawCursor(centerThresholdA, position);
+                    canvas.drawSprite(centerThresholdA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 4: {
+                    // Static sections use frame 1 (even) or frame 4 (odd), regardless of
+                    // blinkCounter.
+                    count = (1 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(centerLimitA, position);
+                    canvas.drawSprite(centerLimitA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 5: {
+                    count = (4 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(centerThresholdA, position);
+                    canvas.drawSprite(centerThresholdA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 6: {
+                    count = (1 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(centerLimitA, position);
+                    canvas.drawSprite(centerLimitA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 7: {
+                    count = (4 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(centerThresholdA, position);
+                    canvas.drawSprite(centerThresholdA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Mirror of drawLeftArm for the right arm, using currentB and laneY2, stepped by carryY and
+     * bgState. Its first stage is 4, so in stages 0..3 it draws only if an earlier call set the
+     * sheet.
+     */
+    private void drawRightArm(int position, int section) {
+        int count;
+        if ((counters[2] == barMaxE
+                || counters[3] == barMaxE)
+                && this.loadStep <= 10
+                && this.loadStep % 2 == 0) {
+            return;
+        } else if ((counters[2] >= barMaxE
+                || counters[3] >= barMaxE)
+                && this.loadStep >= 10) {
+            currentB = -80;
+            laneY2 = 216;
+            return;
+        } else {
+            if (this.stage == 4 || this.stage == 10 || this.stage == 13
+            ) {
+                if (section % 4 == 0 || section % 4 == 1) {
+                    spriteImage = this.board;
+                } else {
+                    spriteImage = this.guardSprite;
+                }
+            }
+            if (this.stage == 5 || this.stage == 7 || this.stage == 11
+                    || this.stage == 14 || this.stage == 15 || this.stage == 19
+            ) {
+                if (section % 4 == 0 || section % 4 == 1) {
+                    spriteImage = this.punchAltSprite;
+                } else {
+                    spriteImage = this.punchSprite;
+                }
+            }
+            if (this.stage == 6 || this.stage == 8 || this.stage == 12 ||
+                    this.stage == 9 || this.stage == 18 || this.stage == 17 ||
+                    this.stage == 16) {
+                if (section % 4 == 0 || section % 4 == 1) {
+                    spriteImage = this.rightLegAltSprite;
+                } else {
+                    spriteImage = this.rightArmAltSprite;
+                }
+
+                if (section == 6 && (this.lastTick <= -63 && this.lastTick >= -73)) {
+                    // 2, 3, 6 and 7 are the values with bit 1 set.
+                    if (animChoice == 2 || animChoice == 3 || animChoice == 6 ||
+                            animChoice == 7) {
+                        this.drawAttackRight(currentB, position, 0);
+                    } else {
+                        this.drawAttackRight(currentB, position, 1);
+                    }
+                    return;
+                } else if (section == 5 && (this.lastTick <= -63 && this.lastTick >= -73)) {
+                    if (animChoice == 2 || animChoice == 3 || animChoice == 6 ||
+                            animChoice == 7) {
+                        this.drawAttackRight(laneY2, position, 0);
+                    } else {
+                        this.drawAttackRight(laneY2, position, 1);
+                    }
+                    return;
+                }
+            }
+            switch (section) {
+
+                case 0: {
+                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    currentB -= this.carryY;
+                    this.drawCursor(currentB, position);
+                    canvas.drawSprite(currentB, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 1: {
+                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    laneY2 -= this.bgState;
+                    this.drawCursor(laneY2, position);
+                    canvas.drawSprite(laneY2, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 2: {
+                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    currentB += this.carryY;
+                    this.drawCursor(currentB, position);
+                    canvas.drawSprite(currentB, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 3: {
+                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    laneY2 += this.bgState;
+                    this.drawCursor(laneY2, position);
+                    canvas.drawSprite(laneY2, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 4: {
+                    count = (1 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(currentB, position);
+                    canvas.drawSprite(currentB, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 5: {
+                    count = (4 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(laneY2, position);
+                    canvas.drawSprite(laneY2, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 6: {
+                    count = (1 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(currentB, position);
+                    canvas.drawSprite(currentB, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 7: {
+                    count = (4 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(laneY2, position);
+                    canvas.drawSprite(laneY2, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Mirror of drawLeftArm for the legs, using downHealth and downLimit, stepped by carryAa and
+     * leftHoldB. No sheet is chosen below stage 10, so the sheet left by an earlier limb call is
+     * used.
+     */
+    private void drawLegs(int position, int section) {
+        int count;
+        if ((counters[4] == barMaxF
+                || counters[5] == barMaxF)
+                && this.loadStep <= 10
+                && this.loadStep % 2 == 0) {
+            return;
+        } else if ((counters[4] >= barMaxF
+                || counters[5] >= barMaxF)
+                && this.loadStep >= 10) {
+            downHealth = -80;
+            downLimit = 216;
+            return;
+        } else {
+            if (this.stage == 10
+            ) {
+                if (section % 4 == 0 || section % 4 == 1) {
+                    spriteImage = this.board;
+                } else {
+                    spriteImage = this.guardSprite;
+                }
+            }
+            if (this.stage == 11
+                    || this.stage == 13 || this.stage == 15
+            ) {
+                if (section % 4 == 0 || section % 4 == 1) {
+                    spriteImage = this.punchAltSprite;
+                } else {
+                    spriteImage = this.punchSprite;
+                }
+            }
+            if (this.stage == 12 ||
+                    this.stage == 14 ||
+                    this.stage == 16 || this.stage == 17 ||
+                    this.stage == 18 || this.stage == 19
+            ) {
+                if (section % 4 == 0 || section % 4 == 1) {
+                    spriteImage = this.rightLegAltSprite;
+                } else {
+                    spriteImage = this.rightArmAltSprite;
+                }
+
+                if (section == 6 && (this.lastTick <= -64 && this.lastTick >= -74)) {
+                    // Odd values of animChoice have bit 0 set.
+                    if (animChoice % 2 == 1) {
+                        this.drawAttackCenter(downHealth, position, 0);
+                    } else {
+                        this.drawAttackCenter(downHealth, position, 1);
+                    }
+                    return;
+                } else if (section == 5 && (this.lastTick <= -64 && this.lastTick >= -74)) {
+                    if (animChoice % 2 == 1) {
+                        this.drawAttackCenter(downLimit, position, 0);
+                    } else {
+                        this.drawAttackCenter(downLimit, position, 1);
+                    }
+                    return;
+                }
+            }
+
+            switch (section) {
+
+                case 0: {
+                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    downHealth -= this.carryAa;
+                    this.drawCursor(downHealth, position);
+                    canvas.drawSprite(downHealth, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 1: {
+                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    downLimit -= this.leftHoldB;
+                    this.drawCursor(downLimit, position);
+                    canvas.drawSprite(downLimit, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 2: {
+                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    downHealth += this.carryAa;
+                    this.drawCursor(downHealth, position);
+                    canvas.drawSprite(downHealth, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 3: {
+                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    downLimit += this.leftHoldB;
+                    this.drawCursor(downLimit, position);
+                    canvas.drawSprite(downLimit, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 4: {
+                    count = (1 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(downHealth, position);
+                    canvas.drawSprite(downHealth, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 5: {
+                    count = (4 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(downLimit, position);
+                    canvas.drawSprite(downLimit, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 6: {
+                    count = (1 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(downHealth, position);
+                    canvas.drawSprite(downHealth, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+                case 7: {
+                    count = (4 * spriteImage.getWidth()) / 6;
+                    this.drawCursor(downLimit, position);
+                    canvas.drawSprite(downLimit, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Order is left arm, right arm, then legs. The legs run last because their update ends in
+     * chooseStance, which draws.
+     */
+    private void updateAllLimbs() {
+        updateLeftArm();
+        updateRightArm();
+        updateLegs();
+    }
+
+    /**
+     * phase2 % 2 is -1 for negative odd values in Java, so neither case runs. The same holds for
+     * every *Frame method below.
+     */
+    private void stepHeadFrame() {
+        switch (this.phase2 % 2) {
+            case 0:
+                this.updateLongRow(choiceJ);
+                break;
+            case 1:
+                this.dispatchLeftMove(choiceJ);
+                break;
+        }
+    }
+
+    private void drawHeadFrame() {
+        switch (this.phase2 % 2) {
+            case 0:
+                this.updateRowSwitch(choiceH);
+                break;
+            case 1:
+                this.dispatchRightMove(choiceH);
+                break;
+        }
+    }
+
+    private void stepBodyFrame() {
+        switch (this.phase2 % 2) {
+            case 0:
+                this.updateSubState(caseMode);
+                break;
+            case 1:
+                this.dispatchMixedMove(bodyTickCount);
+                break;
+        }
+    }
+
+    private void drawBodyFrame() {
+        switch (this.phase2 % 2) {
+            case 0:
+                this.dispatchFirst(bodyStep);
+                break;
+            case 1:
+                this.dispatchCenterMove(bodyStep);
+                break;
+        }
+    }
+
+    private void stepArmFrame() {
+        switch (this.phase2 % 2) {
+            case 0:
+                this.dispatchSecond(armStep);
+                break;
+            case 1:
+                this.dispatchTailMove(armTickCount);
+                break;
+        }
+    }
+
+    private void stepKickFrame() {
+        switch (this.phase2 % 2) {
+            case 0:
+                this.dispatchThird(choiceBB);
+                break;
+            case 1:
+                this.updateSideARise(choiceF);
+                break;
+        }
+    }
+
+    private void drawKickFrame() {
+        switch (this.phase2 % 2) {
+            case 0:
+                this.updateState(choiceBA);
+                break;
+            case 1:
+                this.runStep(choiceC);
+                break;
+        }
+    }
+
+    /**
+     * Sets animChoice as a three-bit mask (bit 2 left arm, bit 1 right arm, bit 0 legs), clearing
+     * the bit of each limb whose counters have reached their max. When no branch matches,
+     * animChoice keeps its previous value.
+     */
+    private void chooseAnimation() {
+        if (stage == 0 || stage == 1 || stage == 2 ||
+                stage == 3
+        ) {
+            // In stages 0..3 only the left-arm bit can be set, so the choice is 0 or 4.
+            int[] choices = {0, 4};
+
+            animChoice = choices[this.canvas.randomInt(0, 1)];
+            if (counters[0] < barMaxD
+                    && counters[1] < barMaxD
+                    || counters[2] < barMaxE
+                    && counters[3] < barMaxE
+                    || counters[4] < barMaxF
+                    && counters[5] < barMaxF
+                    || this.loadStep == 10) {
+
+            }
+        }
+        if (stage == 4 || stage == 5 || stage == 6 ||
+                stage == 7 || stage == 8 || stage == 9
+        ) {
+            // Every branch in stages 4..9 requires a leg counter at or past barMaxF. Bit 0 is
+            // always clear here.
+            if (counters[0] < barMaxD
+                    && counters[1] < barMaxD
+                    && counters[2] < barMaxE
+                    && counters[3] < barMaxE
+                    && (counters[4] >= barMaxF
+                    || counters[5] >= barMaxF)) {
+                int[] choices = {0, 2, 4, 6};
+                animChoice = choices[this.canvas.randomInt(0, 3)];
+
+            }
+
+            if ((counters[0] >= barMaxD
+                    || counters[1] >= barMaxD)
+                    && counters[2] < barMaxE
+                    && counters[3] < barMaxE
+                    && (counters[4] >= barMaxF
+                    || counters[5] >= barMaxF)) {
+                int[] choices = {0, 2};
+
+                animChoice = choices[this.canvas.randomInt(0, 1)];
+            }
+
+            if (counters[0] < barMaxD
+                    && counters[1] < barMaxD
+                    && (counters[2] >= barMaxE
+                    || counters[3] >= barMaxE)
+                    && (counters[4] >= barMaxF
+                    || counters[5] >= barMaxF)) {
+
+                int[] choices = {0, 4};
+
+                animChoice = choices[this.canvas.randomInt(0, 1)];
+            }
+
+            if (counters[0] < barMaxD
+                    && counters[1] < barMaxD
+                    || counters[2] < barMaxE
+                    && counters[3] < barMaxE
+                    || counters[4] < barMaxF
+                    && counters[5] < barMaxF
+                    || this.loadStep == 10) {
+            }
+        }
+        if (stage == 10 || stage == 11 || stage == 12 ||
+                stage == 13 || stage == 14 || stage == 15 ||
+                stage == 16 || stage == 17 ||
+                stage == 18 || stage == 19
+        ) {
+            // With no limb at its max, any of the eight combinations can be picked.
+            if (counters[0] < barMaxD
+                    && counters[1] < barMaxD
+                    && counters[2] < barMaxE
+                    && counters[3] < barMaxE
+                    && counters[4] < barMaxF
+                    && counters[5] < barMaxF) {
+                animChoice = this.canvas.randomInt(0, 7);
+            }
+            // Left arm at max: 0..3 keeps bit 2 clear.
+            if ((counters[0] >= barMaxD
+                    || counters[1] >= barMaxD)
+                    && counters[2] < barMaxE
+                    && counters[3] < barMaxE
+                    && counters[4] < barMaxF
+                    && counters[5] < barMaxF) {
+                animChoice = this.canvas.randomInt(0, 3);
+            }
+            if (counters[0] < barMaxD
+                    && counters[1] < barMaxD
+                    && (counters[2] >= barMaxE
+                    || counters[3] >= barMaxE)
+                    && counters[4] < barMaxF
+                    && counters[5] < barMaxF) {
+                // Right arm at max: these values keep bit 1 clear. Leg max below uses {0, 2, 4, 6}
+                // to keep bit 0 clear.
+                int[] choices = {0, 1, 4, 5};
+                animChoice = choices[this.canvas.randomInt(0, 3)];
+
+            }
+            if (counters[0] < barMaxD
+                    && counters[1] < barMaxD
+                    && counters[2] < barMaxE
+                    && counters[3] < barMaxE
+                    && (counters[4] >= barMaxF
+                    || counters[5] >= barMaxF)) {
+
+                int[] choices = {0, 2, 4, 6};
+
+                animChoice = choices[this.canvas.randomInt(0, 3)];
+            }
+            // With two limbs at max, only the remaining limb's bit can vary. When all three are at
+            // max, no branch matches.
+            if ((counters[0] >= barMaxD
+                    || counters[1] >= barMaxD)
+                    && (counters[2] >= barMaxE
+                    || counters[3] >= barMaxE)
+                    && counters[4] < barMaxF
+                    && counters[5] < barMaxF) {
+
+                int[] choices = {0, 1};
+
+                animChoice = choices[this.canvas.randomInt(0, 1)];
+            }
+            if ((counters[0] >= barMaxD
+                    || counters[1] >= barMaxD)
+                    && counters[2] < barMaxE
+                    && counters[3] < barMaxE
+                    && (counters[4] >= barMaxF
+                    || counters[5] >= barMaxF)) {
+                int[] choices = {0, 2};
+
+                animChoice = choices[this.canvas.randomInt(0, 1)];
+            }
+
+
+            if (counters[0] < barMaxD
+                    && counters[1] < barMaxD
+                    && (counters[2] >= barMaxE
+                    || counters[3] >= barMaxE)
+                    && (counters[4] >= barMaxF
+                    || counters[5] >= barMaxF)) {
+                int[] choices = {0, 4};
+
+                animChoice = choices[this.canvas.randomInt(0, 1)];
+
+
+            }
+
+            if (counters[0] < barMaxD
+                    && counters[1] < barMaxD
+                    || counters[2] < barMaxE
+                    && counters[3] < barMaxE
+                    || counters[4] < barMaxF
+                    && counters[5] < barMaxF
+                    || this.loadStep == 10) {
+            }
+        }
+    }
+
+
+
+/**
+ * Each plan method draws one part twice per call, first with an even pose code (0, 2, 4 or 6) and
+ * then with an odd one (1, 3, 5 or 7). It then calls the update methods for the other two parts,
+ * so every call moves all three.
+ */
+
+   int phaseTimer;
+   int phaseCount;
+
+   /**
+    * Only moves 0 and 1 do anything; any other value leaves the legs undrawn and the arms not
+    * updated this call.
+    */
+   private void dispatchLeftMove(final int move) {
+      switch (move) {
+         case 0:
+            this.planLeftPrimary();
+            break;
+         case 1:
+            this.planLeftSecondary();
+      }
+   }
+
+   /**
+    * Within each block the later checks overwrite the earlier ones, so the order sets the
+    * priority. The edge test beats the health test, and attacking beats everything in the steered
+    * branch. Reordering these ifs changes which pose wins when several conditions hold at once.
+    */
+   private void planLeftPrimary() {
+      if (!this.aaTargeted) {
+         // The index advances only when the elapsed count equals the scheduled entry exactly. If
+         // the count skips past an entry, that entry and every one after it stop firing. The array
+         // must hold an entry at every index reached, because it is read on every call.
+         if (this.currentPosition - this.lastTick == this.downSchedule[this.downIndex]) {
+            ++this.downIndex;
+            // For a draw in 0..99, % 4 * 2 gives 0, 2, 4 or 6. For example, 37 % 4 = 1, which
+            // gives 2. The first draw of the call takes only even codes.
+            this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         // When health reaches zero or below, this forces even pose 2 whatever the schedule drew.
+         if (this.downHealth <= 0) {
+            this.downMode = 2;
+         }
+
+         // The margin is a sixth of the board width. For example, with a 240-wide board and a
+         // 320-wide screen, a limit of 280 or more forces odd code 1.
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+            this.actionAa = 1;
+         }
+
+         // This runs after the health check, so when both hold the pose becomes 0, not 2. It also
+         // forces odd code 3 for the second draw.
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.actionAa = 3;
+         }
+      } else if (this.aaTargeted) {
+         if (this.lValue < 0) {
+            this.downMode = 2;
+         }
+
+         if (this.lValue > 0) {
+            this.downMode = 0;
+         }
+
+         // Unlike the scheduled branch, this sets only the odd code and keeps the even pose the
+         // drift chose. It stores carryAa in leftHoldB so the checkModeC branch below can put it
+         // back.
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.actionAa = 3;
+            this.leftHoldB = this.carryAa;
+         }
+
+         // Attacking is checked last, so it overrides the drift and the edge test with 6 and 5.
+         if (this.attacking) {
+            this.downMode = 6;
+            this.actionAa = 5;
+         }
+      }
+
+      // This is the even draw. Changes made to downMode after this line show only in a later call,
+      // unless that call's first block overwrites them first.
+      this.drawLegs(this.axisZ, this.downMode);
+      if (!this.checkModeC) {
+         // This is a second schedule with its own index, checked the same exact-match way. It
+         // chooses the odd code for the second draw.
+         if (this.currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+            ++this.comboIndex;
+            // Adding 1 maps the same draw to 1, 3, 5 or 7. For example, 37 gives 3. The second
+            // draw uses only odd codes.
+            this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         // downMode has already been drawn this call, so this 2 carries into the next call.
+         if (this.downHealth <= 0) {
+            this.downMode = 2;
+         }
+
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.actionAa = 3;
+         }
+      } else if (this.checkModeC) {
+         // The sign of the sway picks odd code 3 or 1. A sway of zero keeps whatever code the
+         // first block left.
+         if (this.afOffset < 0) {
+            this.actionAa = 3;
+         }
+
+         if (this.afOffset > 0) {
+            this.actionAa = 1;
+         }
+
+         // Here the edge test resets the even pose, which is already drawn, and leaves the odd
+         // code alone.
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            // This restores the value that the aaTargeted branch saved into leftHoldB. It only
+            // happens while the edge condition holds.
+            this.carryAa = this.leftHoldB;
+         }
+
+         if (this.attacking) {
+            this.downMode = 6;
+            this.actionAa = 5;
+         }
+      }
+
+      // Whatever the first block set in actionAa reaches this draw unless this block overwrote it.
+      this.drawLegs(this.axisZ, this.actionAa);
+      this.updateLeftArm();
+      this.updateRightArm();
+   }
+
+   /**
+    * This is the same sequence as planLeftPrimary. The only difference is that cuOffset and
+    * cbOffset steer the two flagged branches.
+    */
+   private void planLeftSecondary() {
+      if (!this.aaTargeted) {
+         if (this.currentPosition - this.lastTick == this.downSchedule[this.downIndex]) {
+            ++this.downIndex;
+            this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.downHealth <= 0) {
+            this.downMode = 2;
+         }
+
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.actionAa = 3;
+         }
+      } else if (this.aaTargeted) {
+         if (this.cuOffset < 0) {
+            this.downMode = 2;
+         }
+
+         if (this.cuOffset > 0) {
+            this.downMode = 0;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.actionAa = 3;
+            this.leftHoldB = this.carryAa;
+         }
+
+         if (this.attacking) {
+            this.downMode = 6;
+            this.actionAa = 5;
+         }
+      }
+
+      this.drawLegs(this.axisZ, this.downMode);
+      if (!this.checkModeC) {
+         if (this.currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+            ++this.comboIndex;
+            this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.downHealth <= 0) {
+            this.downMode = 2;
+         }
+
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.actionAa = 3;
+         }
+      } else if (this.checkModeC) {
+         if (this.cbOffset < 0) {
+            this.actionAa = 3;
+         }
+
+         if (this.cbOffset > 0) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.carryAa = this.leftHoldB;
+         }
+
+         if (this.attacking) {
+            this.downMode = 6;
+            this.actionAa = 5;
+         }
+      }
+
+      this.drawLegs(this.axisZ, this.actionAa);
+      this.updateLeftArm();
+      this.updateRightArm();
+   }
+
+   /**
+    * Only moves 0 and 1 do anything; any other value skips the whole right-arm step.
+    */
+   private void dispatchRightMove(final int move) {
+      switch (move) {
+         case 0:
+            this.planRightPrimary();
+            break;
+         case 1:
+            this.planRightSecondary();
+      }
+   }
+
+   /**
+    * This mirrors planLeftPrimary for the right arm. It uses currentB and laneY2 in place of the
+    * health and limit, eventsB and eventsE as the two schedules, and hOffset and bnOffset as the
+    * steering values. carryY and bgState take the save and restore role.
+    */
+   private void planRightPrimary() {
+      if (!this.alternateSecond) {
+         if (this.currentPosition - this.lastTick == this.eventsB[this.indexA]) {
+            ++this.indexA;
+            this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.currentB <= 0) {
+            this.modeC = 2;
+         }
+
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.actionMainA = 3;
+         }
+      } else if (this.alternateSecond) {
+         if (this.hOffset < 0) {
+            this.modeC = 2;
+         }
+
+         if (this.hOffset > 0) {
+            this.modeC = 0;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.actionMainA = 3;
+            this.bgState = this.carryY;
+         }
+
+         if (this.attacking) {
+            this.modeC = 6;
+            this.actionMainA = 5;
+         }
+      }
+
+      // This is the even draw. modeC changes after this point show up only in a later call.
+      this.drawRightArm(this.axisY, this.modeC);
+      if (!this.alternateFourth) {
+         if (this.currentPosition - this.lastTick == this.eventsE[this.indexC]) {
+            ++this.indexC;
+            this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.currentB <= 0) {
+            this.modeC = 2;
+         }
+
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.actionMainA = 3;
+         }
+      } else if (this.alternateFourth) {
+         if (this.bnOffset < 0) {
+            this.actionMainA = 3;
+         }
+
+         if (this.bnOffset > 0) {
+            this.actionMainA = 1;
+         }
+
+         // This restores carryY from bgState, which the alternateSecond branch saved when the
+         // same edge test held.
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.carryY = this.bgState;
+         }
+
+         if (this.attacking) {
+            this.modeC = 6;
+            this.actionMainA = 5;
+         }
+      }
+
+      this.drawRightArm(this.axisY, this.actionMainA);
+      this.updateLeftArm();
+      // The right arm is drawn here, so only the left arm and the legs need their updates.
+      this.updateLegs();
+   }
+
+   /**
+    * This is the same as planRightPrimary, except that a0Offset steers the even pose and
+    * checkVLimit steers the odd code.
+    */
+   private void planRightSecondary() {
+      if (!this.alternateSecond) {
+         if (this.currentPosition - this.lastTick == this.eventsB[this.indexA]) {
+            ++this.indexA;
+            this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.currentB <= 0) {
+            this.modeC = 2;
+         }
+
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.actionMainA = 3;
+         }
+      } else if (this.alternateSecond) {
+         if (this.a0Offset < 0) {
+            this.modeC = 2;
+         }
+
+         if (this.a0Offset > 0) {
+            this.modeC = 0;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.actionMainA = 3;
+            this.bgState = this.carryY;
+         }
+
+         if (this.attacking) {
+            this.modeC = 6;
+            this.actionMainA = 5;
+         }
+      }
+
+      this.drawRightArm(this.axisY, this.modeC);
+      if (!this.alternateFourth) {
+         if (this.currentPosition - this.lastTick == this.eventsE[this.indexC]) {
+            ++this.indexC;
+            this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.currentB <= 0) {
+            this.modeC = 2;
+         }
+
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.actionMainA = 3;
+         }
+      } else if (this.alternateFourth) {
+         if (this.checkVLimit < 0) {
+            this.actionMainA = 3;
+         }
+
+         if (this.checkVLimit > 0) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.carryY = this.bgState;
+         }
+
+         if (this.attacking) {
+            this.modeC = 6;
+            this.actionMainA = 5;
+         }
+      }
+
+      this.drawRightArm(this.axisY, this.actionMainA);
+      this.updateLeftArm();
+      this.updateLegs();
+   }
+
+   /**
+    * Move 0 and any value above 3 do nothing, so neither arm nor legs change this call.
+    */
+   private void dispatchMixedMove(final int move) {
+      switch (move) {
+         case 0:
+         default:
+            break;
+         case 1:
+            this.planMixedRight();
+            break;
+         case 2:
+            this.planMixedLeft();
+            break;
+         case 3:
+            this.planMixedAlt();
+      }
+
+   }
+
+   /**
+    * This chains the right-arm sequence with the hOffset and bnOffset steering, then the leg
+    * sequence with the ctOffset and afOffset steering. Because the legs are drawn here as
+    * well, only updateLeftArm follows.
+    */
+   private void planMixedRight() {
+      if (!this.alternateSecond) {
+         if (this.currentPosition - this.lastTick == this.eventsB[this.indexA]) {
+            ++this.indexA;
+            this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.currentB <= 0) {
+            this.modeC = 2;
+         }
+
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.actionMainA = 3;
+         }
+      } else if (this.alternateSecond) {
+         if (this.hOffset < 0) {
+            this.modeC = 2;
+         }
+
+         if (this.hOffset > 0) {
+            this.modeC = 0;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.actionMainA = 3;
+            this.bgState = this.carryY;
+         }
+
+         if (this.attacking) {
+            this.modeC = 6;
+            this.actionMainA = 5;
+         }
+      }
+
+      this.drawRightArm(this.axisY, this.modeC);
+      if (!this.alternateFourth) {
+         if (this.currentPosition - this.lastTick == this.eventsE[this.indexC]) {
+            ++this.indexC;
+            this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.currentB <= 0) {
+            this.modeC = 2;
+         }
+
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.actionMainA = 3;
+         }
+      } else if (this.alternateFourth) {
+         if (this.bnOffset < 0) {
+            this.actionMainA = 3;
+         }
+
+         if (this.bnOffset > 0) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.carryY = this.bgState;
+         }
+
+         if (this.attacking) {
+            this.modeC = 6;
+            this.actionMainA = 5;
+         }
+      }
+
+      // The right arm is finished at this point. The leg schedules and the leg save and restore
+      // below are independent of the arm state above.
+      this.drawRightArm(this.axisY, this.actionMainA);
+      if (!this.aaTargeted) {
+         if (this.currentPosition - this.lastTick == this.downSchedule[this.downIndex]) {
+            ++this.downIndex;
+            this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.downHealth <= 0) {
+            this.downMode = 2;
+         }
+
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.actionAa = 3;
+         }
+      } else if (this.aaTargeted) {
+         if (this.ctOffset < 0) {
+            this.downMode = 2;
+         }
+
+         if (this.ctOffset > 0) {
+            this.downMode = 0;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.actionAa = 3;
+            this.leftHoldB = this.carryAa;
+         }
+
+         if (this.attacking) {
+            this.downMode = 6;
+            this.actionAa = 5;
+         }
+      }
+
+      this.drawLegs(this.axisZ, this.downMode);
+      if (!this.checkModeC) {
+         if (this.currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+            ++this.comboIndex;
+            this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.downHealth <= 0) {
+            this.downMode = 2;
+         }
+
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.actionAa = 3;
+         }
+      } else if (this.checkModeC) {
+         if (this.afOffset < 0) {
+            this.actionAa = 3;
+         }
+
+         if (this.afOffset > 0) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.carryAa = this.leftHoldB;
+         }
+
+         if (this.attacking) {
+            this.downMode = 6;
+            this.actionAa = 5;
+         }
+      }
+
+      this.drawLegs(this.axisZ, this.actionAa);
+      this.updateLeftArm();
+   }
+
+   /**
+    * This uses the same chain as planMixedRight. Here a0Offset and checkVLimit steer the arm,
+    * and cuOffset and aeOffset steer the legs.
+    */
+   private void planMixedLeft() {
+      if (!this.alternateSecond) {
+         if (this.currentPosition - this.lastTick == this.eventsB[this.indexA]) {
+            ++this.indexA;
+            this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.currentB <= 0) {
+            this.modeC = 2;
+         }
+
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.actionMainA = 3;
+         }
+      } else if (this.alternateSecond) {
+         if (this.a0Offset < 0) {
+            this.modeC = 2;
+         }
+
+         if (this.a0Offset > 0) {
+            this.modeC = 0;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.actionMainA = 3;
+            this.bgState = this.carryY;
+         }
+
+         if (this.attacking) {
+            this.modeC = 6;
+            this.actionMainA = 5;
+         }
+      }
+
+      this.drawRightArm(this.axisY, this.modeC);
+      if (!this.alternateFourth) {
+         if (this.currentPosition - this.lastTick == this.eventsE[this.indexC]) {
+            ++this.indexC;
+            this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.currentB <= 0) {
+            this.modeC = 2;
+         }
+
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.actionMainA = 3;
+         }
+      } else if (this.alternateFourth) {
+         if (this.checkVLimit < 0) {
+            this.actionMainA = 3;
+         }
+
+         if (this.checkVLimit > 0) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.carryY = this.bgState;
+         }
+
+         if (this.attacking) {
+            this.modeC = 6;
+            this.actionMainA = 5;
+         }
+      }
+
+      this.drawRightArm(this.axisY, this.actionMainA);
+      if (!this.aaTargeted) {
+         if (this.currentPosition - this.lastTick == this.downSchedule[this.downIndex]) {
+            ++this.downIndex;
+            this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.downHealth <= 0) {
+            this.downMode = 2;
+         }
+
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.actionAa = 3;
+         }
+      } else if (this.aaTargeted) {
+         if (this.cuOffset < 0) {
+            this.downMode = 2;
+         }
+
+         if (this.cuOffset > 0) {
+            this.downMode = 0;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.actionAa = 3;
+            this.leftHoldB = this.carryAa;
+         }
+
+         if (this.attacking) {
+            this.downMode = 6;
+            this.actionAa = 5;
+         }
+      }
+
+      this.drawLegs(this.axisZ, this.downMode);
+      if (!this.checkModeC) {
+         if (this.currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+            ++this.comboIndex;
+            this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.downHealth <= 0) {
+            this.downMode = 2;
+         }
+
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.actionAa = 3;
+         }
+      } else if (this.checkModeC) {
+         if (this.aeOffset < 0) {
+            this.actionAa = 3;
+         }
+
+         if (this.aeOffset > 0) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.carryAa = this.leftHoldB;
+         }
+
+         if (this.attacking) {
+            this.downMode = 6;
+            this.actionAa = 5;
+         }
+      }
+
+      this.drawLegs(this.axisZ, this.actionAa);
+      this.updateLeftArm();
+   }
+
+   /**
+    * This uses the same chain as planMixedRight. Here a0Offset and checkVLimit steer the arm,
+    * and ctOffset and afOffset steer the legs.
+    */
+   private void planMixedAlt() {
+      if (!this.alternateSecond) {
+         if (this.currentPosition - this.lastTick == this.eventsB[this.indexA]) {
+            ++this.indexA;
+            this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.currentB <= 0) {
+            this.modeC = 2;
+         }
+
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.actionMainA = 3;
+         }
+      } else if (this.alternateSecond) {
+         if (this.a0Offset < 0) {
+            this.modeC = 2;
+         }
+
+         if (this.a0Offset > 0) {
+            this.modeC = 0;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.actionMainA = 3;
+            this.bgState = this.carryY;
+         }
+
+         if (this.attacking) {
+            this.modeC = 6;
+            this.actionMainA = 5;
+         }
+      }
+
+      this.drawRightArm(this.axisY, this.modeC);
+      if (!this.alternateFourth) {
+         if (this.currentPosition - this.lastTick == this.eventsE[this.indexC]) {
+            ++this.indexC;
+            this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.currentB <= 0) {
+            this.modeC = 2;
+         }
+
+         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.actionMainA = 3;
+         }
+      } else if (this.alternateFourth) {
+         if (this.checkVLimit < 0) {
+            this.actionMainA = 3;
+         }
+
+         if (this.checkVLimit > 0) {
+            this.actionMainA = 1;
+         }
+
+         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+            this.modeC = 0;
+            this.carryY = this.bgState;
+         }
+
+         if (this.attacking) {
+            this.modeC = 6;
+            this.actionMainA = 5;
+         }
+      }
+
+      this.drawRightArm(this.axisY, this.actionMainA);
+      if (!this.aaTargeted) {
+         if (this.currentPosition - this.lastTick == this.downSchedule[this.downIndex]) {
+            ++this.downIndex;
+            this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.downHealth <= 0) {
+            this.downMode = 2;
+         }
+
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.actionAa = 3;
+         }
+      } else if (this.aaTargeted) {
+         if (this.ctOffset < 0) {
+            this.downMode = 2;
+         }
+
+         if (this.ctOffset > 0) {
+            this.downMode = 0;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.actionAa = 3;
+            this.leftHoldB = this.carryAa;
+         }
+
+         if (this.attacking) {
+            this.downMode = 6;
+            this.actionAa = 5;
+         }
+      }
+
+      this.drawLegs(this.axisZ, this.downMode);
+      if (!this.checkModeC) {
+         if (this.currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+            ++this.comboIndex;
+            this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.downHealth <= 0) {
+            this.downMode = 2;
+         }
+
+         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.actionAa = 3;
+         }
+      } else if (this.checkModeC) {
+         if (this.afOffset < 0) {
+            this.actionAa = 3;
+         }
+
+         if (this.afOffset > 0) {
+            this.actionAa = 1;
+         }
+
+         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+            this.downMode = 0;
+            this.carryAa = this.leftHoldB;
+         }
+
+         if (this.attacking) {
+            this.downMode = 6;
+            this.actionAa = 5;
+         }
+      }
+
+      this.drawLegs(this.axisZ, this.actionAa);
+      this.updateLeftArm();
+   }
+
+   /**
+    * Only moves 0 and 1 do anything; any other value skips the left arm and its updates.
+    */
+   private void dispatchCenterMove(final int move) {
+      switch (move) {
+         case 0:
+            this.planCenterA();
+            break;
+         case 1:
+            this.planCenterB();
+      }
+   }
+
+   /**
+    * This repeats the same two-draw pattern on the left arm. It uses centerLimitA and
+    * centerThresholdA as the health and limit, and centerPathA and centerPathB as the schedules.
+    * centerErrorA and centerOffset are the steering values, and carryW with centerHoldB is the
+    * save and restore pair.
+    */
+   private void planCenterA() {
+      if (!this.alternateFirst) {
+         if (this.currentPosition - this.lastTick == this.centerPathA[this.indexA2]) {
+            ++this.indexA2;
+            this.centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.centerLimitA <= 0) {
+            this.centerPowerA = 2;
+         }
+
+         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
+            this.actionSideA = 1;
+         }
+
+         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+            this.centerPowerA = 0;
+            this.actionSideA = 3;
+         }
+      } else if (this.alternateFirst) {
+         if (this.centerErrorA < 0) {
+            this.centerPowerA = 2;
+         }
+
+         if (this.centerErrorA > 0) {
+            this.centerPowerA = 0;
+         }
+
+         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+            this.actionSideA = 3;
+            this.centerHoldB = this.carryW;
+         }
+
+         if (this.attacking) {
+            this.centerPowerA = 6;
+            this.actionSideA = 5;
+         }
+      }
+
+      // This is the even draw. centerPowerA changes made in the second block only show up in a
+      // later call.
+      this.drawLeftArm(this.axisX, this.centerPowerA);
+      if (!this.alternateThird) {
+         if (this.currentPosition - this.lastTick == this.centerPathB[this.centerIndexB]) {
+            ++this.centerIndexB;
+            this.actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.centerLimitA <= 0) {
+            this.centerPowerA = 2;
+         }
+
+         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
+            this.actionSideA = 1;
+         }
+
+         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+            this.centerPowerA = 0;
+            this.actionSideA = 3;
+         }
+      } else if (this.alternateThird) {
+         if (this.centerOffset < 0) {
+            this.actionSideA = 3;
+         }
+
+         if (this.centerOffset > 0) {
+            this.actionSideA = 1;
+         }
+
+         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+            this.centerPowerA = 0;
+            // This restores carryW from centerHoldB, which the alternateFirst branch saved under
+            // the same edge test.
+            this.carryW = this.centerHoldB;
+         }
+
+         if (this.attacking) {
+            this.centerPowerA = 6;
+            this.actionSideA = 5;
+         }
+      }
+
+      this.drawLeftArm(this.axisX, this.actionSideA);
+      this.updateLegs();
+      // The left arm is drawn here, so the legs and the right arm get their updates.
+      this.updateRightArm();
+   }
+
+   /**
+    * This is the same as planCenterA, except that centerSpeedA steers the even pose and
+    * centerErrorB steers the odd code.
+    */
+   private void planCenterB() {
+      if (!this.alternateFirst) {
+         if (this.currentPosition - this.lastTick == this.centerPathA[this.indexA2]) {
+            ++this.indexA2;
+            this.centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+         }
+
+         if (this.centerLimitA <= 0) {
+            this.centerPowerA = 2;
+         }
+
+         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
+            this.actionSideA = 1;
+         }
+
+         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+            this.centerPowerA = 0;
+            this.actionSideA = 3;
+         }
+      } else if (this.alternateFirst) {
+         if (this.centerSpeedA < 0) {
+            this.centerPowerA = 2;
+         }
+
+         if (this.centerSpeedA > 0) {
+            this.centerPowerA = 0;
+         }
+
+         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+            this.actionSideA = 3;
+            this.centerHoldB = this.carryW;
+         }
+
+         if (this.attacking) {
+            this.centerPowerA = 6;
+            this.actionSideA = 5;
+         }
+      }
+
+      this.drawLeftArm(this.axisX, this.centerPowerA);
+      if (!this.alternateThird) {
+         if (this.currentPosition - this.lastTick == this.centerPathB[this.centerIndexB]) {
+            ++this.centerIndexB;
+            this.actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+         }
+
+         if (this.centerLimitA <= 0) {
+            this.centerPowerA = 2;
+         }
+
+         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
+            this.actionSideA = 1;
+         }
+
+         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+            this.centerPowerA = 0;
+            this.actionSideA = 3;
+         }
+      } else if (this.alternateThird) {
+         if (this.centerErrorB < 0) {
+            this.actionSideA = 3;
+         }
+
+         if (this.centerErrorB > 0) {
+            this.actionSideA = 1;
+         }
+
+         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+            this.centerPowerA = 0;
+            this.carryW = this.centerHoldB;
+         }
+
+         if (this.attacking) {
+            this.centerPowerA = 6;
+            this.actionSideA = 5;
+         }
+      }
+
+      this.drawLeftArm(this.axisX, this.actionSideA);
+      this.updateLegs();
+      this.updateRightArm();
+   }
+
+   /**
+    * Move 0 and any value above 3 leave all three state groups untouched this call.
+    */
+   private void dispatchTailMove(final int move) {
+      switch (move) {
+         case 0:
+         default:
+            break;
+         case 1:
+            this.updateSideA();
+            break;
+         case 2:
+            this.updateSideBReversed();
+            break;
+         case 3:
+            this.updateSideBReversed2();
+      }
+
+   }
 }
