@@ -24,18 +24,18 @@ public class BoardRenderer {
      */
     public BoardRenderer(MotionController game) {
         this.game = game;
-        background = this.game.backgroundSprite;
-        laneSprite = this.game.laneSprite;
-        bridgeSprite = this.game.bridgeSprite;
-        trackSprite = this.game.trackSprite;
-        edgeSprite = this.game.edgeSprite;
-        pathSprite = this.game.pathSprite;
-        stripSprite = this.game.stripSprite;
-        wideSprite = this.game.wideSprite;
-        leftMarker = this.game.leftMarkerSprite;
-        rightMarker = this.game.rightMarkerSprite;
-        goalMarker = this.game.goalMarkerSprite;
-        carSprite = this.game.carSprite;
+        background = this.game.shoulderSprite;
+        laneSprite = this.game.mouthSprite;
+        bridgeSprite = this.game.lowerSprite;
+        trackSprite = this.game.upperSprite;
+        edgeSprite = this.game.chestSprite;
+        pathSprite = this.game.shieldSprite;
+        stripSprite = this.game.gemSprite;
+        wideSprite = this.game.badgeSprite;
+        leftMarker = this.game.ankleSprite;
+        rightMarker = this.game.thighSprite;
+        goalMarker = this.game.calfSprite;
+        carSprite = this.game.kneeSprite;
         frameCounter = 0;
     }
 
@@ -49,7 +49,7 @@ public class BoardRenderer {
             frameCounter = 0;
         }
 
-        game.tick.drawSprite(0, 0, background.getWidth(), background.getHeight(), 0, 0, background);
+        game.canvas.drawSprite(0, 0, background.getWidth(), background.getHeight(), 0, 0, background);
         drawLanes();
         drawGrid();
     }
@@ -62,9 +62,9 @@ public class BoardRenderer {
             // One extra tile covers the remainder; e.g. a width of 176 and a cellWidth of 16 give
             // 12 tiles, the last one partly off screen.
             for (int j = 0; j < (Screen.width / cellWidth) + 1; j++) {
-                game.tick.drawSprite(j * cellWidth, background.getHeight(), cellWidth, leftMarker.getHeight(), -cellWidth, 0, leftMarker);
-                game.tick.drawSprite(j * cellWidth, 110, cellWidth, leftMarker.getHeight(), -cellWidth, 0, leftMarker);
-                game.tick.drawSprite(j * cellWidth, Screen.height - leftMarker.getHeight(), cellWidth, leftMarker.getHeight(), 0, 0, leftMarker);
+                game.canvas.drawSprite(j * cellWidth, background.getHeight(), cellWidth, leftMarker.getHeight(), -cellWidth, 0, leftMarker);
+                game.canvas.drawSprite(j * cellWidth, 110, cellWidth, leftMarker.getHeight(), -cellWidth, 0, leftMarker);
+                game.canvas.drawSprite(j * cellWidth, Screen.height - leftMarker.getHeight(), cellWidth, leftMarker.getHeight(), 0, 0, leftMarker);
             }
         }
         // rightMarker is cut into six columns. The first three rows use the fifth column of its
@@ -72,26 +72,26 @@ public class BoardRenderer {
         int segmentWidth = rightMarker.getWidth() / 6;
         if (game.stage >= 4 && game.stage <= 9) {
             for (int j = 0; j < (Screen.width / segmentWidth) + 1; j++) {
-                game.tick.drawSprite(j * segmentWidth, background.getHeight(), segmentWidth, rightMarker.getHeight() / 2, -rightMarker.getWidth() * 4 / 6, -rightMarker.getHeight() / 2, rightMarker);
-                game.tick.drawSprite(j * segmentWidth, Screen.height * 2 / 5, segmentWidth, rightMarker.getHeight() / 2, -rightMarker.getWidth() * 4 / 6, -rightMarker.getHeight() / 2, rightMarker);
-                game.tick.drawSprite(j * segmentWidth, Screen.height * 3 / 5, segmentWidth, rightMarker.getHeight() / 2, -rightMarker.getWidth() * 4 / 6, -rightMarker.getHeight() / 2, rightMarker);
-                game.tick.drawSprite(j * segmentWidth, Screen.height - rightMarker.getHeight() * 2 / 3, segmentWidth, rightMarker.getHeight() * 2 / 3, -rightMarker.getWidth() * 1 / 6, -rightMarker.getHeight() * 1 / 3, rightMarker);
+                game.canvas.drawSprite(j * segmentWidth, background.getHeight(), segmentWidth, rightMarker.getHeight() / 2, -rightMarker.getWidth() * 4 / 6, -rightMarker.getHeight() / 2, rightMarker);
+                game.canvas.drawSprite(j * segmentWidth, Screen.height * 2 / 5, segmentWidth, rightMarker.getHeight() / 2, -rightMarker.getWidth() * 4 / 6, -rightMarker.getHeight() / 2, rightMarker);
+                game.canvas.drawSprite(j * segmentWidth, Screen.height * 3 / 5, segmentWidth, rightMarker.getHeight() / 2, -rightMarker.getWidth() * 4 / 6, -rightMarker.getHeight() / 2, rightMarker);
+                game.canvas.drawSprite(j * segmentWidth, Screen.height - rightMarker.getHeight() * 2 / 3, segmentWidth, rightMarker.getHeight() * 2 / 3, -rightMarker.getWidth() * 1 / 6, -rightMarker.getHeight() * 1 / 3, rightMarker);
             }
         }
         if (game.stage >= 10 && game.stage <= 19) {
             for (int j = 0; j < 4; j++) {
                 // Four markers are drawn from 2 px above the background's bottom edge, spaced a
                 // quarter of the free height apart; one more goes at the screen bottom.
-                game.tick.drawSprite(0, (-2 + background.getHeight()) + (j * (Screen.height - background.getHeight() - goalMarker.getHeight()) / 4), goalMarker.getWidth(), goalMarker.getHeight(), 0, 0, goalMarker);
+                game.canvas.drawSprite(0, (-2 + background.getHeight()) + (j * (Screen.height - background.getHeight() - goalMarker.getHeight()) / 4), goalMarker.getWidth(), goalMarker.getHeight(), 0, 0, goalMarker);
             }
 
-            game.tick.drawSprite(0, Screen.height - goalMarker.getHeight(), goalMarker.getWidth(), goalMarker.getHeight(), 0, 0, goalMarker);
+            game.canvas.drawSprite(0, Screen.height - goalMarker.getHeight(), goalMarker.getWidth(), goalMarker.getHeight(), 0, 0, goalMarker);
         }
         // The checkXLimit strip along the bottom is drawn for every stage, over any stage-specific
         // markers.
-        for (int j = 0; j < (Screen.width / game.checkXLimit.getWidth()) + 1; j++) {
+        for (int j = 0; j < (Screen.width / game.footSprite.getWidth()) + 1; j++) {
 
-            game.tick.drawSprite(j * game.checkXLimit.getWidth(), Screen.height - game.checkXLimit.getHeight(), game.checkXLimit.getWidth(), game.checkXLimit.getHeight(), 0, 0, game.checkXLimit);
+            game.canvas.drawSprite(j * game.footSprite.getWidth(), Screen.height - game.footSprite.getHeight(), game.footSprite.getWidth(), game.footSprite.getHeight(), 0, 0, game.footSprite);
         }
     }
 
@@ -105,8 +105,8 @@ public class BoardRenderer {
             for (int i = 0; i < h; i++) {
                 // The left edge shows the right half of laneSprite, and the right edge shows its
                 // left half.
-                game.tick.drawSprite(0, background.getHeight() + (i * laneSprite.getHeight()), laneSprite.getWidth() / 2, laneSprite.getHeight(), -laneSprite.getWidth() / 2, 0, laneSprite);
-                game.tick.drawSprite(Screen.width - (laneSprite.getWidth() / 2), background.getHeight() + (i * laneSprite.getHeight()), laneSprite.getWidth() / 2, laneSprite.getHeight(), 0, 0, laneSprite);
+                game.canvas.drawSprite(0, background.getHeight() + (i * laneSprite.getHeight()), laneSprite.getWidth() / 2, laneSprite.getHeight(), -laneSprite.getWidth() / 2, 0, laneSprite);
+                game.canvas.drawSprite(Screen.width - (laneSprite.getWidth() / 2), background.getHeight() + (i * laneSprite.getHeight()), laneSprite.getWidth() / 2, laneSprite.getHeight(), 0, 0, laneSprite);
             }
         }
     }
@@ -115,12 +115,12 @@ public class BoardRenderer {
         if (game.stage > 0) {
             // marker is clipped with carSprite's size, so it needs the same four-frame strip. Each
             // position uses its own (frameCounter + k) % 4 phase, so they animate out of step.
-            game.tick.drawSprite(Screen.width / 3 - game.labelSprite.getWidth() / 8 - carSprite.getWidth() / 4, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -(frameCounter % 4) * carSprite.getWidth() / 4, 0, marker);
-            game.tick.drawSprite(Screen.width * 2 / 3 + game.labelSprite.getWidth() / 8, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 3) % 4) * carSprite.getWidth() / 4, 0, marker);
+            game.canvas.drawSprite(Screen.width / 3 - game.overlaySprite.getWidth() / 8 - carSprite.getWidth() / 4, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -(frameCounter % 4) * carSprite.getWidth() / 4, 0, marker);
+            game.canvas.drawSprite(Screen.width * 2 / 3 + game.overlaySprite.getWidth() / 8, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 3) % 4) * carSprite.getWidth() / 4, 0, marker);
         }
         if (game.stage >= 10) {
-            game.tick.drawSprite(Screen.width / 3 + game.labelSprite.getWidth() / 8, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 1) % 4) * carSprite.getWidth() / 4, 0, marker);
-            game.tick.drawSprite(Screen.width * 2 / 3 - game.labelSprite.getWidth() / 8 - carSprite.getWidth() / 4, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 2) % 4) * carSprite.getWidth() / 4, 0, marker);
+            game.canvas.drawSprite(Screen.width / 3 + game.overlaySprite.getWidth() / 8, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 1) % 4) * carSprite.getWidth() / 4, 0, marker);
+            game.canvas.drawSprite(Screen.width * 2 / 3 - game.overlaySprite.getWidth() / 8 - carSprite.getWidth() / 4, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 2) % 4) * carSprite.getWidth() / 4, 0, marker);
         }
     }
 
@@ -132,27 +132,27 @@ public class BoardRenderer {
                 // The two sprites alternate every three frames: frameCounter % 6 in 0..2 shows the
                 // first, 3..5 the second.
                 if (Math.abs(frameCounter % 6) >= 0 && Math.abs(frameCounter % 6) <= 2) {
-                    game.tick.drawSprite(w * bridgeSprite.getWidth(), background.getHeight(), bridgeSprite.getWidth(), bridgeSprite.getHeight(), 0, 0, bridgeSprite);
+                    game.canvas.drawSprite(w * bridgeSprite.getWidth(), background.getHeight(), bridgeSprite.getWidth(), bridgeSprite.getHeight(), 0, 0, bridgeSprite);
                 } else if (Math.abs(frameCounter % 6) >= 3 && Math.abs(frameCounter % 6) <= 5) {
-                    game.tick.drawSprite(w * trackSprite.getWidth(), background.getHeight(), trackSprite.getWidth(), trackSprite.getHeight(), 0, 0, trackSprite);
+                    game.canvas.drawSprite(w * trackSprite.getWidth(), background.getHeight(), trackSprite.getWidth(), trackSprite.getHeight(), 0, 0, trackSprite);
                 }
             }
         }
         if (game.stage % 3 == 1) {
             for (w = 0; w < (Screen.width / edgeSprite.getWidth()) + 1; w++) {
                 if (Math.abs(frameCounter % 6) >= 0 && Math.abs(frameCounter % 6) <= 2) {
-                    game.tick.drawSprite(w * edgeSprite.getWidth(), background.getHeight(), edgeSprite.getWidth(), edgeSprite.getHeight(), 0, 0, edgeSprite);
+                    game.canvas.drawSprite(w * edgeSprite.getWidth(), background.getHeight(), edgeSprite.getWidth(), edgeSprite.getHeight(), 0, 0, edgeSprite);
                 } else if (Math.abs(frameCounter % 6) >= 3 && Math.abs(frameCounter % 6) <= 5) {
-                    game.tick.drawSprite(w * pathSprite.getWidth(), background.getHeight(), pathSprite.getWidth(), pathSprite.getHeight(), 0, 0, pathSprite);
+                    game.canvas.drawSprite(w * pathSprite.getWidth(), background.getHeight(), pathSprite.getWidth(), pathSprite.getHeight(), 0, 0, pathSprite);
                 }
             }
         }
         if (game.stage % 3 == 2) {
             for (w = 0; w < (Screen.width / stripSprite.getWidth()) + 1; w++) {
                 if (Math.abs(frameCounter % 6) >= 0 && Math.abs(frameCounter % 6) <= 2) {
-                    game.tick.drawSprite(w * stripSprite.getWidth(), background.getHeight(), stripSprite.getWidth(), stripSprite.getHeight(), 0, 0, stripSprite);
+                    game.canvas.drawSprite(w * stripSprite.getWidth(), background.getHeight(), stripSprite.getWidth(), stripSprite.getHeight(), 0, 0, stripSprite);
                 } else if (Math.abs(frameCounter % 6) >= 3 && Math.abs(frameCounter % 6) <= 5) {
-                    game.tick.drawSprite(w * wideSprite.getWidth(), background.getHeight(), wideSprite.getWidth(), wideSprite.getHeight(), 0, 0, wideSprite);
+                    game.canvas.drawSprite(w * wideSprite.getWidth(), background.getHeight(), wideSprite.getWidth(), wideSprite.getHeight(), 0, 0, wideSprite);
                 }
             }
         }

@@ -76,11 +76,11 @@ public class Dropper
         if (this.ready && !this.spawned && !this.active) {
             this.ready = false;
             this.spawned = true;
-            this.targetX = this.game.tick.randomInt(0, Screen.width - this.game.itemSprite.getWidth());
-            this.pickedSprite = this.game.tick.randomInt(0, Screen.height * 5 / 8);
+            this.targetX = this.game.canvas.randomInt(0, Screen.width - this.game.spriteC.getWidth());
+            this.pickedSprite = this.game.canvas.randomInt(0, Screen.height * 5 / 8);
             // The item sprite holds square frames side by side, and variant picks one from 0 to
             // width/height - 1.
-            this.variant = this.game.tick.randomInt(0, this.game.itemSprite.getWidth() / this.game.itemSprite.getHeight() - 1);
+            this.variant = this.game.canvas.randomInt(0, this.game.spriteC.getWidth() / this.game.spriteC.getHeight() - 1);
             // Stage 19 never gives effect 1; it becomes effect 0.
             if (this.game.stage == 19 && this.variant == 1) {
                 this.variant = 0;
@@ -95,11 +95,11 @@ public class Dropper
         // updates.
         if (this.spawned && !this.game.flushOnDraw) {
             this.posX += 3;
-            this.game.tick.drawSprite(this.posX, this.pickedSprite, this.game.carrierSprite.getWidth() / 3, this.game.carrierSprite.getHeight(), -this.game.carrierSprite.getWidth() / 3 * (this.frame % 3), 0, this.game.carrierSprite);
+            this.game.canvas.drawSprite(this.posX, this.pickedSprite, this.game.kneeSprite.getWidth() / 3, this.game.kneeSprite.getHeight(), -this.game.kneeSprite.getWidth() / 3 * (this.frame % 3), 0, this.game.kneeSprite);
             // The carried item shows until the carrier comes within 3 pixels of targetX, where the
             // fall takes over.
             if (this.posX < this.targetX - 3) {
-                this.game.tick.drawSprite(this.posX, this.pickedSprite + this.game.carrierSprite.getHeight(), this.game.itemSprite.getHeight(), this.game.itemSprite.getHeight(), -this.variant * this.game.itemSprite.getHeight(), 0, this.game.itemSprite);
+                this.game.canvas.drawSprite(this.posX, this.pickedSprite + this.game.kneeSprite.getHeight(), this.game.spriteC.getHeight(), this.game.spriteC.getHeight(), -this.variant * this.game.spriteC.getHeight(), 0, this.game.spriteC);
             }
             if (this.posX >= Screen.width) {
                 this.posX = -10;
@@ -118,9 +118,9 @@ public class Dropper
         }
         if (this.active) {
             this.posY += 5;
-            this.game.tick.drawSprite(this.targetX, this.posY + this.game.carrierSprite.getHeight(), this.game.itemSprite.getHeight(), this.game.itemSprite.getHeight(), -this.variant * this.game.itemSprite.getHeight(), 0, this.game.itemSprite);
+            this.game.canvas.drawSprite(this.targetX, this.posY + this.game.kneeSprite.getHeight(), this.game.spriteC.getHeight(), this.game.spriteC.getHeight(), -this.variant * this.game.spriteC.getHeight(), 0, this.game.spriteC);
             // The catch test checks the item's centre point against the player's box.
-            if (this.game.tick.overlaps(new Point(this.targetX + this.game.itemSprite.getHeight() / 2, this.posY + this.game.carrierSprite.getHeight() + this.game.itemSprite.getHeight() / 2), new BoundingBox(this.game.menu.getX(), this.game.menu.getY(), this.game.menu.width, this.game.menu.height))) {
+            if (this.game.canvas.overlaps(new Point(this.targetX + this.game.spriteC.getHeight() / 2, this.posY + this.game.kneeSprite.getHeight() + this.game.spriteC.getHeight() / 2), new BoundingBox(this.game.menu.getPosX(), this.game.menu.getPosY(), this.game.menu.drawScale, this.game.menu.spriteHeight))) {
                 this.active = false;
                 this.applyEffect(this.variant);
                 this.idleTicks = 0;
@@ -136,15 +136,15 @@ public class Dropper
         switch (effectId) {
             case 0: {
                 // No upper limit is applied here, so lives can go above 6.
-                this.game.battle.lives += 3;
+                this.game.battle.gauge += 3;
                 break;
             }
             case 1: {
-                this.game.menu.applyBonus(1);
+                this.game.menu.addSpeed(1);
                 break;
             }
             case 2: {
-                ++this.game.battle.score;
+                ++this.game.battle.stage;
                 break;
             }
         }

@@ -326,7 +326,7 @@ public class GameCanvas extends FullCanvas
         // While app.paused is false, painting is handed to app.gameLoop.
         if (!app.paused) 
         {
-            app.gameLoop.paint(g);
+            app.gameLoop.paintSplash(g);
             return;
         }
         if (app.started) 

@@ -205,9 +205,9 @@ public class GameScreen {
 		helpPageCount = 4;
 		soundOn = false;
 		this.game = game;
-		backSprite = this.game.menuLightImage;
-		orbSprite = this.game.menuIconImage;
-		cursorSprite = this.game.menuCursorImage;
+		backSprite = this.game.hairSprite;
+		orbSprite = this.game.panelSprite;
+		cursorSprite = this.game.spriteA;
 		// Centre of the icon ring, with icons placed radius 35 away.
 		setCenter(63, 147);
 		orbAngle = 0;
@@ -221,35 +221,35 @@ public class GameScreen {
 		if (frameCounter++ == 999) {
 			frameCounter = 0;
 		}
-		game.canvas.drawRegion(0, 0, game.menuImage.getWidth(), game.menuImage.getHeight(), 0, 0, game.menuImage);
+		game.canvas.drawSprite(0, 0, game.hipSprite.getWidth(), game.hipSprite.getHeight(), 0, 0, game.hipSprite);
 		// the background light blinks every few frames
 		if (frameCounter % 6 != 0 && frameCounter % 6 != 1) {
 			if (frameCounter % 6 != 2 && frameCounter % 6 != 3) {
 				if (frameCounter % 6 == 4 || frameCounter % 6 == 5) {
-					game.canvas.drawRegion(0, 0, backSprite.getWidth(), backSprite.getHeight() / 2, 0, 0, backSprite);
+					game.canvas.drawSprite(0, 0, backSprite.getWidth(), backSprite.getHeight() / 2, 0, 0, backSprite);
 				}
 			} else {
-				game.canvas.drawRegion(0, 0, backSprite.getWidth(), backSprite.getHeight() / 2, 0, -backSprite.getHeight() / 2, backSprite);
+				game.canvas.drawSprite(0, 0, backSprite.getWidth(), backSprite.getHeight() / 2, 0, -backSprite.getHeight() / 2, backSprite);
 			}
 		} else {
-			game.canvas.drawRegion(0, 0, game.menuImage.getWidth(), game.menuImage.getHeight(), 0, 0, game.menuImage);
+			game.canvas.drawSprite(0, 0, game.hipSprite.getWidth(), game.hipSprite.getHeight(), 0, 0, game.hipSprite);
 		}
 		// A turn starts only at angle 0, so presses during a turn are ignored.
-		if ((game.canvas.leftPressed || game.canvas.key4Pressed) && orbAngle == 0) {
+		if ((game.canvas.initialized || game.canvas.initialized) && orbAngle == 0) {
 			game.canvas.playSound(0);
 			rotateLeft = true;
 		}
-		if ((game.canvas.rightPressed || game.canvas.key6Pressed) && orbAngle == 0) {
+		if ((game.canvas.keyHeld || game.canvas.keyHeld) && orbAngle == 0) {
 			game.canvas.playSound(1);
 			rotateRight = true;
 		}
 		rotateOrbs();
-		if (game.canvas.firePressed || game.canvas.key5Pressed) {
+		if (game.canvas.suspended || game.canvas.suspended) {
 			game.canvas.playSound(2);
 			// Clearing these flags makes one press act once. The left and right flags are not
 			// cleared here.
-			game.canvas.key5Pressed = false;
-			game.canvas.firePressed = false;
+			game.canvas.suspended = false;
+			game.canvas.suspended = false;
 			// Menu entries act only when no turn is running, so the icon acted on is the one at
 			// rest on top.
 			if (orbOrder[0] == 0 && !rotateRight && !rotateLeft) {
@@ -257,7 +257,7 @@ public class GameScreen {
 			}
 			if (orbOrder[0] == 4) {
 				try {
-					game.canvas.midlet.destroyApp(true);
+					game.canvas.app.destroyApp(true);
 				} catch (Exception e) {
 					return;
 				}
@@ -273,10 +273,10 @@ public class GameScreen {
 			if (orbOrder[0] == 1 && !rotateRight && !rotateLeft) {
 				// continue from the saved level
 				resuming = true;
-				LevelStore.open();
-				LevelStore.load();
-				int savedLevel = LevelStore.level;
-				LevelStore.close();
+				ScoreStore.openStore();
+				ScoreStore.loadScore();
+				int savedLevel = ScoreStore.score;
+				ScoreStore.closeStore();
 				// The screen is blanked only when a saved level exists.
 				if (savedLevel != 0) {
 					game.graphics.setColor(0, 0, 0);
@@ -355,7 +355,7 @@ public class GameScreen {
 	}
 
 	public void drawAbout() {
-		game.graphics.setFont(Fonts.normal);
+		game.graphics.setFont(Fonts.smallFont);
 		game.graphics.setColor(0, 0, 0);
 		game.graphics.fillRect(0, 0, Screen.width, Screen.height);
 		game.graphics.setColor(255, 255, 255);
@@ -363,15 +363,15 @@ public class GameScreen {
 		String pageText = new StringBuffer().append(aboutPage + 1).append("/").append(aboutPageCount).toString();
 		game.graphics.drawString(pageText, Screen.width / 2, Screen.height, 33);
 		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, 40);
-		if (game.canvas.rightPressed || game.canvas.firePressed) {
-			game.canvas.rightPressed = false;
-			game.canvas.firePressed = false;
+		if (game.canvas.keyHeld || game.canvas.suspended) {
+			game.canvas.keyHeld = false;
+			game.canvas.suspended = false;
 			// Paging wraps in both directions. The flags are cleared so a held key turns only one
 			// page.
 			aboutPage = aboutPage == aboutPageCount - 1 ? 0 : aboutPage + 1;
 		}
-		if (game.canvas.leftPressed) {
-			game.canvas.leftPressed = false;
+		if (game.canvas.initialized) {
+			game.canvas.initialized = false;
 			aboutPage = aboutPage == 0 ? aboutPageCount - 1 : aboutPage - 1;
 		}
 		// Nine lines per page. The loop stops at the end of the array, so the last page may be
@@ -380,12 +380,12 @@ public class GameScreen {
 			if (aboutPage * aboutLinesPerPage + i >= aboutLines.length) {
 				return;
 			}
-			game.canvas.drawOutlinedString(aboutLines[i + aboutPage * aboutLinesPerPage], 88, (i + 1) * 18, 16777215, 14634504, 17);
+			game.canvas.drawOutlinedText(aboutLines[i + aboutPage * aboutLinesPerPage], 88, (i + 1) * 18, 16777215, 14634504, 17);
 		}
 	}
 
 	public void drawHelp() {
-		game.graphics.setFont(Fonts.normal);
+		game.graphics.setFont(Fonts.smallFont);
 		game.graphics.setColor(0, 0, 0);
 		game.graphics.fillRect(0, 0, Screen.width, Screen.height);
 		game.graphics.setColor(255, 255, 255);
@@ -393,31 +393,31 @@ public class GameScreen {
 		String pageText = new StringBuffer().append(helpPage + 1).append("/").append(helpPageCount).toString();
 		game.graphics.drawString(pageText, Screen.width / 2, Screen.height, 33);
 		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, 40);
-		if (game.canvas.rightPressed || game.canvas.firePressed) {
-			game.canvas.rightPressed = false;
-			game.canvas.firePressed = false;
+		if (game.canvas.keyHeld || game.canvas.suspended) {
+			game.canvas.keyHeld = false;
+			game.canvas.suspended = false;
 			helpPage = helpPage == helpPageCount - 1 ? 0 : helpPage + 1;
 		}
-		if (game.canvas.leftPressed) {
-			game.canvas.leftPressed = false;
+		if (game.canvas.initialized) {
+			game.canvas.initialized = false;
 			helpPage = helpPage == 0 ? helpPageCount - 1 : helpPage - 1;
 		}
 		for (int i = 0; i < helpLinesPerPage; i++) {
 			if (helpPage * helpLinesPerPage + i >= helpLines.length) {
 				return;
 			}
-			game.canvas.drawOutlinedString(helpLines[i + helpPage * helpLinesPerPage], 17, (i + 1) * 18, 16777215, 14634504, 20);
+			game.canvas.drawOutlinedText(helpLines[i + helpPage * helpLinesPerPage], 17, (i + 1) * 18, 16777215, 14634504, 20);
 		}
 	}
 
 	// scrolls the given story text upwards, then returns to state 0
 	public void drawStory(String[] lines) {
-		game.graphics.setFont(Fonts.normal);
-		game.canvas.drawRegion(0, 0, game.storyImage.getWidth(), game.storyImage.getHeight(), 0, 0, game.storyImage);
+		game.graphics.setFont(Fonts.smallFont);
+		game.canvas.drawSprite(0, 0, game.pieceA.getWidth(), game.pieceA.getHeight(), 0, 0, game.pieceA);
 		game.graphics.setClip(26, 52, 125, 130);
 		int top = 182 - scrollStep++ * 2;
 		for (int i = 0; i < lines.length; i++) {
-			game.canvas.drawOutlinedString(lines[i], 40, top + i * 18, 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[i], 40, top + i * 18, 16777215, 14634504, 0x10 | 4);
 		}
 		// The clip is restored before the skip button is drawn, since the button lies outside the
 		// text window.
@@ -425,7 +425,7 @@ public class GameScreen {
 		game.graphics.setColor(14634504);
 		game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
 		game.graphics.setColor(255, 255, 255);
-		game.graphics.setFont(Fonts.normal);
+		game.graphics.setFont(Fonts.smallFont);
 		game.graphics.drawString("\u8df3\u8fc7", Screen.width - 2, Screen.height - 2, 40);
 		// The scroll ends after lines.length * 9 + 61 calls. Nine steps of 2 px move one 18 px
 		// line, and the extra 61 steps (122 px) carry the last line above the clip window. For 12
@@ -453,37 +453,37 @@ public class GameScreen {
 			if (i >= Screen.height / 20 + 1) {
 				return;
 			}
-			game.canvas.drawRegion(0, i * 20, Screen.width, wipeHeight, 0, -i * 20, game.storyImage);
+			game.canvas.drawSprite(0, i * 20, Screen.width, wipeHeight, 0, -i * 20, game.pieceA);
 			game.graphics.setClip(0, 0, Screen.width, Screen.height);
 			game.graphics.setColor(14634504);
 			game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
 			game.graphics.setColor(255, 255, 255);
-			game.graphics.setFont(Fonts.normal);
+			game.graphics.setFont(Fonts.smallFont);
 			game.graphics.drawString("\u8df3\u8fc7", Screen.width - 2, Screen.height - 2, 40);
 			i++;
 		}
 	}
 
 	public void drawSettings() {
-		game.canvas.drawRegion(0, 0, game.storyImage.getWidth(), game.storyImage.getHeight(), 0, 0, game.storyImage);
-		if (game.canvas.leftPressed || game.canvas.rightPressed || game.canvas.key4Pressed || game.canvas.key6Pressed || game.canvas.firePressed) {
-			game.canvas.leftPressed = false;
-			game.canvas.rightPressed = false;
-			game.canvas.key4Pressed = false;
-			game.canvas.key6Pressed = false;
-			game.canvas.firePressed = false;
+		game.canvas.drawSprite(0, 0, game.pieceA.getWidth(), game.pieceA.getHeight(), 0, 0, game.pieceA);
+		if (game.canvas.initialized || game.canvas.keyHeld || game.canvas.initialized || game.canvas.keyHeld || game.canvas.suspended) {
+			game.canvas.initialized = false;
+			game.canvas.keyHeld = false;
+			game.canvas.initialized = false;
+			game.canvas.keyHeld = false;
+			game.canvas.suspended = false;
 			// The flags are cleared so a held key toggles the sound once, not on every frame.
 			soundOn = !soundOn;
 		}
-		game.canvas.drawShadowedString("===\u8bbe\u7f6e===", Screen.width / 2, Screen.height / 2 - 40, 2236962, 14634504, 0x20 | 1);
+		game.canvas.drawShadowedText("===\u8bbe\u7f6e===", Screen.width / 2, Screen.height / 2 - 40, 2236962, 14634504, 0x20 | 1);
 		if (soundOn) {
-			game.canvas.drawShadowedString("\u97f3\u6548: \u5f00", Screen.width / 2, Screen.height / 2 + 30, 2236962, 14634504, 0x20 | 1);
+			game.canvas.drawShadowedText("\u97f3\u6548: \u5f00", Screen.width / 2, Screen.height / 2 + 30, 2236962, 14634504, 0x20 | 1);
 		} else {
-			game.canvas.drawShadowedString("\u97f3\u6548: \u5173", Screen.width / 2, Screen.height / 2 + 30, 2236962, 14634504, 0x20 | 1);
+			game.canvas.drawShadowedText("\u97f3\u6548: \u5173", Screen.width / 2, Screen.height / 2 + 30, 2236962, 14634504, 0x20 | 1);
 		}
 		game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
 		game.graphics.setColor(255, 255, 255);
-		game.graphics.setFont(Fonts.normal);
+		game.graphics.setFont(Fonts.smallFont);
 		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, 40);
 	}
 
@@ -500,7 +500,7 @@ public class GameScreen {
 		game.graphics.setColor(25, 31, 31);
 		game.graphics.drawRect(x + 2, 188, (88 - x) * 2 - 4, 18);
 		game.graphics.setColor(255, 52, 58);
-		game.graphics.setFont(Fonts.normal);
+		game.graphics.setFont(Fonts.smallFont);
 		game.graphics.drawString("\u63095\u952e\u7ee7\u7eed", 88, 204, 33);
 	}
 
@@ -518,8 +518,8 @@ public class GameScreen {
 		if (introTick % 5 == 0) {
 			sparkTick++;
 		}
-		game.delay = 30;
-		game.scene.draw();
+		game.lastTick = 30;
+		game.intro.paintFrame();
 		// Ninety lines spaced 2 px apart cover y 0 to 178 in the current colour.
 		for (int i = 0; i < 90; i++) {
 			game.graphics.drawLine(0, i * 2, 176, i * 2);
@@ -530,9 +530,9 @@ public class GameScreen {
 			for (int i = 0; i < sparkX.length; i++) {
 				if (!drawSpark(sparkX[i], sparkY[i], sparkFrameOffsets[i])) {
 					// move the spark to a new random spot
-					sparkFrameOffsets[i] = GameCanvas.random(0, 4);
-					sparkX[i] = sparkPositions[GameCanvas.random(0, 8)][0];
-					sparkY[i] = sparkPositions[GameCanvas.random(0, 8)][1];
+					sparkFrameOffsets[i] = GameCanvas.randomInt(0, 4);
+					sparkX[i] = sparkPositions[GameCanvas.randomInt(0, 8)][0];
+					sparkY[i] = sparkPositions[GameCanvas.randomInt(0, 8)][1];
 					drawSpark(sparkX[i], sparkY[i], sparkFrameOffsets[i]);
 				}
 			}
@@ -549,7 +549,7 @@ public class GameScreen {
 			heroTick = 0;
 		}
 		// The hero walks in 2 px steps, so the 68 to 70 window catches it from either side.
-		if (game.player.x >= 68 && game.player.x <= 70) {
+		if (game.menu.posX >= 68 && game.menu.posX <= 70) {
 			heroInPlace = true;
 		} else {
 			heroInPlace = false;
@@ -563,29 +563,29 @@ public class GameScreen {
 		// equals -53 on this path, either the lift or the prompt applies.
 		if (heroInPlace && heroY > -53) {
 			heroY -= 8;
-			game.delay = 30;
-			game.scene.draw();
+			game.lastTick = 30;
+			game.intro.paintFrame();
 			// During the lift the hero is always drawn at x 69 using frames 0 to 2 of the strip.
 			// The banner and its text move with heroY, offset by 16.
-			game.canvas.drawRegion(69, heroY, heroFrameWidth, heroFrameHeight, -(heroTick % 3) * heroFrameWidth, 0, game.heroImage);
-			game.canvas.drawRegion(0, 70 + (heroY + 16), game.bannerImage.getWidth(), game.bannerImage.getHeight(), 0, 0, game.bannerImage);
-			game.canvas.drawOutlinedString(lines[0], 48, 122 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedString(lines[1], 66, 121 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedString(lines[2], 83, 118 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedString(lines[3], 102, 115 + (heroY + 16), 16777215, 14634504, 0x10 | 1);
-			game.canvas.drawOutlinedString(lines[4], 115, 113 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawSprite(69, heroY, heroFrameWidth, heroFrameHeight, -(heroTick % 3) * heroFrameWidth, 0, game.headSprite);
+			game.canvas.drawSprite(0, 70 + (heroY + 16), game.overlaySprite.getWidth(), game.overlaySprite.getHeight(), 0, 0, game.overlaySprite);
+			game.canvas.drawOutlinedText(lines[0], 48, 122 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[1], 66, 121 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[2], 83, 118 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[3], 102, 115 + (heroY + 16), 16777215, 14634504, 0x10 | 1);
+			game.canvas.drawOutlinedText(lines[4], 115, 113 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
 		} else if (!heroInPlace) {
-			if (game.player.x > 70) {
-				game.delay = 30;
-				game.scene.draw();
+			if (game.menu.posX > 70) {
+				game.lastTick = 30;
+				game.intro.paintFrame();
 				// player.x is updated inside the argument, so the frame is drawn at the new
 				// position. Frames 6 and 7 are used for walking left, and frames 4 and 5 for
 				// walking right.
-				game.canvas.drawRegion(game.player.x -= 2, heroY, heroFrameWidth, heroFrameHeight, -(6 + heroTick % 2) * heroFrameWidth, 0, game.heroImage);
-			} else if (game.player.x < 68) {
-				game.delay = 30;
-				game.scene.draw();
-				game.canvas.drawRegion(game.player.x += 2, heroY, heroFrameWidth, heroFrameHeight, -(4 + heroTick % 2) * heroFrameWidth, 0, game.heroImage);
+				game.canvas.drawSprite(game.menu.posX -= 2, heroY, heroFrameWidth, heroFrameHeight, -(6 + heroTick % 2) * heroFrameWidth, 0, game.headSprite);
+			} else if (game.menu.posX < 68) {
+				game.lastTick = 30;
+				game.intro.paintFrame();
+				game.canvas.drawSprite(game.menu.posX += 2, heroY, heroFrameWidth, heroFrameHeight, -(4 + heroTick % 2) * heroFrameWidth, 0, game.headSprite);
 			}
 		}
 	}
@@ -598,7 +598,7 @@ public class GameScreen {
 			sparkSkip = 0;
 			return false;
 		}
-		game.canvas.drawRegion(x, y, sparkWidth, sparkHeight, -((introTick + frameOffset) % 5) * sparkWidth, 0, game.sparkImage);
+		game.canvas.drawSprite(x, y, sparkWidth, sparkHeight, -((introTick + frameOffset) % 5) * sparkWidth, 0, game.eyeSprite);
 		return true;
 	}
 
@@ -607,253 +607,253 @@ public class GameScreen {
 	 * so the layout chosen earlier is kept. It also clears player.hurt.
 	 */
 	public void startLevel() {
-		game.delay = game.levelDelay;
-		game.score = 0;
-		game.progress.count = 0;
-		game.boss.health = 6;
-		game.boss.state = 0;
-		game.orbCount = 11;
-		game.stage = null;
-		game.stage = new Stage(game);
-		game.player.x = GameCanvas.width / 2 - game.player.width / 2;
-		game.status.lives = 3;
-		game.player.hurt = false;
-		game.player.health = 5;
-		game.player.direction = 1;
-		game.player.attacking = false;
-		game.player.catching = false;
-		game.player.moving = false;
-		game.player.frame = 0;
-		game.player.power = 0;
-		game.player.hits = 0;
+		game.lastTick = game.currentPosition;
+		game.comboCount = 0;
+		game.controller.missCount = 0;
+		game.battle.gauge = 6;
+		game.battle.stage = 0;
+		game.levelCount = 11;
+		game.config = null;
+		game.config = new Blinker(game);
+		game.menu.posX = GameCanvas.screenWidth / 2 - game.menu.drawScale / 2;
+		game.phaseController.state = 3;
+		game.menu.attacking = false;
+		game.menu.speed = 5;
+		game.menu.health = 1;
+		game.menu.attacking = false;
+		game.menu.jumping = false;
+		game.menu.spinShowing = false;
+		game.menu.comboFrame = 0;
+		game.menu.attackFrame = 0;
+		game.menu.spinAngle = 0;
 		game.effects.reset();
 		heroY = 162;
-		game.levelDone = false;
+		game.flagState = false;
 	}
 
 	public void setupLevel() {
 		this.resuming = false;
-		game.delay = game.levelDelay;
-		game.score = 0;
-		game.progress.count = 0;
-		game.boss.health = 6;
-		game.boss.state = 0;
-		game.orbCount = 11;
-		game.orbTimer = 21;
-		game.stage = null;
-		game.stage = new Stage(game);
-		game.player.x = GameCanvas.width / 2 - game.player.width / 2;
-		game.status.lives = 3;
-		game.player.health = 5;
-		game.player.direction = 1;
-		game.player.attacking = false;
-		game.player.catching = false;
-		game.player.moving = false;
-		game.player.frame = 0;
-		game.player.power = 0;
-		game.player.hits = 0;
+		game.lastTick = game.currentPosition;
+		game.comboCount = 0;
+		game.controller.missCount = 0;
+		game.battle.gauge = 6;
+		game.battle.stage = 0;
+		game.levelCount = 11;
+		game.countLimit = 21;
+		game.config = null;
+		game.config = new Blinker(game);
+		game.menu.posX = GameCanvas.screenWidth / 2 - game.menu.drawScale / 2;
+		game.phaseController.state = 3;
+		game.menu.speed = 5;
+		game.menu.health = 1;
+		game.menu.attacking = false;
+		game.menu.jumping = false;
+		game.menu.spinShowing = false;
+		game.menu.comboFrame = 0;
+		game.menu.attackFrame = 0;
+		game.menu.spinAngle = 0;
 		game.effects.reset();
 		heroY = 162;
-		game.levelDone = false;
+		game.flagState = false;
 		// Every enemy slot goes back to -99.
-		for (int i = 0; i < game.enemySlots.length; i++) {
-			game.enemySlots[i] = -99;
+		for (int i = 0; i < game.markedLines.length; i++) {
+			game.markedLines[i] = -99;
 		}
-		game.row1Kills = 0;
-		game.row1Timer = 150;
-		game.row2Kills = 0;
-		game.row2Timer = 150;
-		game.row3Kills = 0;
-		game.row3Timer = 150;
+		game.boxX1 = 0;
+		game.boxY1 = 150;
+		game.boxX2 = 0;
+		game.boxY2 = 150;
+		game.boxX3 = 0;
+		game.boxY3 = 150;
 		// act one
 		if (game.gameState == 4 || game.gameState == 5 || game.gameState == 7 || game.gameState == 9) {
 			// The act settings are applied only on a fire press or when forceSetup is set, while
 			// the resets above run on every call.
-			if (game.canvas.firePressed || forceSetup) {
-				game.rowY1 = 90;
+			if (game.canvas.suspended || forceSetup) {
+				game.axisX = 90;
 				if (game.gameState == 4) {
-					game.levelDelay = 30;
-					game.enemyType1 = 1;
-					game.enemyType2 = 2;
-					game.enemyType3 = 3;
-					game.levelIndex = 0;
+					game.currentPosition = 30;
+					game.barMaxD = 1;
+					game.barMaxE = 2;
+					game.barMaxF = 3;
+					game.stage = 0;
 				} else if (game.gameState == 5) {
-					game.levelDelay = 30;
-					game.enemyType1 = 2;
-					game.enemyType2 = 2;
-					game.enemyType3 = 3;
-					game.levelIndex = 1;
+					game.currentPosition = 30;
+					game.barMaxD = 2;
+					game.barMaxE = 2;
+					game.barMaxF = 3;
+					game.stage = 1;
 				} else if (game.gameState == 7) {
-					game.levelDelay = 20;
-					game.enemyType1 = 2;
-					game.enemyType2 = 2;
-					game.enemyType3 = 3;
-					game.levelIndex = 2;
+					game.currentPosition = 20;
+					game.barMaxD = 2;
+					game.barMaxE = 2;
+					game.barMaxF = 3;
+					game.stage = 2;
 				} else if (game.gameState == 9) {
-					game.levelDelay = 10;
-					game.enemyType1 = 2;
-					game.enemyType2 = 2;
-					game.enemyType3 = 3;
-					game.levelIndex = 3;
+					game.currentPosition = 10;
+					game.barMaxD = 2;
+					game.barMaxE = 2;
+					game.barMaxF = 3;
+					game.stage = 3;
 				}
-				game.rowEnemies[0] = 0;
-				game.rowEnemies[1] = 0;
-				game.rowEnemies[2] = game.enemyType2;
-				game.rowEnemies[3] = game.enemyType2;
-				game.rowEnemies[4] = game.enemyType3;
-				game.rowEnemies[5] = game.enemyType3;
+				game.counters[0] = 0;
+				game.counters[1] = 0;
+				game.counters[2] = game.barMaxE;
+				game.counters[3] = game.barMaxE;
+				game.counters[4] = game.barMaxF;
+				game.counters[5] = game.barMaxF;
 			}
 		}
 		// act two
 		if (game.gameState == 31 || game.gameState == 10 || game.gameState == 11 || game.gameState == 12
 				|| game.gameState == 13 || game.gameState == 14 || game.gameState == 15) {
-			if (game.canvas.firePressed || forceSetup) {
-				game.rowY1 = 60;
-				game.rowY2 = 101;
+			if (game.canvas.suspended || forceSetup) {
+				game.axisX = 60;
+				game.axisY = 101;
 				if (game.gameState == 10 || game.gameState == 31) {
-					game.levelDelay = 10;
-					game.enemyType1 = 3;
-					game.enemyType2 = 2;
-					game.enemyType3 = 3;
-					game.levelIndex = 4;
+					game.currentPosition = 10;
+					game.barMaxD = 3;
+					game.barMaxE = 2;
+					game.barMaxF = 3;
+					game.stage = 4;
 				} else if (game.gameState == 11) {
-					game.levelDelay = 0;
-					game.enemyType1 = 3;
-					game.enemyType2 = 2;
-					game.enemyType3 = 3;
-					game.levelIndex = 5;
+					game.currentPosition = 0;
+					game.barMaxD = 3;
+					game.barMaxE = 2;
+					game.barMaxF = 3;
+					game.stage = 5;
 				} else if (game.gameState == 12) {
-					game.levelDelay = 30;
-					game.enemyType1 = 2;
-					game.enemyType2 = 2;
-					game.enemyType3 = 3;
-					game.levelIndex = 6;
+					game.currentPosition = 30;
+					game.barMaxD = 2;
+					game.barMaxE = 2;
+					game.barMaxF = 3;
+					game.stage = 6;
 				} else if (game.gameState == 13) {
-					game.levelDelay = 20;
-					game.enemyType1 = 3;
-					game.enemyType2 = 3;
-					game.enemyType3 = 3;
-					game.levelIndex = 7;
+					game.currentPosition = 20;
+					game.barMaxD = 3;
+					game.barMaxE = 3;
+					game.barMaxF = 3;
+					game.stage = 7;
 				} else if (game.gameState == 14) {
-					game.levelDelay = 10;
-					game.enemyType1 = 4;
-					game.enemyType2 = 4;
-					game.enemyType3 = 3;
-					game.levelIndex = 8;
+					game.currentPosition = 10;
+					game.barMaxD = 4;
+					game.barMaxE = 4;
+					game.barMaxF = 3;
+					game.stage = 8;
 				} else if (game.gameState == 15) {
-					game.levelDelay = 5;
-					game.enemyType1 = 2;
-					game.enemyType2 = 3;
-					game.enemyType3 = 3;
-					game.levelIndex = 9;
+					game.currentPosition = 5;
+					game.barMaxD = 2;
+					game.barMaxE = 3;
+					game.barMaxF = 3;
+					game.stage = 9;
 				}
-				game.rowEnemies[0] = 0;
-				game.rowEnemies[1] = 0;
-				game.rowEnemies[2] = 0;
-				game.rowEnemies[3] = 0;
-				game.rowEnemies[4] = game.enemyType3;
-				game.rowEnemies[5] = game.enemyType3;
+				game.counters[0] = 0;
+				game.counters[1] = 0;
+				game.counters[2] = 0;
+				game.counters[3] = 0;
+				game.counters[4] = game.barMaxF;
+				game.counters[5] = game.barMaxF;
 			}
 		}
 		// act three
 		if (game.gameState == 32 || game.gameState == 21 || game.gameState == 22 || game.gameState == 23
 				|| game.gameState == 24 || game.gameState == 25 || game.gameState == 26 || game.gameState == 27
 				|| game.gameState == 28 || game.gameState == 29 || game.gameState == 30) {
-			if (game.canvas.firePressed || forceSetup) {
-				game.rowY1 = 55;
-				game.rowY2 = 92;
-				game.rowY3 = 129;
+			if (game.canvas.suspended || forceSetup) {
+				game.axisX = 55;
+				game.axisY = 92;
+				game.axisZ = 129;
 				// This is a separate if from the chain below, so states 21 and 32 pass through
 				// that chain untouched.
 				if (game.gameState == 21 || game.gameState == 32) {
-					game.levelDelay = 0;
-					game.enemyType1 = 2;
-					game.enemyType2 = 3;
-					game.enemyType3 = 3;
-					game.levelIndex = 10;
+					game.currentPosition = 0;
+					game.barMaxD = 2;
+					game.barMaxE = 3;
+					game.barMaxF = 3;
+					game.stage = 10;
 				}
 				if (game.gameState == 22) {
-					game.levelDelay = 0;
-					game.enemyType1 = 3;
-					game.enemyType2 = 4;
-					game.enemyType3 = 3;
-					game.levelIndex = 11;
+					game.currentPosition = 0;
+					game.barMaxD = 3;
+					game.barMaxE = 4;
+					game.barMaxF = 3;
+					game.stage = 11;
 				} else if (game.gameState == 23) {
-					game.levelDelay = 30;
-					game.enemyType1 = 2;
-					game.enemyType2 = 2;
-					game.enemyType3 = 2;
-					game.levelIndex = 12;
+					game.currentPosition = 30;
+					game.barMaxD = 2;
+					game.barMaxE = 2;
+					game.barMaxF = 2;
+					game.stage = 12;
 				} else if (game.gameState == 24) {
-					game.levelDelay = 20;
-					game.enemyType1 = 2;
-					game.enemyType2 = 2;
-					game.enemyType3 = 2;
-					game.levelIndex = 13;
+					game.currentPosition = 20;
+					game.barMaxD = 2;
+					game.barMaxE = 2;
+					game.barMaxF = 2;
+					game.stage = 13;
 				} else if (game.gameState == 25) {
-					game.levelDelay = 20;
-					game.enemyType1 = 3;
-					game.enemyType2 = 3;
-					game.enemyType3 = 3;
-					game.levelIndex = 14;
+					game.currentPosition = 20;
+					game.barMaxD = 3;
+					game.barMaxE = 3;
+					game.barMaxF = 3;
+					game.stage = 14;
 				} else if (game.gameState == 26) {
-					game.levelDelay = 15;
-					game.enemyType1 = 2;
-					game.enemyType2 = 3;
-					game.enemyType3 = 2;
-					game.levelIndex = 15;
+					game.currentPosition = 15;
+					game.barMaxD = 2;
+					game.barMaxE = 3;
+					game.barMaxF = 2;
+					game.stage = 15;
 				} else if (game.gameState == 27) {
-					game.levelDelay = 15;
-					game.enemyType1 = 2;
-					game.enemyType2 = 3;
-					game.enemyType3 = 3;
-					game.levelIndex = 16;
+					game.currentPosition = 15;
+					game.barMaxD = 2;
+					game.barMaxE = 3;
+					game.barMaxF = 3;
+					game.stage = 16;
 				} else if (game.gameState == 28) {
-					game.levelDelay = 10;
-					game.enemyType1 = 2;
-					game.enemyType2 = 2;
-					game.enemyType3 = 4;
-					game.levelIndex = 17;
+					game.currentPosition = 10;
+					game.barMaxD = 2;
+					game.barMaxE = 2;
+					game.barMaxF = 4;
+					game.stage = 17;
 				} else if (game.gameState == 29) {
-					game.levelDelay = 5;
-					game.enemyType1 = 3;
-					game.enemyType2 = 3;
-					game.enemyType3 = 4;
-					game.levelIndex = 18;
+					game.currentPosition = 5;
+					game.barMaxD = 3;
+					game.barMaxE = 3;
+					game.barMaxF = 4;
+					game.stage = 18;
 				} else if (game.gameState == 30) {
-					game.levelDelay = 0;
-					game.enemyType1 = 4;
-					game.enemyType2 = 4;
-					game.enemyType3 = 4;
-					game.levelIndex = 19;
+					game.currentPosition = 0;
+					game.barMaxD = 4;
+					game.barMaxE = 4;
+					game.barMaxF = 4;
+					game.stage = 19;
 				}
-				game.rowEnemies[0] = 0;
-				game.rowEnemies[1] = 0;
-				game.rowEnemies[2] = 0;
-				game.rowEnemies[3] = 0;
-				game.rowEnemies[4] = 0;
-				game.rowEnemies[5] = 0;
+				game.counters[0] = 0;
+				game.counters[1] = 0;
+				game.counters[2] = 0;
+				game.counters[3] = 0;
+				game.counters[4] = 0;
+				game.counters[5] = 0;
 			}
 		}
 		// A levelIndex above 3 also clears entries 2 and 3, and above 9 also entries 4 and 5,
 		// matching the act ranges 0-3, 4-9 and 10-19 assigned above.
-		if (game.gameState == 8 && (game.canvas.firePressed || forceSetup)) {
-			game.rowEnemies[0] = 0;
-			game.rowEnemies[1] = 0;
-			if (game.levelIndex > 3) {
-				game.rowEnemies[2] = 0;
-				game.rowEnemies[3] = 0;
+		if (game.gameState == 8 && (game.canvas.suspended || forceSetup)) {
+			game.counters[0] = 0;
+			game.counters[1] = 0;
+			if (game.stage > 3) {
+				game.counters[2] = 0;
+				game.counters[3] = 0;
 			}
-			if (game.levelIndex > 9) {
-				game.rowEnemies[4] = 0;
-				game.rowEnemies[5] = 0;
+			if (game.stage > 9) {
+				game.counters[4] = 0;
+				game.counters[5] = 0;
 			}
 		}
 		// remember the furthest level reached
-		if (game.levelIndex > LevelStore.level) {
-			LevelStore.open();
-			LevelStore.save(game.levelIndex);
-			LevelStore.close();
+		if (game.stage > ScoreStore.score) {
+			ScoreStore.openStore();
+			ScoreStore.saveScore(game.stage);
+			ScoreStore.closeStore();
 		}
 	}
 
@@ -896,26 +896,26 @@ public class GameScreen {
 		}
 		String[] lines = {"\u4f60\u88ab\u9b54\u661f\u6253\u8d25\u4e86\uff01",
 				"\u91cd\u6574\u65d7\u9f13\uff0c\u7ee7\u7eed\u6218", "\u6597\u5427\uff01\u3000\u3000\u3000\u3000\u3000"};
-		game.graphics.setFont(Fonts.normal);
-		game.canvas.drawRegion(0, 0, game.storyImage.getWidth(), game.storyImage.getHeight(), 0, 0, game.storyImage);
+		game.graphics.setFont(Fonts.smallFont);
+		game.canvas.drawSprite(0, 0, game.pieceA.getWidth(), game.pieceA.getHeight(), 0, 0, game.pieceA);
 		game.graphics.setClip(26, 52, 125, 130);
 		int top = 182 - scrollStep++ * 2;
 		for (int i = 0; i < lines.length; i++) {
-			game.canvas.drawOutlinedString(lines[i], 40, top + i * 18, 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[i], 40, top + i * 18, 16777215, 14634504, 0x10 | 4);
 		}
 		game.graphics.setClip(0, 0, Screen.width, Screen.height);
 		game.graphics.setColor(14634504);
 		game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
 		game.graphics.setColor(255, 255, 255);
-		game.graphics.setFont(Fonts.normal);
+		game.graphics.setFont(Fonts.smallFont);
 		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, 40);
 		// This uses the same scrollStep and end test as drawStory. Player state is restored before
 		// setupLevel runs with forceSetup.
 		if (scrollStep == lines.length * 9 + 61) {
-			game.progress.count = 0;
-			game.gameOver = false;
-			game.player.hurt = false;
-			game.status.lives = 3;
+			game.controller.missCount = 0;
+			game.holdingHit = false;
+			game.menu.attacking = false;
+			game.phaseController.state = 3;
 			scrollStep = 0;
 			forceSetup = true;
 			setupLevel();
@@ -931,18 +931,18 @@ public class GameScreen {
 			drawWipe();
 			return;
 		}
-		game.graphics.setFont(Fonts.normal);
-		game.canvas.drawRegion(0, 0, game.storyImage.getWidth(), game.storyImage.getHeight(), 0, 0, game.storyImage);
+		game.graphics.setFont(Fonts.smallFont);
+		game.canvas.drawSprite(0, 0, game.pieceA.getWidth(), game.pieceA.getHeight(), 0, 0, game.pieceA);
 		game.graphics.setClip(26, 52, 125, 130);
 		int top = 182 - scrollStep++ * 2;
 		for (int i = 0; i < ending2Lines.length; i++) {
-			game.canvas.drawOutlinedString(ending2Lines[i], Screen.width / 2, top + i * 18, 16777215, 14634504, 0x10 | 1);
+			game.canvas.drawOutlinedText(ending2Lines[i], Screen.width / 2, top + i * 18, 16777215, 14634504, 0x10 | 1);
 		}
 		game.graphics.setClip(0, 0, Screen.width, Screen.height);
 		game.graphics.setColor(14634504);
 		game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
 		game.graphics.setColor(255, 255, 255);
-		game.graphics.setFont(Fonts.normal);
+		game.graphics.setFont(Fonts.smallFont);
 		game.graphics.drawString("\u8df3\u8fc7", Screen.width - 2, Screen.height - 2, 40);
 		if (scrollStep == ending2Lines.length * 9 + 61) {
 			// The icon order goes back to 0 to 4 and the turn flags are cleared, so the ring is
@@ -961,36 +961,36 @@ public class GameScreen {
 
 	public void drawPauseMenu() {
 		// The soft key resumes the game, and its flag is cleared so the press is used only once.
-		if (game.canvas.softKeyPressed) {
+		if (game.canvas.started) {
 			game.resume();
-			game.canvas.softKeyPressed = false;
+			game.canvas.started = false;
 		}
 		String[] items = {"\u7ee7\u7eed", "\u63d0\u793a", "\u9000\u51fa"};
 		if (pauseTick++ == 100) {
 			pauseTick = 0;
 		}
-		if (game.canvas.leftPressed) {
+		if (game.canvas.initialized) {
 			pauseOffset = 0;
 		}
-		if (game.canvas.rightPressed) {
-			pauseOffset = game.pauseImage.getHeight() / 2;
+		if (game.canvas.keyHeld) {
+			pauseOffset = game.sparkSprite.getHeight() / 2;
 		}
 		pauseItemCount = items.length;
 		// The pause image holds two item backgrounds stacked vertically. Items stack up from the
 		// bottom edge, so with item height h and 3 items the first starts at Screen.height - 3h.
-		int itemHeight = game.pauseImage.getHeight() >> 1;
+		int itemHeight = game.sparkSprite.getHeight() >> 1;
 		for (int i = 0; i < pauseItemCount; i++) {
-			game.canvas.drawRegion(0, i * itemHeight + Screen.height - pauseItemCount * itemHeight, game.pauseImage.getWidth(), game.pauseImage.getHeight() / 2, 0, -game.pauseImage.getHeight() / 2, game.pauseImage);
+			game.canvas.drawSprite(0, i * itemHeight + Screen.height - pauseItemCount * itemHeight, game.sparkSprite.getWidth(), game.sparkSprite.getHeight() / 2, 0, -game.sparkSprite.getHeight() / 2, game.sparkSprite);
 		}
-		game.canvas.drawRegion(0, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight, game.pauseImage.getWidth(), game.pauseImage.getHeight() / 2, 0, 0, game.pauseImage);
+		game.canvas.drawSprite(0, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight, game.sparkSprite.getWidth(), game.sparkSprite.getHeight() / 2, 0, 0, game.sparkSprite);
 		for (int i = 0; i < pauseItemCount; i++) {
-			game.canvas.drawShadowedString(items[i], game.pauseImage.getWidth() / 2, i * itemHeight + Screen.height - pauseItemCount * itemHeight + 6, 0, 16777215, 0x10 | 1);
+			game.canvas.drawShadowedText(items[i], game.sparkSprite.getWidth() / 2, i * itemHeight + Screen.height - pauseItemCount * itemHeight + 6, 0, 16777215, 0x10 | 1);
 		}
 		// blinking arrows on both sides of the selected item
-		game.canvas.drawRegion(0, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight + itemHeight / 4, game.arrowImage.getWidth() / 2, game.arrowImage.getHeight(), -(pauseTick % 2) * game.arrowImage.getWidth() / 2, 0, game.arrowImage);
+		game.canvas.drawSprite(0, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight + itemHeight / 4, game.spriteB.getWidth() / 2, game.spriteB.getHeight(), -(pauseTick % 2) * game.spriteB.getWidth() / 2, 0, game.spriteB);
 		// The arrow image holds two frames side by side, and pauseTick % 2 alternates them on each
 		// call. The right arrow sits flush with the right edge of the pause image.
-		game.canvas.drawRegion(game.pauseImage.getWidth() - game.arrowImage.getWidth() / 2, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight + itemHeight / 4, game.arrowImage.getWidth() / 2, game.arrowImage.getHeight(), -(pauseTick % 2) * game.arrowImage.getWidth() / 2, 0, game.arrowImage);
+		game.canvas.drawSprite(game.sparkSprite.getWidth() - game.spriteB.getWidth() / 2, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight + itemHeight / 4, game.spriteB.getWidth() / 2, game.spriteB.getHeight(), -(pauseTick % 2) * game.spriteB.getWidth() / 2, 0, game.spriteB);
 	}
 
 	public void drawLevelStart(String[] lines) {
@@ -1001,12 +1001,12 @@ public class GameScreen {
 		} else if (resuming) {
 			game.graphics.setColor(0, 0, 0);
 			game.graphics.fillRect(0, 0, 176, 208);
-			game.canvas.drawRegion(0, 50, game.bannerImage.getWidth(), game.bannerImage.getHeight(), 0, 0, game.bannerImage);
-			game.canvas.drawOutlinedString(lines[0], 48, 102, 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedString(lines[1], 66, 101, 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedString(lines[2], 83, 98, 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedString(lines[3], 102, 95, 16777215, 14634504, 0x10 | 1);
-			game.canvas.drawOutlinedString(lines[4], 115, 93, 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawSprite(0, 50, game.overlaySprite.getWidth(), game.overlaySprite.getHeight(), 0, 0, game.overlaySprite);
+			game.canvas.drawOutlinedText(lines[0], 48, 102, 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[1], 66, 101, 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[2], 83, 98, 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[3], 102, 95, 16777215, 14634504, 0x10 | 1);
+			game.canvas.drawOutlinedText(lines[4], 115, 93, 16777215, 14634504, 0x10 | 4);
 			drawContinuePrompt(48, 168);
 			// This runs on every call while the banner is up, so level state is held at its start
 			// values until the state changes.
@@ -1054,15 +1054,15 @@ public class GameScreen {
 		if (rotateRight) {
 			for (int i = 0; i < orbOrder.length; i++) {
 				// The (i + 1) % 5 index wraps correctly only for a five-entry orbOrder.
-				game.canvas.drawRegion(centerX + game.math.cos(((i + 1) * 360 / orbOrder.length + orbAngle + 90) % 360, radius),
-						centerY - game.math.sin(((i + 1) * 360 / orbOrder.length + orbAngle + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
+				game.canvas.drawSprite(centerX + game.trig.scaleCos(((i + 1) * 360 / orbOrder.length + orbAngle + 90) % 360, radius),
+						centerY - game.trig.scaleSin(((i + 1) * 360 / orbOrder.length + orbAngle + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
 						-orbOrder[(i + 1) % 5] * orbSprite.getHeight() / 5, orbSprite);
 			}
 		}
 		if (rotateLeft) {
 			for (int i = 0; i < orbOrder.length; i++) {
-				game.canvas.drawRegion(centerX + game.math.cos((i * 360 / orbOrder.length + orbAngle + 90) % 360, radius),
-						centerY - game.math.sin((i * 360 / orbOrder.length + orbAngle + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
+				game.canvas.drawSprite(centerX + game.trig.scaleCos((i * 360 / orbOrder.length + orbAngle + 90) % 360, radius),
+						centerY - game.trig.scaleSin((i * 360 / orbOrder.length + orbAngle + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
 						-orbOrder[i] * orbSprite.getHeight() / 5, orbSprite);
 			}
 		}
@@ -1073,12 +1073,12 @@ public class GameScreen {
 			// Index 0 is placed at 90 degrees, straight above the centre because sin is subtracted
 			// from centerY. The others follow at 72 degree steps. The sprite holds five icons
 			// stacked vertically, and orbOrder[i] selects the row.
-			game.canvas.drawRegion(centerX + game.math.cos((i * 360 / orbOrder.length + 90) % 360, radius),
-					centerY - game.math.sin((i * 360 / orbOrder.length + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
+			game.canvas.drawSprite(centerX + game.trig.scaleCos((i * 360 / orbOrder.length + 90) % 360, radius),
+					centerY - game.trig.scaleSin((i * 360 / orbOrder.length + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
 					-orbOrder[i] * orbSprite.getHeight() / 5, orbSprite);
 		}
 		// highlight the selected icon at the top
-		game.canvas.drawRegion(centerX + game.math.cos((0 / orbOrder.length + 90) % 360, radius), centerY - game.math.sin((0 / orbOrder.length + 90) % 360, radius),
+		game.canvas.drawSprite(centerX + game.trig.scaleCos((0 / orbOrder.length + 90) % 360, radius), centerY - game.trig.scaleSin((0 / orbOrder.length + 90) % 360, radius),
 				orbSprite.getWidth(), orbSprite.getHeight() / 5, 0, -orbOrder[0] * orbSprite.getHeight() / 5, cursorSprite);
 	}
 }

@@ -47,13 +47,13 @@ public class Hero
         game = parent;
         speed = 5;
         health = 1;
-        bodySprite = game.bodySprite;
+        bodySprite = game.headSprite;
         tailSprite = game.checkZLimit;
         // For example, a 280-pixel-wide body sheet gives drawScale 20.
         drawScale = bodySprite.getWidth() / 14;
         spriteHeight = bodySprite.getHeight();
-        posX = game.tick.screenWidth / 2 - drawScale;
-        posY = game.tick.screenHeight - spriteHeight - game.checkXLimit.getHeight();
+        posX = game.canvas.screenWidth / 2 - drawScale;
+        posY = game.canvas.screenHeight - spriteHeight - game.footSprite.getHeight();
         animFrame = 0;
         attackFrame = 0;
         comboFrame = 0;
@@ -104,9 +104,9 @@ public class Hero
             velocity = 0;
         }
 
-        if (posX > game.tick.screenWidth - spriteHeight)
+        if (posX > game.canvas.screenWidth - spriteHeight)
         {
-            posX = game.tick.screenWidth - spriteHeight;
+            posX = game.canvas.screenWidth - spriteHeight;
             velocity = 0;
         }
 
@@ -116,7 +116,7 @@ public class Hero
             // to 13 for seven ticks (comboFrame 0 to 6) and returns early, so an attack waits
             // until the jump ends.
             spinShowing = true;
-            game.tick.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
+            game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
                 .getWidth() * (11 + comboFrame % 3) / 14, 0, bodySprite);
 
             if (comboFrame++ == 6)
@@ -134,21 +134,21 @@ public class Hero
             // effect flags are cleared only on the final tick.
             velocity = 0;
 
-            if (game.effectActive)
+            if (game.holdingHit)
             {
                 // drawEffectScene returns at once unless flushOnDraw is set first.
                 game.flushOnDraw = true;
                 drawEffectScene();
             }
 
-            game.tick.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
+            game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
                 .getWidth() * (attackFrame % 3) / 14, 0, bodySprite);
 
             if (attackFrame++ == 10)
             {
                 attackFrame = 0;
                 attacking = false;
-                game.effectActive = false;
+                game.holdingHit = false;
                 game.flushOnDraw = false;
                 return;
             }
@@ -158,10 +158,10 @@ public class Hero
         {
             // Idle pose: a shadow sprite under the feet plus body frames 8 to 10. Resetting
             // idleTicks and trailVisible re-arms the movement trail.
-            game.tick.drawSprite(posX, posY + bodySprite
+            game.canvas.drawSprite(posX, posY + bodySprite
                 .getHeight() - game.cursorSprite.getHeight() * 2 / 3, game.cursorSprite
                 .getWidth() / 2, game.cursorSprite.getHeight(), 0, 0, game.cursorSprite);
-            game.tick.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
+            game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
                 .getWidth() * (8 + animFrame % 3) / 14, 0, bodySprite);
             trailVisible = true;
             idleTicks = 0;
@@ -177,7 +177,7 @@ public class Hero
             {
                 if (trailVisible)
                 {
- 	                game.tick.drawSprite(posX - 2 * velocity, posY + 3, drawScale, 
+ 	                game.canvas.drawSprite(posX - 2 * velocity, posY + 3, drawScale, 
                         spriteHeight, -tailSprite
                         .getWidth() * (animFrame % 2) / 4, 0, tailSprite);
                 }
@@ -189,7 +189,7 @@ public class Hero
 
             // Moving right uses body frames 4 to 5, and moving left uses 6 to 7. The tail sheet
             // has four frames: 0 to 1 for right and 2 to 3 for left.
-            game.tick.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
+            game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
                 .getWidth() * (4 + animFrame % 2) / 14, 0, bodySprite);
         }
 
@@ -199,7 +199,7 @@ public class Hero
             {
                 if (trailVisible)
                 {
-                    game.tick.drawSprite(posX - 2 * velocity, posY + 3, drawScale, spriteHeight, -tailSprite.getWidth() * (2 + animFrame % 2) / 4, 0, tailSprite);
+                    game.canvas.drawSprite(posX - 2 * velocity, posY + 3, drawScale, spriteHeight, -tailSprite.getWidth() * (2 + animFrame % 2) / 4, 0, tailSprite);
                 }
             }
             else
@@ -207,7 +207,7 @@ public class Hero
                 trailVisible = false;
             }
 
-            game.tick.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
+            game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
                 .getWidth() * (6 + animFrame % 2) / 14, 0, bodySprite);
         }
     }
@@ -229,19 +229,19 @@ public class Hero
 
         if (attackFrame >= 0 && attackFrame <= 7)
         {
-            game.tick.drawSprite(posX + 15 * attackFrame, posY, game.checkZLimit
+            game.canvas.drawSprite(posX + 15 * attackFrame, posY, game.checkZLimit
                 .getWidth() / 4, game.checkZLimit
                 .getHeight(), -game.checkZLimit
                 .getWidth() / 4, 0, game.checkZLimit);
-            game.tick.drawSprite(posX - 15 * attackFrame, posY, game.checkZLimit
+            game.canvas.drawSprite(posX - 15 * attackFrame, posY, game.checkZLimit
                 .getWidth() / 4, game.checkZLimit
                 .getHeight(), -game.checkZLimit
                 .getWidth() * 2 / 4, 0, game.checkZLimit);
-            game.tick.drawSprite(posX + 15 * attackFrame / 2, posY - game.trigTable.scaleCos(30, 15 * attackFrame), game.checkZLimit
+            game.canvas.drawSprite(posX + 15 * attackFrame / 2, posY - game.trig.scaleCos(30, 15 * attackFrame), game.checkZLimit
                 .getWidth() / 4, game.checkZLimit
                 .getHeight(), -game.checkZLimit
                 .getWidth() / 4, 0, game.checkZLimit);
-            game.tick.drawSprite(posX - 15 * attackFrame / 2, posY - game.trigTable.scaleCos(30, 15 * attackFrame), game.checkZLimit
+            game.canvas.drawSprite(posX - 15 * attackFrame / 2, posY - game.trig.scaleCos(30, 15 * attackFrame), game.checkZLimit
                 .getWidth() / 4, game.checkZLimit
                 .getHeight(), -game.checkZLimit
                 .getWidth() * 2 / 4, 0, game.checkZLimit);
@@ -249,16 +249,16 @@ public class Hero
 
         if (attackFrame > 7)
         {
-            game.tick.drawSprite(posX + 105 - (attackFrame - 7) * 26, posY, game
+            game.canvas.drawSprite(posX + 105 - (attackFrame - 7) * 26, posY, game
                 .checkZLimit.getWidth() / 4, game.checkZLimit
                 .getHeight(), -game.checkZLimit.getWidth() * 2 / 4, 0, game.checkZLimit);
-            game.tick.drawSprite(posX - 105 + (attackFrame - 7) * 26, posY, game
+            game.canvas.drawSprite(posX - 105 + (attackFrame - 7) * 26, posY, game
                 .checkZLimit.getWidth() / 4, game.checkZLimit
                 .getHeight(), -game.checkZLimit.getWidth() / 4, 0, game.checkZLimit);
-            game.tick.drawSprite(posX + 52 - (attackFrame - 7) * 26 / 2, posY - game.trigTable.scaleCos(30, 105) + game.trigTable.scaleCos(30, 26 * (attackFrame - 7)), game.checkZLimit
+            game.canvas.drawSprite(posX + 52 - (attackFrame - 7) * 26 / 2, posY - game.trig.scaleCos(30, 105) + game.trig.scaleCos(30, 26 * (attackFrame - 7)), game.checkZLimit
                 .getWidth() / 4, game.checkZLimit.getHeight(), -game.checkZLimit
                 .getWidth() * 2 / 4, 0, game.checkZLimit);
-            game.tick.drawSprite(posX - 52 + (attackFrame - 7) * 26 / 2, posY - game.trigTable.scaleCos(30, 105) + game.trigTable.scaleCos(30, 26 * (attackFrame - 7)), game.checkZLimit
+            game.canvas.drawSprite(posX - 52 + (attackFrame - 7) * 26 / 2, posY - game.trig.scaleCos(30, 105) + game.trig.scaleCos(30, 26 * (attackFrame - 7)), game.checkZLimit
                 .getWidth() / 4, game.checkZLimit.getHeight(), -game.checkZLimit
                 .getWidth() / 4, 0, game.checkZLimit);
         }
@@ -278,7 +278,7 @@ public class Hero
     {
         // Left wins over right when both inputs are set. Every branch forces velocity to 0 while
         // lastTick is between -71 and -68.
-        if (game.tick.initialized)
+        if (game.canvas.initialized)
         {
             ++idleTicks;
             velocity = -speed;
@@ -291,7 +291,7 @@ public class Hero
             return velocity;
         }
 
-        if (game.tick.keyHeld)
+        if (game.canvas.keyHeld)
         {
             ++idleTicks;
             velocity = speed;
@@ -305,7 +305,7 @@ public class Hero
         }
 
         // With no input, speed decays by 2 per tick without crossing zero; for example 5, 3, 1, 0.
-        if (!game.tick.initialized && !game.tick.keyHeld && velocity != 0)
+        if (!game.canvas.initialized && !game.canvas.keyHeld && velocity != 0)
         {
             if (velocity > 0)
             {
@@ -392,7 +392,7 @@ public class Hero
             // degrees it is 7). An empty array draws nothing.
             for (int idx = 0; idx < spinnables.length; ++idx)
             {
-                game.tick.drawShadowedText(spinnables[idx], drawScale / 2 + posX + game.trigTable.scaleCos((idx * 360 / spinnables.length + spinAngle) % 360, 40 - spinAngle / 10), posY - game.trigTable.scaleSin((idx * 360 / spinnables.length + spinAngle) % 360, 40 - spinAngle / 10), 0xe00815, 0xf9f7e0, 17);
+                game.canvas.drawShadowedText(spinnables[idx], drawScale / 2 + posX + game.trig.scaleCos((idx * 360 / spinnables.length + spinAngle) % 360, 40 - spinAngle / 10), posY - game.trig.scaleSin((idx * 360 / spinnables.length + spinAngle) % 360, 40 - spinAngle / 10), 0xe00815, 0xf9f7e0, 17);
             }
         }
     }
@@ -423,10 +423,10 @@ public class Hero
         {
             for (int idx = 0; idx < words.length; ++idx)
             {
-                game.tick.drawShadowedText(words[idx], game.phaseController
-                    .getX() + game.trigTable.scaleCos((idx * 360 / words.length + textAngle) % 360, textAngle / 10), 
+                game.canvas.drawShadowedText(words[idx], game.phaseController
+                    .getDrawX() + game.trig.scaleCos((idx * 360 / words.length + textAngle) % 360, textAngle / 10), 
                     game.phaseController
-                    .getY() - 10 + -game.trigTable.scaleSin((idx * 360 / words.length + textAngle) % 360, 
+                    .getDrawY() - 10 + -game.trig.scaleSin((idx * 360 / words.length + textAngle) % 360, 
                         textAngle / 10), 0xe00815, 0xf9f7e0, 17);
             }
         }

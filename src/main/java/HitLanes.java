@@ -42,20 +42,20 @@ public class HitLanes
         this.markSprite = this.game.bottomRef;
         this.sideSize = this.game.board.getWidth() / 6;
         this.unitSize = this.game.bottomRef.getWidth() / 2;
-        this.gap = this.game.playerSprite.getWidth() / 14;
+        this.gap = this.game.headSprite.getWidth() / 14;
         this.missCount = 0;
         this.tick = 0;
-        this.baseY = Screen.height - 2 * this.game.checkXLimit.getHeight();
+        this.baseY = Screen.height - 2 * this.game.footSprite.getHeight();
         for (int i = 0; i < this.laneMissed.length; ++i) {
             this.laneMissed[i] = false;
             // -100 marks a lane with no recorded miss position, and update skips such lanes.
             this.laneY[i] = -100;
-            this.laneBase[i] = Screen.height - this.game.missSprite.getHeight();
+            this.laneBase[i] = Screen.height - this.game.spriteB.getHeight();
         }
         // Each entry sets the starting phase of one marker's two-frame animation; update reads
         // only indices below 6.
         for (int j = 0; j < 10; ++j) {
-            this.offsets[j] = this.game.tick.randomInt(0, 1);
+            this.offsets[j] = this.game.canvas.randomInt(0, 1);
         }
     }
     
@@ -67,11 +67,11 @@ public class HitLanes
         }
         // One lane per lost life: at 6 lives none is drawn, at 4 lives lanes 0 and 1. Lives above
         // 6 draw none.
-        for (int i = 0; i < 6 - this.game.battle.lives; ++i) {
+        for (int i = 0; i < 6 - this.game.battle.gauge; ++i) {
             if (this.laneY[i] != -100) {
                 // (tick + offsets[i]) % 2 picks a source shift of 0 or -width/2, so markers with
                 // different offsets alternate out of step.
-                this.game.tick.drawSprite(this.laneY[i] - this.game.missSprite.getWidth() / 4, this.laneBase[i], this.game.missSprite.getWidth() / 2, this.game.missSprite.getHeight(), -this.game.missSprite.getWidth() / 2 * ((this.tick + this.offsets[i]) % 2), 0, this.game.missSprite);
+                this.game.canvas.drawSprite(this.laneY[i] - this.game.spriteB.getWidth() / 4, this.laneBase[i], this.game.spriteB.getWidth() / 2, this.game.spriteB.getHeight(), -this.game.spriteB.getWidth() / 2 * ((this.tick + this.offsets[i]) % 2), 0, this.game.spriteB);
             }
         }
         // Even phase2 aims at one third of the width and odd at two thirds; a width of 240 gives
@@ -117,13 +117,13 @@ public class HitLanes
         if (this.game.attacking) {
             // Pairs 0-1, 2-3 and 4-5 are the two ends of rows A, B and C, each at the middle of a
             // sideSize cell. Entry 6 is the player centre that checkHit also uses.
-            final int[] targets = { this.game.centerLimitA + this.sideSize / 2, this.game.centerThresholdA + this.sideSize / 2, this.game.currentB + this.sideSize / 2, this.game.laneY2 + this.sideSize / 2, this.game.downHealth + this.sideSize / 2, this.game.downLimit + this.sideSize / 2, this.game.menu.getX() + this.gap / 2 };
+            final int[] targets = { this.game.centerLimitA + this.sideSize / 2, this.game.centerThresholdA + this.sideSize / 2, this.game.currentB + this.sideSize / 2, this.game.laneY2 + this.sideSize / 2, this.game.downHealth + this.sideSize / 2, this.game.downLimit + this.sideSize / 2, this.game.menu.getPosX() + this.gap / 2 };
             final int[] rows = { this.game.axisX, this.game.axisY, this.game.axisZ };
             // Four-frame windows, each starting one lastTick later, make the beam grow downward:
             // the top segment at -65 to -68, row A at -66 to -69, row B at -67 to -70, and row C
             // with the final drop at -68 to -71.
             if (this.game.lastTick <= -65 && this.game.lastTick >= -68) {
-                this.game.tick.drawSprite(this.targetX - this.unitSize / 2, 30, this.unitSize, rows[0] - 30 + 13, -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                this.game.canvas.drawSprite(this.targetX - this.unitSize / 2, 30, this.unitSize, rows[0] - 30 + 13, -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
             }
             if (this.game.lastTick <= -66 && this.game.lastTick >= -69) {
                 if (this.game.lastTick == -67) {
@@ -133,50 +133,50 @@ public class HitLanes
                 // and leaves from the other, and if both ends align with targetX both drops are
                 // drawn.
                 if (sideA) {
-                    this.game.tick.drawSprite(targets[0], rows[0] + 13 - this.unitSize / 2, targets[1] - targets[0], this.unitSize, 0, -this.game.cycleCounter % 2 * this.unitSize, this.leftSprite);
+                    this.game.canvas.drawSprite(targets[0], rows[0] + 13 - this.unitSize / 2, targets[1] - targets[0], this.unitSize, 0, -this.game.cycleCounter % 2 * this.unitSize, this.leftSprite);
                     if (Math.abs(this.targetX - targets[0]) <= 4) {
-                        this.game.tick.drawSprite(targets[1] - this.unitSize / 2, rows[0] + 13, this.unitSize, rows[1] - rows[0], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                        this.game.canvas.drawSprite(targets[1] - this.unitSize / 2, rows[0] + 13, this.unitSize, rows[1] - rows[0], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                     }
                     if (Math.abs(this.targetX - targets[1]) <= 4) {
-                        this.game.tick.drawSprite(targets[0] - this.unitSize / 2, rows[0] + 13, this.unitSize, rows[1] - rows[0], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                        this.game.canvas.drawSprite(targets[0] - this.unitSize / 2, rows[0] + 13, this.unitSize, rows[1] - rows[0], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                     }
                 }
                 else {
                     // A closed row lets the beam pass straight down at targetX.
-                    this.game.tick.drawSprite(this.targetX - this.unitSize / 2, rows[0] + 13, this.unitSize, rows[1] - rows[0], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                    this.game.canvas.drawSprite(this.targetX - this.unitSize / 2, rows[0] + 13, this.unitSize, rows[1] - rows[0], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                 }
             }
             if (this.game.lastTick <= -67 && this.game.lastTick >= -70) {
                 // With rows A and B both open, row B leaves from the end opposite whichever of its
                 // ends lines up with either end of row A, not only the end the beam came down at.
                 if (sideA && sideB) {
-                    this.game.tick.drawSprite(targets[2], rows[1] + 13 - this.unitSize / 2, targets[3] - targets[2], this.unitSize, 0, -this.game.cycleCounter % 2 * this.unitSize, this.leftSprite);
+                    this.game.canvas.drawSprite(targets[2], rows[1] + 13 - this.unitSize / 2, targets[3] - targets[2], this.unitSize, 0, -this.game.cycleCounter % 2 * this.unitSize, this.leftSprite);
                     if (Math.abs(targets[2] - targets[0]) <= 4 || Math.abs(targets[2] - targets[1]) <= 4) {
-                        this.game.tick.drawSprite(targets[3] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                        this.game.canvas.drawSprite(targets[3] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                     }
                     if (Math.abs(targets[3] - targets[0]) <= 4 || Math.abs(targets[3] - targets[1]) <= 4) {
-                        this.game.tick.drawSprite(targets[2] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                        this.game.canvas.drawSprite(targets[2] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                     }
                 }
                 if (sideA && !sideB) {
                     if (Math.abs(this.targetX - targets[0]) <= 4) {
-                        this.game.tick.drawSprite(targets[1] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                        this.game.canvas.drawSprite(targets[1] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                     }
                     if (Math.abs(this.targetX - targets[1]) <= 4) {
-                        this.game.tick.drawSprite(targets[0] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                        this.game.canvas.drawSprite(targets[0] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                     }
                 }
                 if (!sideA && sideB) {
-                    this.game.tick.drawSprite(targets[2], rows[1] + 13, targets[3] - targets[2], this.unitSize, 0, -this.game.cycleCounter % 2 * this.unitSize, this.leftSprite);
+                    this.game.canvas.drawSprite(targets[2], rows[1] + 13, targets[3] - targets[2], this.unitSize, 0, -this.game.cycleCounter % 2 * this.unitSize, this.leftSprite);
                     if (Math.abs(this.targetX - targets[2]) <= 4) {
-                        this.game.tick.drawSprite(targets[3] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                        this.game.canvas.drawSprite(targets[3] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                     }
                     if (Math.abs(this.targetX - targets[3]) <= 4) {
-                        this.game.tick.drawSprite(targets[2] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                        this.game.canvas.drawSprite(targets[2] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                     }
                 }
                 if (!sideA && !sideB) {
-                    this.game.tick.drawSprite(this.targetX - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                    this.game.canvas.drawSprite(this.targetX - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                 }
             }
             // Row C decides the final column. checkHit runs before the draw because it sets
@@ -184,7 +184,7 @@ public class HitLanes
             // flashTimer.
             if (this.game.lastTick <= -68 && this.game.lastTick >= -71) {
                 if (sideC) {
-                    this.game.tick.drawSprite(targets[4], rows[2] + 13 - this.unitSize / 2, targets[5] - targets[4], this.unitSize, 0, -this.game.cycleCounter % 2 * this.unitSize, this.leftSprite);
+                    this.game.canvas.drawSprite(targets[4], rows[2] + 13 - this.unitSize / 2, targets[5] - targets[4], this.unitSize, 0, -this.game.cycleCounter % 2 * this.unitSize, this.leftSprite);
                     if (sideA && sideB) {
                         // If neither end of row C lines up with the row above, no final column is
                         // chosen. Nothing is drawn and no strike is resolved on that pass.
@@ -193,13 +193,13 @@ public class HitLanes
                                 // checkHit must come before setLaneY, which stores this column
                                 // only for a lane that checkHit has just flagged as missed.
                                 this.checkHit(targets[4]);
-                                this.game.tick.drawSprite(targets[4] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                                this.game.canvas.drawSprite(targets[4] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                                 this.setLaneY(targets[4]);
                             }
                         }
                         else {
                             this.checkHit(targets[5]);
-                            this.game.tick.drawSprite(targets[5] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[5] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[5]);
                         }
                     }
@@ -207,13 +207,13 @@ public class HitLanes
                         if (Math.abs(targets[4] - targets[2]) > 4 && Math.abs(targets[4] - targets[3]) > 4) {
                             if (Math.abs(targets[5] - targets[2]) <= 4 || Math.abs(targets[5] - targets[3]) <= 4) {
                                 this.checkHit(targets[4]);
-                                this.game.tick.drawSprite(targets[4] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                                this.game.canvas.drawSprite(targets[4] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                                 this.setLaneY(targets[4]);
                             }
                         }
                         else {
                             this.checkHit(targets[5]);
-                            this.game.tick.drawSprite(targets[5] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[5] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[5]);
                         }
                     }
@@ -221,25 +221,25 @@ public class HitLanes
                         if (Math.abs(targets[4] - targets[0]) > 4 && Math.abs(targets[4] - targets[1]) > 4) {
                             if (Math.abs(targets[5] - targets[0]) <= 4 || Math.abs(targets[5] - targets[1]) <= 4) {
                                 this.checkHit(targets[4]);
-                                this.game.tick.drawSprite(targets[4] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                                this.game.canvas.drawSprite(targets[4] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                                 this.setLaneY(targets[4]);
                             }
                         }
                         else {
                             this.checkHit(targets[5]);
-                            this.game.tick.drawSprite(targets[5] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[5] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[5]);
                         }
                     }
                     if (!sideA && !sideB) {
                         if (Math.abs(targets[4] - this.targetX) <= 4) {
                             this.checkHit(targets[5]);
-                            this.game.tick.drawSprite(targets[5] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[5] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[5]);
                         }
                         else if (Math.abs(targets[5] - this.targetX) <= 4) {
                             this.checkHit(targets[4]);
-                            this.game.tick.drawSprite(targets[4] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[4] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[4]);
                         }
                     }
@@ -248,18 +248,18 @@ public class HitLanes
                 if (!sideC) {
                     if (!sideA && !sideB) {
                         this.checkHit(this.targetX);
-                        this.game.tick.drawSprite(this.targetX - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                        this.game.canvas.drawSprite(this.targetX - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                         this.setLaneY(this.targetX);
                     }
                     if (!sideA && sideB) {
                         if (Math.abs(this.targetX - targets[2]) <= 4) {
                             this.checkHit(targets[3]);
-                            this.game.tick.drawSprite(targets[3] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[3] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[3]);
                         }
                         if (Math.abs(this.targetX - targets[3]) <= 4) {
                             this.checkHit(targets[2]);
-                            this.game.tick.drawSprite(targets[2] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[2] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[2]);
                         }
                     }
@@ -268,24 +268,24 @@ public class HitLanes
                         // frame and can both score and cost a life.
                         if (Math.abs(targets[2] - targets[0]) <= 4 || Math.abs(targets[2] - targets[1]) <= 4) {
                             this.checkHit(targets[3]);
-                            this.game.tick.drawSprite(targets[3] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[3] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[3]);
                         }
                         if (Math.abs(targets[3] - targets[0]) <= 4 || Math.abs(targets[3] - targets[1]) <= 4) {
                             this.checkHit(targets[2]);
-                            this.game.tick.drawSprite(targets[2] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[2] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[2]);
                         }
                     }
                     if (sideA && !sideB) {
                         if (Math.abs(this.targetX - targets[0]) <= 4) {
                             this.checkHit(targets[1]);
-                            this.game.tick.drawSprite(targets[1] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[1] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[1]);
                         }
                         if (Math.abs(this.targetX - targets[1]) <= 4) {
                             this.checkHit(targets[0]);
-                            this.game.tick.drawSprite(targets[0] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
+                            this.game.canvas.drawSprite(targets[0] - this.unitSize / 2, rows[2] + 13, this.unitSize, this.baseY - this.flashTimer - rows[2], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                             this.setLaneY(targets[0]);
                         }
                     }
@@ -300,13 +300,13 @@ public class HitLanes
             // The hit window is gap/4 + 2 around the player centre. With a 280-pixel playerSprite,
             // gap is 20, the centre sits 10 past menu.getX() and the window reaches 7 pixels
             // either way.
-            if (Math.abs(this.game.menu.getX() + this.gap / 2 - pos) <= this.gap / 4 + 2) {
+            if (Math.abs(this.game.menu.getPosX() + this.gap / 2 - pos) <= this.gap / 4 + 2) {
                 this.flashTimer = 30;
-                this.game.menu.hit = true;
+                this.game.menu.jumping = true;
                 // On stage 0 a hit counts in missCount instead of score, and exactly the fourth
                 // sets gameState 5.
                 if (this.game.stage != 0) {
-                    ++this.game.battle.score;
+                    ++this.game.battle.stage;
                 }
                 else if (this.game.stage == 0) {
                     ++this.missCount;
@@ -319,16 +319,16 @@ public class HitLanes
                 // Lives stop at 0. The lane flagged is 5 - lives after the loss, so 6 lives before
                 // it flags lane 0 and 1 flags lane 5. Lives must lie between 0 and 6 here for the
                 // index to stay in range.
-                --this.game.battle.lives;
-                if (this.game.battle.lives < 0) {
-                    this.game.battle.lives = 0;
+                --this.game.battle.gauge;
+                if (this.game.battle.gauge < 0) {
+                    this.game.battle.gauge = 0;
                 }
-                this.laneMissed[this.laneMissed.length - 1 - this.game.battle.lives] = true;
+                this.laneMissed[this.laneMissed.length - 1 - this.game.battle.gauge] = true;
                 this.flashTimer = 0;
                 // With no lives left, gameState becomes 8 and the flag's running is cleared.
-                if (this.game.battle.lives <= 0) {
+                if (this.game.battle.gauge <= 0) {
                     this.game.gameState = 8;
-                    this.game.flag.running = false;
+                    this.game.flag.gameOverIntroDone = false;
                 }
             }
         }
@@ -339,14 +339,14 @@ public class HitLanes
      */
     private void setLaneY(final int y) {
         // At 6 lives no lane has been lost, and the index 5 - lives would be -1.
-        if (this.game.battle.lives == 6) {
+        if (this.game.battle.gauge == 6) {
             return;
         }
         // Clearing the flag stores the position once per miss, and later frames of the same window
         // leave it alone.
-        if (this.laneMissed[this.laneMissed.length - 1 - this.game.battle.lives]) {
-            this.laneMissed[this.laneMissed.length - 1 - this.game.battle.lives] = false;
-            this.laneY[this.laneMissed.length - 1 - this.game.battle.lives] = y;
+        if (this.laneMissed[this.laneMissed.length - 1 - this.game.battle.gauge]) {
+            this.laneMissed[this.laneMissed.length - 1 - this.game.battle.gauge] = false;
+            this.laneY[this.laneMissed.length - 1 - this.game.battle.gauge] = y;
         }
     }
 }

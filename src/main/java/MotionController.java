@@ -586,7 +586,7 @@ public class MotionController extends Screen {
 		heldSprite = null;
 		countLimit = 21;
 		phase = 0;
-		maxSpin = 26;
+		spacing = 26;
 		sideCount = 2;
 		bgOffset = 0;
 		tickCount = 0;
@@ -951,6 +951,12 @@ public class MotionController extends Screen {
 		}
 	}
 
+	// The pause menu's first choice: play goes on where it stopped.
+	public void resume() {
+		canvas.suspended = false;
+		gameState = 0;
+	}
+
 	public void onKey(int keyCode) {
 		int action = 0;
 		// If canvas is not a Canvas, or getGameAction rejects the key code, the exception is
@@ -967,9 +973,9 @@ public class MotionController extends Screen {
 			if (gameState == 2) {
 				// The pause menu wraps around. With menuCount 3, UP from 0 goes to 2 and DOWN from
 				// 2 goes to 0.
-				flag.menuIndex = (flag.menuIndex == 0)
-						? flag.menuCount - 1
-						: flag.menuIndex - 1;
+				flag.pauseSelection = (flag.pauseSelection == 0)
+						? flag.pauseItemCount - 1
+						: flag.pauseSelection - 1;
 			}
 
 			// Each direction key also sets one canvas flag, whatever the game state.
@@ -992,9 +998,9 @@ public class MotionController extends Screen {
 		case Canvas.DOWN:
 
 			if (gameState == 2) {
-				flag.menuIndex = (flag.menuIndex == flag.menuCount - 1)
+				flag.pauseSelection = (flag.pauseSelection == flag.pauseItemCount - 1)
 						? 0
-						: flag.menuIndex + 1;
+						: flag.pauseSelection + 1;
 			}
 
 			canvas.loaded = true;
@@ -1006,7 +1012,7 @@ public class MotionController extends Screen {
 			// pause menu: resume, ask to exit, back to the main menu
 			if (gameState == 2) {
 
-				switch (flag.menuIndex) {
+				switch (flag.pauseSelection) {
 
 				case 0:
 					canvas.suspended = false;
@@ -1064,16 +1070,16 @@ public class MotionController extends Screen {
 
 				// A message closes only after its bar has been drawn; a FIRE press before that
 				// changes nothing here, though suspended is still set at the end.
-				if (flag.barDrawn) {
-					flag.barDrawn = false;
+				if (flag.promptShown) {
+					flag.promptShown = false;
 					// skipFlag is true only while resetLevel runs, so resetLevel can tell this
 					// reset apart from its other callers.
-					flag.skipFlag = true;
-					flag.resetLevel();
+					flag.forceSetup = true;
+					flag.setupLevel();
 
-					flag.skipFlag = false;
+					flag.forceSetup = false;
 
-					flag.scrollCount = 0;
+					flag.scrollStep = 0;
 
 					// Closing a message moves play on: states 10 and 31 go to 116, states 21 and
 					// 32 go to 127, and every other message goes to 0.
@@ -1108,10 +1114,10 @@ public class MotionController extends Screen {
 			} else if (gameState == 3) {
 				// The next screen's message depends on which orb is first in the order.
 				if (flag.orbOrder[0] == 1) {
-					flag.messageShown = true;
+					flag.resuming = true;
 
 				} else {
-					flag.messageShown = false;
+					flag.resuming = false;
 
 				}
 
@@ -1138,24 +1144,24 @@ public class MotionController extends Screen {
 
 					flag.rotateRight = false;
 					flag.rotateLeft = false;
-					flag.scrollTick = 0;
-					flag.scrollCount = 0;
+					flag.wipeHeight = 0;
+					flag.scrollStep = 0;
 
 					return;
 				}
 
 				else if (gameState == 116 || gameState == 127) {
-					flag.scrollCount = 0;
-					flag.skipFlag = true;
-					flag.resetLevel();
-					flag.skipFlag = false;
+					flag.scrollStep = 0;
+					flag.forceSetup = true;
+					flag.setupLevel();
+					flag.forceSetup = false;
 					gameState = 0;
 				} else if (gameState == 4) {
-					flag.scrollCount = 0;
-					flag.skipFlag = true;
-					flag.resetLevel();
+					flag.scrollStep = 0;
+					flag.forceSetup = true;
+					flag.setupLevel();
 
-					flag.skipFlag = false;
+					flag.forceSetup = false;
 
 					gameState = 0;
 					break;
@@ -1166,7 +1172,7 @@ public class MotionController extends Screen {
 					// Leaving state 8 waits for canExit. When allowed, it clears misses, the held
 					// hit and the attack, and returns the phase controller to state 3 before the
 					// level reset.
-					if (!flag.canExit) {
+					if (!flag.gameOverIntroDone) {
 						return;
 					}
 
@@ -1174,10 +1180,10 @@ public class MotionController extends Screen {
 					holdingHit = false;
 					menu.attacking = false;
 					phaseController.state = 3;
-					flag.scrollCount = 0;
-					flag.skipFlag = true;
-					flag.resetLevel();
-					flag.skipFlag = false;
+					flag.scrollStep = 0;
+					flag.forceSetup = true;
+					flag.setupLevel();
+					flag.forceSetup = false;
 					gameState = 0;
 					break;
 				}
@@ -1223,7 +1229,7 @@ public class MotionController extends Screen {
 
 				if (gameState == 2) {
 
-					switch (flag.menuIndex) {
+					switch (flag.pauseSelection) {
 
 					case 0:
 						canvas.suspended = false;
@@ -1257,28 +1263,28 @@ public class MotionController extends Screen {
 				// This opens the pause menu. The help and story checks below then see state 2, so
 				// one press does not also turn a page.
 				if (gameState == 0) {
-					flag.menuScroll = 0;
+					flag.pauseOffset = 0;
 					gameState = 2;
 				}
 
 				if (gameState == 16) {
 
-					flag.helpPage++;
+					flag.aboutPage++;
 
 					// Pages wrap to 0 when they reach the count. With helpPageCount 3, the pages
 					// cycle 0, 1, 2, 0.
-					if (flag.helpPage == flag.helpPageCount) {
-						flag.helpPage = 0;
+					if (flag.aboutPage == flag.aboutPageCount) {
+						flag.aboutPage = 0;
 					}
 
 				}
 
 				if (gameState == 17) {
 
-					flag.storyPage++;
+					flag.helpPage++;
 
-					if (flag.storyPage == flag.storyPageCount) {
-						flag.storyPage = 0;
+					if (flag.helpPage == flag.helpPageCount) {
+						flag.helpPage = 0;
 					}
 
 				}
@@ -4417,7 +4423,7 @@ public class MotionController extends Screen {
       // This does not return. The rest of the frame still runs after the state is set to 8.
       if (battle.gauge <= 0) {
           gameState = 8;
-          flag.active = false;
+          flag.gameOverIntroDone = false;
       }
 
       // While flushOnDraw is set, loadStep, blinkCounter, lastTick and cycleCounter all stay

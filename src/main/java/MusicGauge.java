@@ -61,8 +61,8 @@ public class MusicGauge
     }
     catch (MediaException e) {}catch (IOException e1) {}
     this.game = gameObject;
-    this.sparkImage = gameObject.sparkImage;
-    this.flameImage = gameObject.flameImage;
+    this.sparkImage = gameObject.eyeSprite;
+    this.flameImage = gameObject.wristSprite;
     this.stage = 0;
     this.gauge = 6;
   }
@@ -85,18 +85,18 @@ public class MusicGauge
     if (this.stage <= 0) {
       this.stage = 0;
     }
-    this.game.tick.drawSprite(0, 
-      GameScreen.screenHeight - this.game.barImage.getHeight(), 
-      this.game.barImage.getWidth() / 2, 
-      this.game.barImage.getHeight(), -this.game.barImage.getWidth() / 2, 
+    this.game.canvas.drawSprite(0, 
+      Screen.height - this.game.torsoSprite.getHeight(), 
+      this.game.torsoSprite.getWidth() / 2, 
+      this.game.torsoSprite.getHeight(), -this.game.torsoSprite.getWidth() / 2, 
       0, 
-      this.game.barImage);
+      this.game.torsoSprite);
     this.game.graphics.setColor(0, 0, 0);
     
     this.game.graphics.fillRect(2, 
-      GameScreen.screenHeight - this.game.barImage.getHeight() + 2, 
-      this.game.barImage.getWidth() / 2 - 4, 
-      (this.game.barImage.getHeight() - 6) / 3 * (3 - this.stage));
+      Screen.height - this.game.torsoSprite.getHeight() + 2, 
+      this.game.torsoSprite.getWidth() / 2 - 4, 
+      (this.game.torsoSprite.getHeight() - 6) / 3 * (3 - this.stage));
   }
   
   public void updateSprites()
@@ -107,7 +107,7 @@ public class MusicGauge
       this.game.attacking = true;
       // The sound plays only on this exact cycle and only while the flag is active, so it starts
       // once per attack window.
-      if ((this.game.cycleCounter == 66) && (this.game.flag.active)) {
+      if ((this.game.cycleCounter == 66) && (this.game.flag.gameOverIntroDone)) {
         playMidi(1, 100);
       }
     }
@@ -119,11 +119,11 @@ public class MusicGauge
     if (this.game.cycleCounter <= 67) {
       this.keyCode = this.game.cycleCounter;
     }
-    this.game.tick.drawSprite(6, 4, this.keyCode, 
+    this.game.canvas.drawSprite(6, 4, this.keyCode, 
       this.flameImage.getHeight(), 0, 0, this.flameImage);
     
 
-    this.game.tick.drawSprite(0, 0, 
+    this.game.canvas.drawSprite(0, 0, 
       this.sparkImage.getWidth(), this.sparkImage.getHeight(), 
       0, 0, this.sparkImage);
   }
@@ -140,17 +140,17 @@ public class MusicGauge
     if (this.gauge <= 0) {
       this.gauge = 0;
     }
-    this.game.tick.drawSprite(
-      GameScreen.screenWidth - this.game.barImage.getWidth() / 2, 
-      GameScreen.screenHeight - this.game.barImage.getHeight(), 
-      this.game.barImage.getWidth() / 2, 
-      this.game.barImage.getHeight(), 0, 0, this.game.barImage);
+    this.game.canvas.drawSprite(
+      Screen.width - this.game.torsoSprite.getWidth() / 2, 
+      Screen.height - this.game.torsoSprite.getHeight(), 
+      this.game.torsoSprite.getWidth() / 2, 
+      this.game.torsoSprite.getHeight(), 0, 0, this.game.torsoSprite);
     this.game.graphics.setColor(0, 0, 0);
     
     this.game.graphics.fillRect(
-      GameScreen.screenWidth - this.game.barImage.getWidth() / 2 + 2, 
-      GameScreen.screenHeight - this.game.barImage.getHeight() + 2, 
-      this.game.barImage.getWidth() / 2 - 4, 
-      (this.game.barImage.getHeight() - 6) / 6 * (6 - this.gauge));
+      Screen.width - this.game.torsoSprite.getWidth() / 2 + 2, 
+      Screen.height - this.game.torsoSprite.getHeight() + 2, 
+      this.game.torsoSprite.getWidth() / 2 - 4, 
+      (this.game.torsoSprite.getHeight() - 6) / 6 * (6 - this.gauge));
   }
 }

@@ -60,10 +60,10 @@ public class Player2
             }
             
             // Command 3 arms a shot, which stays WAITING until a charge is available.
-            if (game.menu.command == 3) 
+            if (game.menu.attackFrame == 3) 
             {
                 state = STATE_WAITING;
-                game.tick.playSound(3);
+                game.canvas.playSound(3);
             }
 
             if (state == STATE_IDLE) 
@@ -73,28 +73,28 @@ public class Player2
             {
                 // Charges 1 and 2 each spend one charge on a normal shot; charge 3 spends all of
                 // it on a power shot and sets powerUsed.
-                if (game.battle.charge == 1 || game.battle.charge == 2) 
+                if (game.battle.stage == 1 || game.battle.stage == 2) 
                 {
-                    game.battle.charge--;
+                    game.battle.stage--;
                     sprite = game.leftArmSprite;
                     halfHeight = sprite.getWidth() / 3;
                     baseY = sprite.getHeight();
                     // This centres the projectile on the menu: width / 6 is half of one
                     // third-width frame.
-                    setPosition(game.menu.getX() + (game.menu.width / 2) - sprite.getWidth() / 6, game.menu.getY());
+                    setPosition(game.menu.getPosX() + (game.menu.drawScale / 2) - sprite.getWidth() / 6, game.menu.getPosY());
                     state = STATE_MOVING;
-                    game.menu.fired = true;
+                    game.menu.wordsShowing = true;
                 } 
-                else if (game.battle.charge == 3) 
+                else if (game.battle.stage == 3) 
                 {
-                    game.powerUsed = true;
-                    game.battle.charge = 0;
-                    sprite = game.powerArmSprite;
+                    game.holdingHit = true;
+                    game.battle.stage = 0;
+                    sprite = game.leftLegSprite;
                     halfHeight = sprite.getWidth() / 3;
                     baseY = sprite.getHeight();
-                    setPosition(game.menu.getX() + (game.menu.width / 2) - sprite.getWidth() / 6, game.menu.getY());
+                    setPosition(game.menu.getPosX() + (game.menu.drawScale / 2) - sprite.getWidth() / 6, game.menu.getPosY());
                     state = STATE_MOVING;
-                    game.menu.fired = true;
+                    game.menu.wordsShowing = true;
                 }
             } 
             else 
@@ -105,7 +105,7 @@ public class Player2
 
         // This runs on every update whatever the state, so the hit and landing effects keep
         // animating after the shot stops.
-        draw(this.game.hitEffectSprite);
+        draw(this.game.spriteD);
     }
 
     private void slideDown() {
@@ -114,7 +114,7 @@ public class Player2
             return;
         }
         
-        if (sprite == game.powerArmSprite)
+        if (sprite == game.leftLegSprite)
         {
             // Power shots climb 7 px per tick; normal shots climb 6.
             posY -= 7;
@@ -124,7 +124,7 @@ public class Player2
             posY -= 6;
         }
         
-        game.tick.drawSprite(posX, posY, sprite.getWidth() / 3, sprite.getHeight(), -sprite.getWidth() * (frame % 3) / 3, 0, sprite);
+        game.canvas.drawSprite(posX, posY, sprite.getWidth() / 3, sprite.getHeight(), -sprite.getWidth() * (frame % 3) / 3, 0, sprite);
     }
 
     private void checkBlocking() 
@@ -139,7 +139,7 @@ public class Player2
         {
             // The probe point is the centre of the current frame. moved is overwritten on each
             // pass, so the check below sees only this target.
-            moved = game.tick.overlaps(new Point(posX + (halfHeight >> 1), posY + (baseY >> 1)), new BoundingBox(axisValues[ii], axes[ii], this.game.board.getWidth() / 6, this.game.board.getHeight()));
+            moved = game.canvas.overlaps(new Point(posX + (halfHeight >> 1), posY + (baseY >> 1)), new BoundingBox(axisValues[ii], axes[ii], this.game.board.getWidth() / 6, this.game.board.getHeight()));
 
             if (moved || posY <= 30) 
             {
@@ -159,7 +159,7 @@ public class Player2
                         {
                             this.game.counters[ii]++;
                         }
-                        if (sprite == this.game.powerArmSprite) 
+                        if (sprite == this.game.leftLegSprite) 
                         {
                             if (this.game.stage != 3 && this.game.stage != 9 && this.game.stage != 19) 
                             {
@@ -211,7 +211,7 @@ public class Player2
         {
             // The effect sheet has five frames, and loadStep 0..10 steps through them twice.
             if (this.game.targetHit[ii] && 0 <= this.game.loadStep && this.game.loadStep <= 10) {
-                this.game.tick.drawSprite(this.game.targetX[ii], this.game.axisValues[ii], effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
+                this.game.canvas.drawSprite(this.game.targetX[ii], this.game.axisValues[ii], effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
             }
             // At loadStep 10 every hit flag is cleared, which ends the target effects.
             if (this.game.loadStep != 10) {
@@ -237,26 +237,26 @@ public class Player2
                     // (103..129).
                     if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
                         if (sprite == this.game.leftArmSprite) {
-                            this.game.config.leftHealth--;
-                        } else if (sprite == this.game.powerArmSprite) {
-                            this.game.config.leftHealth -= 3;
+                            this.game.config.topState--;
+                        } else if (sprite == this.game.leftLegSprite) {
+                            this.game.config.topState -= 3;
                         }
                         // Health is floored at 0; reaching 0 sets lastTick to 30 and restarts
                         // cycleCounter.
-                        if (this.game.config.leftHealth <= 0) {
-                            this.game.config.leftHealth = 0;
+                        if (this.game.config.topState <= 0) {
+                            this.game.config.topState = 0;
                             this.game.lastTick = 30;
                             this.game.cycleCounter = 0;
                         }
                     }
                     if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
                         if (sprite == this.game.leftArmSprite) {
-                            this.game.config.rightHealth--;
-                        } else if (sprite == this.game.powerArmSprite) {
-                            this.game.config.rightHealth -= 3;
+                            this.game.config.bottomState--;
+                        } else if (sprite == this.game.leftLegSprite) {
+                            this.game.config.bottomState -= 3;
                         }
-                        if (this.game.config.rightHealth <= 0) {
-                            this.game.config.rightHealth = 0;
+                        if (this.game.config.bottomState <= 0) {
+                            this.game.config.bottomState = 0;
                             this.game.lastTick = 30;
                             this.game.cycleCounter = 0;
                         }
@@ -266,41 +266,41 @@ public class Player2
             if (this.game.stage == 3 || this.game.stage == 9 || this.game.stage == 19) {
                 // By && / || precedence this reads: (power shot and inside a zone), or either
                 // health is 0. That case draws a three-part burst with staggered frames.
-                if (sprite == this.game.powerArmSprite && (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13 || Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) || this.game.config.leftHealth == 0 || this.game.config.rightHealth == 0) {
-                    this.game.tick.drawSprite(x - 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 2) % 5) / 5, 0, effect);
-                    this.game.tick.drawSprite(x + 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 4) % 5) / 5, 0, effect);
-                    this.game.tick.drawSprite(x, y - 10, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 3) % 5) / 5, 0, effect);
+                if (sprite == this.game.leftLegSprite && (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13 || Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) || this.game.config.topState == 0 || this.game.config.bottomState == 0) {
+                    this.game.canvas.drawSprite(x - 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 2) % 5) / 5, 0, effect);
+                    this.game.canvas.drawSprite(x + 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 4) % 5) / 5, 0, effect);
+                    this.game.canvas.drawSprite(x, y - 10, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 3) % 5) / 5, 0, effect);
                     if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
                         this.game.graphics.setColor(255, 255, 255);
                         // The bar is 24 px wide and each health point fills 6 px, so 4 points fill
                         // it; e.g. health 2 fills 12 px.
                         this.game.graphics.drawRect(50, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(50, 26, 6 * this.game.config.leftHealth, 4);
+                        this.game.graphics.fillRect(50, 26, 6 * this.game.config.topState, 4);
                     }
                     if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
                         this.game.graphics.setColor(255, 255, 255);
                         this.game.graphics.drawRect(108, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(108, 26, 6 * this.game.config.rightHealth, 4);
+                        this.game.graphics.fillRect(108, 26, 6 * this.game.config.bottomState, 4);
                     }
                 } else {
-                    this.game.tick.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
+                    this.game.canvas.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
                     if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
                         this.game.graphics.setColor(255, 255, 255);
                         this.game.graphics.drawRect(50, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(50, 26, 6 * this.game.config.leftHealth, 4);
+                        this.game.graphics.fillRect(50, 26, 6 * this.game.config.topState, 4);
                     }
                     if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
                         this.game.graphics.setColor(255, 255, 255);
                         this.game.graphics.drawRect(108, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(108, 26, 6 * this.game.config.rightHealth, 4);
+                        this.game.graphics.fillRect(108, 26, 6 * this.game.config.bottomState, 4);
                     }
                 }
             } else {
-                this.game.tick.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
+                this.game.canvas.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
             }
         }
     }

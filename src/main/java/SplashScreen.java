@@ -91,11 +91,11 @@ public class SplashScreen
         {
         }
 
-        canvas.app.splashReady = true;
-        canvas.app.introReady = true;
+        canvas.app.paused = true;
+        canvas.app.started = true;
         canvas.repaint();
         canvas.serviceRepaints();
-        canvas.app.startApp();
+        canvas.app.refresh();
         canvas.repaint();
         canvas.serviceRepaints();
         logoImage = null;
