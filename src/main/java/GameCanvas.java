@@ -380,10 +380,12 @@ public class GameCanvas extends FullCanvas
 
     public void showNotify() 
     {
-        // Only the first show after a hide repaints; hideNotify resets the count.
+        // Only the first show after a hide repaints; hideNotify resets the count. A runtime may
+        // call showNotify before the canvas is current (MicroEmulator does), and serviceRepaints
+        // then has no screen to paint, so that show leaves the paint to setCurrent.
         int ii = visibleCount + 1;
         visibleCount = ii;
-        if (ii >= 2) 
+        if (ii >= 2 || !isShown()) 
         {
             return;
         }
