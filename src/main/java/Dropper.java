@@ -40,6 +40,17 @@ public class Dropper
     }
     
     public void reset() {
+        // A new level starts with no drop on its way and the spawn count from zero.
+        this.spawnTimer = 0;
+        this.idleTicks = 0;
+        this.active = false;
+        this.spawned = false;
+        this.posX = -10;
+        this.pickedSprite = 0;
+        this.targetX = 0;
+        this.posY = -20;
+        this.variant = 0;
+        this.ready = false;
     }
     
     public void update() {

@@ -961,9 +961,9 @@ public class GameScreen {
 
 	public void drawPauseMenu() {
 		// The soft key resumes the game, and its flag is cleared so the press is used only once.
-		if (game.canvas.started) {
+		if (game.canvas.finished) {
 			game.resume();
-			game.canvas.started = false;
+			game.canvas.finished = false;
 		}
 		String[] items = {"\u7ee7\u7eed", "\u63d0\u793a", "\u9000\u51fa"};
 		if (pauseTick++ == 100) {

@@ -1223,6 +1223,9 @@ public class MotionController extends Screen {
 					flag.rotateLeft = false;
 				}
 
+				// As -6 does below, the press is kept on the canvas; the pause menu resumes on it.
+				canvas.finished = true;
+
 				break;
 
 			case -6:
