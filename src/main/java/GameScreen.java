@@ -235,20 +235,20 @@ public class GameScreen {
 			game.canvas.drawSprite(0, 0, game.hipSprite.getWidth(), game.hipSprite.getHeight(), 0, 0, game.hipSprite);
 		}
 		// A turn starts only at angle 0, so presses during a turn are ignored.
-		if ((game.canvas.initialized || game.canvas.initialized) && orbAngle == 0) {
+		// The 4, 6 and 5 keys set these flags too, through their game actions LEFT, RIGHT and FIRE.
+		if (game.canvas.initialized && orbAngle == 0) {
 			game.canvas.playSound(0);
 			rotateLeft = true;
 		}
-		if ((game.canvas.keyHeld || game.canvas.keyHeld) && orbAngle == 0) {
+		if (game.canvas.keyHeld && orbAngle == 0) {
 			game.canvas.playSound(1);
 			rotateRight = true;
 		}
 		rotateOrbs();
-		if (game.canvas.suspended || game.canvas.suspended) {
+		if (game.canvas.suspended) {
 			game.canvas.playSound(2);
-			// Clearing these flags makes one press act once. The left and right flags are not
+			// Clearing the flag makes one press act once. The left and right flags are not
 			// cleared here.
-			game.canvas.suspended = false;
 			game.canvas.suspended = false;
 			// Menu entries act only when no turn is running, so the icon acted on is the one at
 			// rest on top.
@@ -283,7 +283,7 @@ public class GameScreen {
 					game.graphics.fillRect(0, 0, 176, 208);
 				}
 				// Each saved level index maps to the state for which setupLevel assigns that same
-				// levelIndex, for example 4 to 31 and 10 to 32, so this table and setupLevel must
+				// level (game.stage), for example 4 to 31 and 10 to 32, so this table and setupLevel must
 				// change together. Any other saved value leaves gameState as it is, while resuming
 				// stays true.
 				switch (savedLevel) {
@@ -466,9 +466,7 @@ public class GameScreen {
 
 	public void drawSettings() {
 		game.canvas.drawSprite(0, 0, game.pieceA.getWidth(), game.pieceA.getHeight(), 0, 0, game.pieceA);
-		if (game.canvas.initialized || game.canvas.keyHeld || game.canvas.initialized || game.canvas.keyHeld || game.canvas.suspended) {
-			game.canvas.initialized = false;
-			game.canvas.keyHeld = false;
+		if (game.canvas.initialized || game.canvas.keyHeld || game.canvas.suspended) {
 			game.canvas.initialized = false;
 			game.canvas.keyHeld = false;
 			game.canvas.suspended = false;
@@ -578,7 +576,7 @@ public class GameScreen {
 			if (game.menu.posX > 70) {
 				game.lastTick = 30;
 				game.intro.paintFrame();
-				// player.x is updated inside the argument, so the frame is drawn at the new
+				// The hero's x is updated inside the argument, so the frame is drawn at the new
 				// position. Frames 6 and 7 are used for walking left, and frames 4 and 5 for
 				// walking right.
 				game.canvas.drawSprite(game.menu.posX -= 2, heroY, heroFrameWidth, heroFrameHeight, -(6 + heroTick % 2) * heroFrameWidth, 0, game.headSprite);
@@ -603,8 +601,8 @@ public class GameScreen {
 	}
 
 	/**
-	 * Unlike setupLevel, this leaves levelIndex, the row layout, orbTimer and resuming untouched,
-	 * so the layout chosen earlier is kept. It also clears player.hurt.
+	 * Unlike setupLevel, this leaves the level (game.stage), the row layout, countLimit and
+	 * resuming untouched, so the layout chosen earlier is kept.
 	 */
 	public void startLevel() {
 		game.lastTick = game.currentPosition;
@@ -617,7 +615,6 @@ public class GameScreen {
 		game.config = new Blinker(game);
 		game.menu.posX = GameCanvas.screenWidth / 2 - game.menu.drawScale / 2;
 		game.phaseController.state = 3;
-		game.menu.attacking = false;
 		game.menu.speed = 5;
 		game.menu.health = 1;
 		game.menu.attacking = false;
@@ -835,7 +832,7 @@ public class GameScreen {
 				game.counters[5] = 0;
 			}
 		}
-		// A levelIndex above 3 also clears entries 2 and 3, and above 9 also entries 4 and 5,
+		// A level above 3 also clears entries 2 and 3, and above 9 also entries 4 and 5,
 		// matching the act ranges 0-3, 4-9 and 10-19 assigned above.
 		if (game.gameState == 8 && (game.canvas.suspended || forceSetup)) {
 			game.counters[0] = 0;

@@ -971,7 +971,7 @@ public class MotionController extends Screen {
 		case Canvas.UP:
 
 			if (gameState == 2) {
-				// The pause menu wraps around. With menuCount 3, UP from 0 goes to 2 and DOWN from
+				// The pause menu wraps around. With pauseItemCount 3, UP from 0 goes to 2 and DOWN from
 				// 2 goes to 0.
 				flag.pauseSelection = (flag.pauseSelection == 0)
 						? flag.pauseItemCount - 1
@@ -1072,7 +1072,7 @@ public class MotionController extends Screen {
 				// changes nothing here, though suspended is still set at the end.
 				if (flag.promptShown) {
 					flag.promptShown = false;
-					// skipFlag is true only while resetLevel runs, so resetLevel can tell this
+					// forceSetup is true only while setupLevel runs, so setupLevel can tell this
 					// reset apart from its other callers.
 					flag.forceSetup = true;
 					flag.setupLevel();
@@ -1169,7 +1169,7 @@ public class MotionController extends Screen {
 
 				else if (gameState == 8) {
 
-					// Leaving state 8 waits for canExit. When allowed, it clears misses, the held
+					// Leaving state 8 waits for gameOverIntroDone. When allowed, it clears misses, the held
 					// hit and the attack, and returns the phase controller to state 3 before the
 					// level reset.
 					if (!flag.gameOverIntroDone) {
@@ -1274,7 +1274,7 @@ public class MotionController extends Screen {
 
 					flag.aboutPage++;
 
-					// Pages wrap to 0 when they reach the count. With helpPageCount 3, the pages
+					// Pages wrap to 0 when they reach the count. With aboutPageCount 3, the pages
 					// cycle 0, 1, 2, 0.
 					if (flag.aboutPage == flag.aboutPageCount) {
 						flag.aboutPage = 0;
