@@ -85,7 +85,7 @@ public class Blinker
         // side stays at shift -cellSize/2.
         final int leftOffset2 = (this.game.phase2 % 2 == 0) ? (-this.offsetY) : leftOffset;
         final int rightOffset2 = (this.game.phase2 % 2 == 1) ? (-this.offsetY) : rightOffset;
-        // State 0 shows blankSprite in place of the indicator.
+        // State 0 shows the broken head (browSprite) in place of the indicator.
         if (this.topState != 0) {
             // The source shift is -cellSize/2, or -cellSize/4 while offsetY is raised; cellSize 64
             // gives -32 or -16.

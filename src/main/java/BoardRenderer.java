@@ -87,7 +87,7 @@ public class BoardRenderer {
 
             game.canvas.drawSprite(0, Screen.height - goalMarker.getHeight(), goalMarker.getWidth(), goalMarker.getHeight(), 0, 0, goalMarker);
         }
-        // The checkXLimit strip along the bottom is drawn for every stage, over any stage-specific
+        // The footSprite strip along the bottom is drawn for every stage, over any stage-specific
         // markers.
         for (int j = 0; j < (Screen.width / game.footSprite.getWidth()) + 1; j++) {
 

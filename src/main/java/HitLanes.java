@@ -297,8 +297,8 @@ public class HitLanes
     // resolves a strike only on the frame where lastTick is -68
     private void checkHit(final int pos) {
         if (this.game.lastTick == -68) {
-            // The hit window is gap/4 + 2 around the player centre. With a 280-pixel playerSprite,
-            // gap is 20, the centre sits 10 past menu.getX() and the window reaches 7 pixels
+            // The hit window is gap/4 + 2 around the player centre. With a 280-pixel hero sheet,
+            // gap is 20, the centre sits 10 past menu.getPosX() and the window reaches 7 pixels
             // either way.
             if (Math.abs(this.game.menu.getPosX() + this.gap / 2 - pos) <= this.gap / 4 + 2) {
                 this.flashTimer = 30;

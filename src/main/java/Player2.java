@@ -72,7 +72,7 @@ public class Player2
             else if (state == STATE_WAITING) 
             {
                 // Charges 1 and 2 each spend one charge on a normal shot; charge 3 spends all of
-                // it on a power shot and sets powerUsed.
+                // it on a power shot and sets holdingHit.
                 if (game.battle.stage == 1 || game.battle.stage == 2) 
                 {
                     game.battle.stage--;
