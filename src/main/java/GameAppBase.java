@@ -31,10 +31,11 @@ public class GameAppBase extends MIDlet {
 	{
 		try
 		{
-			// Both exceptions are ignored so that construction goes ahead without audio.
+			// Both exceptions are ignored so that construction goes ahead without audio. Nothing
+			// keeps this player, so it is closed at once.
 			Manager.createPlayer(
 					this.getClass().getResourceAsStream("/res/fire.mid"),
-					"audio/midi");
+					"audio/midi").close();
 		}
 		catch (MediaException e)
 		{

@@ -312,9 +312,9 @@ public class GameCanvas extends FullCanvas
     protected SpriteImage nextSprite() 
     {
         ++spriteCursor;
-        // The cursor walks slots 0..spriteIndex and then wraps; e.g. with spriteIndex 2 it returns
-        // slots 0, 1, 2, 0, and so on.
-        if (spriteCursor > spriteIndex + 1) 
+        // The cursor walks the loaded slots 0..spriteIndex - 1 and then wraps; e.g. with
+        // spriteIndex 2 it returns slots 0, 1, 0, and so on.
+        if (spriteCursor > spriteIndex) 
         {
             spriteCursor = (short) 1;
         }

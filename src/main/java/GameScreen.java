@@ -255,7 +255,7 @@ public class GameScreen {
 			if (orbOrder[0] == 0 && !rotateRight && !rotateLeft) {
 				game.gameState = 4;
 			}
-			if (orbOrder[0] == 4) {
+			if (orbOrder[0] == 4 && !rotateRight && !rotateLeft) {
 				try {
 					game.canvas.app.destroyApp(true);
 				} catch (Exception e) {
@@ -1017,7 +1017,7 @@ public class GameScreen {
 			rotateRight = false;
 			// With five icons each call turns the ring by 360 / 5 / 6 = 12 degrees.
 			orbAngle += 360 / orbOrder.length / 6;
-			if (orbAngle == 60) {
+			if (orbAngle == 360 / orbOrder.length) {
 				orbAngle = 0;
 				int last = orbOrder[orbOrder.length - 1];
 				for (int i = orbOrder.length - 1; i >= 1; i--) {

@@ -154,7 +154,7 @@ public class Hero
             }
         }
 
-        if ((velocity == 0 && !attacking) || posX == 0 || posX == 139)
+        if ((velocity == 0 || posX == 0 || posX == 139) && !attacking)
         {
             // Idle pose: a shadow sprite under the feet plus body frames 8 to 10. Resetting
             // idleTicks and trailVisible re-arms the movement trail.

@@ -167,7 +167,7 @@ public class HitLanes
                     }
                 }
                 if (!sideA && sideB) {
-                    this.game.canvas.drawSprite(targets[2], rows[1] + 13, targets[3] - targets[2], this.unitSize, 0, -this.game.cycleCounter % 2 * this.unitSize, this.leftSprite);
+                    this.game.canvas.drawSprite(targets[2], rows[1] + 13 - this.unitSize / 2, targets[3] - targets[2], this.unitSize, 0, -this.game.cycleCounter % 2 * this.unitSize, this.leftSprite);
                     if (Math.abs(this.targetX - targets[2]) <= 4) {
                         this.game.canvas.drawSprite(targets[3] - this.unitSize / 2, rows[1] + 13, this.unitSize, rows[2] - rows[1], -this.game.cycleCounter % 2 * this.unitSize, 0, this.markSprite);
                     }

@@ -21,6 +21,10 @@ public class MusicGauge
    */
   private void playMidi(int m, int l)
   {
+    // Without a player (see the constructor) the attack goes on silently.
+    if (this.player == null) {
+      return;
+    }
     try
     {
       // 400 is Player.STARTED

@@ -33,9 +33,10 @@ class ScoreStore {
 
 	/** Load the score from the store; the last record read wins. */
 	public static void loadScore() {
+		RecordEnumeration recordEnumeration = null;
 		try {
 
-			RecordEnumeration recordEnumeration = store.enumerateRecords(null,
+			recordEnumeration = store.enumerateRecords(null,
 					null, false);
 			// With no comparator the enumeration order is unspecified, so with several records the
 			// kept score depends on that order.
@@ -56,6 +57,10 @@ class ScoreStore {
 
 		} catch (RecordStoreException recordStoreException) {
 
+		} finally {
+			if (recordEnumeration != null) {
+				recordEnumeration.destroy();
+			}
 		}
 	}
 

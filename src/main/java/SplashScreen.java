@@ -44,7 +44,10 @@ public class SplashScreen
             else
             {
                 g.drawImage(logoImage, 0, 0, 20);
-                g.drawImage(digiImage, canvas.screenWidth >> 1, 60, 17);
+                if (digiImage != null)
+                {
+                    g.drawImage(digiImage, canvas.screenWidth >> 1, 60, 17);
+                }
                 g.setColor(0x000000);
                 g.drawString("\u793a\u4f8b\u6e38\u620f\u5a31\u4e50", canvas.screenWidth >> 1, 150, 1 | 16);
                 g.drawString("\u5de5\u4f5c\u5ba4", canvas.screenWidth >> 1, 150 + (g.getFont().getHeight() + 2), 1 | 16);
