@@ -131,7 +131,7 @@ public class Dropper
             this.posY += 5;
             this.game.canvas.drawSprite(this.targetX, this.posY + this.game.kneeSprite.getHeight(), this.game.spriteC.getHeight(), this.game.spriteC.getHeight(), -this.variant * this.game.spriteC.getHeight(), 0, this.game.spriteC);
             // The catch test checks the item's centre point against the player's box.
-            if (this.game.canvas.overlaps(new Point(this.targetX + this.game.spriteC.getHeight() / 2, this.posY + this.game.kneeSprite.getHeight() + this.game.spriteC.getHeight() / 2), new BoundingBox(this.game.menu.getPosX(), this.game.menu.getPosY(), this.game.menu.drawScale, this.game.menu.spriteHeight))) {
+            if (this.game.canvas.overlaps(new Point(this.targetX + this.game.spriteC.getHeight() / 2, this.posY + this.game.kneeSprite.getHeight() + this.game.spriteC.getHeight() / 2), new BoundingBox(this.game.hero.getPosX(), this.game.hero.getPosY(), this.game.hero.drawScale, this.game.hero.spriteHeight))) {
                 this.active = false;
                 this.applyEffect(this.variant);
                 this.idleTicks = 0;
@@ -147,15 +147,15 @@ public class Dropper
         switch (effectId) {
             case 0: {
                 // No upper limit is applied here, so lives can go above 6.
-                this.game.battle.gauge += 3;
+                this.game.musicGauge.gauge += 3;
                 break;
             }
             case 1: {
-                this.game.menu.addSpeed(1);
+                this.game.hero.addSpeed(1);
                 break;
             }
             case 2: {
-                ++this.game.battle.stage;
+                ++this.game.musicGauge.stage;
                 break;
             }
         }

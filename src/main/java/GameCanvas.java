@@ -355,7 +355,7 @@ public class GameCanvas extends FullCanvas
      */
     public void playSound(int id) 
     {
-        if (!game.flag.soundOn) 
+        if (!game.gameScreen.soundOn) 
         {
             return;
         }

@@ -517,7 +517,7 @@ public class GameScreen {
 			sparkTick++;
 		}
 		game.lastTick = 30;
-		game.intro.paintFrame();
+		game.boardRenderer.paintFrame();
 		// Ninety lines spaced 2 px apart cover y 0 to 178 in the current colour.
 		for (int i = 0; i < 90; i++) {
 			game.graphics.drawLine(0, i * 2, 176, i * 2);
@@ -547,7 +547,7 @@ public class GameScreen {
 			heroTick = 0;
 		}
 		// The hero walks in 2 px steps, so the 68 to 70 window catches it from either side.
-		if (game.menu.posX >= 68 && game.menu.posX <= 70) {
+		if (game.hero.posX >= 68 && game.hero.posX <= 70) {
 			heroInPlace = true;
 		} else {
 			heroInPlace = false;
@@ -562,7 +562,7 @@ public class GameScreen {
 		if (heroInPlace && heroY > -53) {
 			heroY -= 8;
 			game.lastTick = 30;
-			game.intro.paintFrame();
+			game.boardRenderer.paintFrame();
 			// During the lift the hero is always drawn at x 69 using frames 0 to 2 of the strip.
 			// The banner and its text move with heroY, offset by 16.
 			game.canvas.drawSprite(69, heroY, heroFrameWidth, heroFrameHeight, -(heroTick % 3) * heroFrameWidth, 0, game.headSprite);
@@ -573,17 +573,17 @@ public class GameScreen {
 			game.canvas.drawOutlinedText(lines[3], 102, 115 + (heroY + 16), 16777215, 14634504, 0x10 | 1);
 			game.canvas.drawOutlinedText(lines[4], 115, 113 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
 		} else if (!heroInPlace) {
-			if (game.menu.posX > 70) {
+			if (game.hero.posX > 70) {
 				game.lastTick = 30;
-				game.intro.paintFrame();
+				game.boardRenderer.paintFrame();
 				// The hero's x is updated inside the argument, so the frame is drawn at the new
 				// position. Frames 6 and 7 are used for walking left, and frames 4 and 5 for
 				// walking right.
-				game.canvas.drawSprite(game.menu.posX -= 2, heroY, heroFrameWidth, heroFrameHeight, -(6 + heroTick % 2) * heroFrameWidth, 0, game.headSprite);
-			} else if (game.menu.posX < 68) {
+				game.canvas.drawSprite(game.hero.posX -= 2, heroY, heroFrameWidth, heroFrameHeight, -(6 + heroTick % 2) * heroFrameWidth, 0, game.headSprite);
+			} else if (game.hero.posX < 68) {
 				game.lastTick = 30;
-				game.intro.paintFrame();
-				game.canvas.drawSprite(game.menu.posX += 2, heroY, heroFrameWidth, heroFrameHeight, -(4 + heroTick % 2) * heroFrameWidth, 0, game.headSprite);
+				game.boardRenderer.paintFrame();
+				game.canvas.drawSprite(game.hero.posX += 2, heroY, heroFrameWidth, heroFrameHeight, -(4 + heroTick % 2) * heroFrameWidth, 0, game.headSprite);
 			}
 		}
 	}
@@ -607,23 +607,23 @@ public class GameScreen {
 	public void startLevel() {
 		game.lastTick = game.currentPosition;
 		game.comboCount = 0;
-		game.controller.missCount = 0;
-		game.battle.gauge = 6;
-		game.battle.stage = 0;
+		game.hitLanes.missCount = 0;
+		game.musicGauge.gauge = 6;
+		game.musicGauge.stage = 0;
 		game.levelCount = 11;
-		game.config = null;
-		game.config = new Blinker(game);
-		game.menu.posX = GameCanvas.screenWidth / 2 - game.menu.drawScale / 2;
-		game.phaseController.state = 3;
-		game.menu.speed = 5;
-		game.menu.health = 1;
-		game.menu.attacking = false;
-		game.menu.jumping = false;
-		game.menu.spinShowing = false;
-		game.menu.comboFrame = 0;
-		game.menu.attackFrame = 0;
-		game.menu.spinAngle = 0;
-		game.effects.reset();
+		game.blinker = null;
+		game.blinker = new Blinker(game);
+		game.hero.posX = GameCanvas.screenWidth / 2 - game.hero.drawScale / 2;
+		game.projectile.state = 3;
+		game.hero.speed = 5;
+		game.hero.health = 1;
+		game.hero.attacking = false;
+		game.hero.jumping = false;
+		game.hero.spinShowing = false;
+		game.hero.comboFrame = 0;
+		game.hero.attackFrame = 0;
+		game.hero.spinAngle = 0;
+		game.dropper.reset();
 		heroY = 162;
 		game.flagState = false;
 	}
@@ -632,24 +632,24 @@ public class GameScreen {
 		this.resuming = false;
 		game.lastTick = game.currentPosition;
 		game.comboCount = 0;
-		game.controller.missCount = 0;
-		game.battle.gauge = 6;
-		game.battle.stage = 0;
+		game.hitLanes.missCount = 0;
+		game.musicGauge.gauge = 6;
+		game.musicGauge.stage = 0;
 		game.levelCount = 11;
 		game.countLimit = 21;
-		game.config = null;
-		game.config = new Blinker(game);
-		game.menu.posX = GameCanvas.screenWidth / 2 - game.menu.drawScale / 2;
-		game.phaseController.state = 3;
-		game.menu.speed = 5;
-		game.menu.health = 1;
-		game.menu.attacking = false;
-		game.menu.jumping = false;
-		game.menu.spinShowing = false;
-		game.menu.comboFrame = 0;
-		game.menu.attackFrame = 0;
-		game.menu.spinAngle = 0;
-		game.effects.reset();
+		game.blinker = null;
+		game.blinker = new Blinker(game);
+		game.hero.posX = GameCanvas.screenWidth / 2 - game.hero.drawScale / 2;
+		game.projectile.state = 3;
+		game.hero.speed = 5;
+		game.hero.health = 1;
+		game.hero.attacking = false;
+		game.hero.jumping = false;
+		game.hero.spinShowing = false;
+		game.hero.comboFrame = 0;
+		game.hero.attackFrame = 0;
+		game.hero.spinAngle = 0;
+		game.dropper.reset();
 		heroY = 162;
 		game.flagState = false;
 		// Every enemy slot goes back to -99.
@@ -909,10 +909,10 @@ public class GameScreen {
 		// This uses the same scrollStep and end test as drawStory. Player state is restored before
 		// setupLevel runs with forceSetup.
 		if (scrollStep == lines.length * 9 + 61) {
-			game.controller.missCount = 0;
+			game.hitLanes.missCount = 0;
 			game.holdingHit = false;
-			game.menu.attacking = false;
-			game.phaseController.state = 3;
+			game.hero.attacking = false;
+			game.projectile.state = 3;
 			scrollStep = 0;
 			forceSetup = true;
 			setupLevel();
@@ -1051,15 +1051,15 @@ public class GameScreen {
 		if (rotateRight) {
 			for (int i = 0; i < orbOrder.length; i++) {
 				// The (i + 1) % 5 index wraps correctly only for a five-entry orbOrder.
-				game.canvas.drawSprite(centerX + game.trig.scaleCos(((i + 1) * 360 / orbOrder.length + orbAngle + 90) % 360, radius),
-						centerY - game.trig.scaleSin(((i + 1) * 360 / orbOrder.length + orbAngle + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
+				game.canvas.drawSprite(centerX + game.trigTable.scaleCos(((i + 1) * 360 / orbOrder.length + orbAngle + 90) % 360, radius),
+						centerY - game.trigTable.scaleSin(((i + 1) * 360 / orbOrder.length + orbAngle + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
 						-orbOrder[(i + 1) % 5] * orbSprite.getHeight() / 5, orbSprite);
 			}
 		}
 		if (rotateLeft) {
 			for (int i = 0; i < orbOrder.length; i++) {
-				game.canvas.drawSprite(centerX + game.trig.scaleCos((i * 360 / orbOrder.length + orbAngle + 90) % 360, radius),
-						centerY - game.trig.scaleSin((i * 360 / orbOrder.length + orbAngle + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
+				game.canvas.drawSprite(centerX + game.trigTable.scaleCos((i * 360 / orbOrder.length + orbAngle + 90) % 360, radius),
+						centerY - game.trigTable.scaleSin((i * 360 / orbOrder.length + orbAngle + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
 						-orbOrder[i] * orbSprite.getHeight() / 5, orbSprite);
 			}
 		}
@@ -1070,12 +1070,12 @@ public class GameScreen {
 			// Index 0 is placed at 90 degrees, straight above the centre because sin is subtracted
 			// from centerY. The others follow at 72 degree steps. The sprite holds five icons
 			// stacked vertically, and orbOrder[i] selects the row.
-			game.canvas.drawSprite(centerX + game.trig.scaleCos((i * 360 / orbOrder.length + 90) % 360, radius),
-					centerY - game.trig.scaleSin((i * 360 / orbOrder.length + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
+			game.canvas.drawSprite(centerX + game.trigTable.scaleCos((i * 360 / orbOrder.length + 90) % 360, radius),
+					centerY - game.trigTable.scaleSin((i * 360 / orbOrder.length + 90) % 360, radius), orbSprite.getWidth(), orbSprite.getHeight() / 5, 0,
 					-orbOrder[i] * orbSprite.getHeight() / 5, orbSprite);
 		}
 		// highlight the selected icon at the top
-		game.canvas.drawSprite(centerX + game.trig.scaleCos((0 / orbOrder.length + 90) % 360, radius), centerY - game.trig.scaleSin((0 / orbOrder.length + 90) % 360, radius),
+		game.canvas.drawSprite(centerX + game.trigTable.scaleCos((0 / orbOrder.length + 90) % 360, radius), centerY - game.trigTable.scaleSin((0 / orbOrder.length + 90) % 360, radius),
 				orbSprite.getWidth(), orbSprite.getHeight() / 5, 0, -orbOrder[0] * orbSprite.getHeight() / 5, cursorSprite);
 	}
 }

@@ -237,11 +237,11 @@ public class Hero
                 .getWidth() / 4, game.checkZLimit
                 .getHeight(), -game.checkZLimit
                 .getWidth() * 2 / 4, 0, game.checkZLimit);
-            game.canvas.drawSprite(posX + 15 * attackFrame / 2, posY - game.trig.scaleCos(30, 15 * attackFrame), game.checkZLimit
+            game.canvas.drawSprite(posX + 15 * attackFrame / 2, posY - game.trigTable.scaleCos(30, 15 * attackFrame), game.checkZLimit
                 .getWidth() / 4, game.checkZLimit
                 .getHeight(), -game.checkZLimit
                 .getWidth() / 4, 0, game.checkZLimit);
-            game.canvas.drawSprite(posX - 15 * attackFrame / 2, posY - game.trig.scaleCos(30, 15 * attackFrame), game.checkZLimit
+            game.canvas.drawSprite(posX - 15 * attackFrame / 2, posY - game.trigTable.scaleCos(30, 15 * attackFrame), game.checkZLimit
                 .getWidth() / 4, game.checkZLimit
                 .getHeight(), -game.checkZLimit
                 .getWidth() * 2 / 4, 0, game.checkZLimit);
@@ -255,10 +255,10 @@ public class Hero
             game.canvas.drawSprite(posX - 105 + (attackFrame - 7) * 26, posY, game
                 .checkZLimit.getWidth() / 4, game.checkZLimit
                 .getHeight(), -game.checkZLimit.getWidth() / 4, 0, game.checkZLimit);
-            game.canvas.drawSprite(posX + 52 - (attackFrame - 7) * 26 / 2, posY - game.trig.scaleCos(30, 105) + game.trig.scaleCos(30, 26 * (attackFrame - 7)), game.checkZLimit
+            game.canvas.drawSprite(posX + 52 - (attackFrame - 7) * 26 / 2, posY - game.trigTable.scaleCos(30, 105) + game.trigTable.scaleCos(30, 26 * (attackFrame - 7)), game.checkZLimit
                 .getWidth() / 4, game.checkZLimit.getHeight(), -game.checkZLimit
                 .getWidth() * 2 / 4, 0, game.checkZLimit);
-            game.canvas.drawSprite(posX - 52 + (attackFrame - 7) * 26 / 2, posY - game.trig.scaleCos(30, 105) + game.trig.scaleCos(30, 26 * (attackFrame - 7)), game.checkZLimit
+            game.canvas.drawSprite(posX - 52 + (attackFrame - 7) * 26 / 2, posY - game.trigTable.scaleCos(30, 105) + game.trigTable.scaleCos(30, 26 * (attackFrame - 7)), game.checkZLimit
                 .getWidth() / 4, game.checkZLimit.getHeight(), -game.checkZLimit
                 .getWidth() / 4, 0, game.checkZLimit);
         }
@@ -392,7 +392,7 @@ public class Hero
             // degrees it is 7). An empty array draws nothing.
             for (int idx = 0; idx < spinnables.length; ++idx)
             {
-                game.canvas.drawShadowedText(spinnables[idx], drawScale / 2 + posX + game.trig.scaleCos((idx * 360 / spinnables.length + spinAngle) % 360, 40 - spinAngle / 10), posY - game.trig.scaleSin((idx * 360 / spinnables.length + spinAngle) % 360, 40 - spinAngle / 10), 0xe00815, 0xf9f7e0, 17);
+                game.canvas.drawShadowedText(spinnables[idx], drawScale / 2 + posX + game.trigTable.scaleCos((idx * 360 / spinnables.length + spinAngle) % 360, 40 - spinAngle / 10), posY - game.trigTable.scaleSin((idx * 360 / spinnables.length + spinAngle) % 360, 40 - spinAngle / 10), 0xe00815, 0xf9f7e0, 17);
             }
         }
     }
@@ -400,7 +400,7 @@ public class Hero
     public void drawWordsRing(String[] words)
     {
         // Steps 20 per tick for eighteen ticks, on a radius growing from 2 to 34 around the
-        // phaseController position. words may be null while the ring is not showing, because it is
+        // projectile position. words may be null while the ring is not showing, because it is
         // only read in the drawing loop.
         if (wordsShowing)
         {
@@ -423,10 +423,10 @@ public class Hero
         {
             for (int idx = 0; idx < words.length; ++idx)
             {
-                game.canvas.drawShadowedText(words[idx], game.phaseController
-                    .getDrawX() + game.trig.scaleCos((idx * 360 / words.length + textAngle) % 360, textAngle / 10), 
-                    game.phaseController
-                    .getDrawY() - 10 + -game.trig.scaleSin((idx * 360 / words.length + textAngle) % 360, 
+                game.canvas.drawShadowedText(words[idx], game.projectile
+                    .getDrawX() + game.trigTable.scaleCos((idx * 360 / words.length + textAngle) % 360, textAngle / 10), 
+                    game.projectile
+                    .getDrawY() - 10 + -game.trigTable.scaleSin((idx * 360 / words.length + textAngle) % 360, 
                         textAngle / 10), 0xe00815, 0xf9f7e0, 17);
             }
         }

@@ -67,7 +67,7 @@ public class HitLanes
         }
         // One lane per lost life: at 6 lives none is drawn, at 4 lives lanes 0 and 1. Lives above
         // 6 draw none.
-        for (int i = 0; i < 6 - this.game.battle.gauge; ++i) {
+        for (int i = 0; i < 6 - this.game.musicGauge.gauge; ++i) {
             if (this.laneY[i] != -100) {
                 // (tick + offsets[i]) % 2 picks a source shift of 0 or -width/2, so markers with
                 // different offsets alternate out of step.
@@ -117,7 +117,7 @@ public class HitLanes
         if (this.game.attacking) {
             // Pairs 0-1, 2-3 and 4-5 are the two ends of rows A, B and C, each at the middle of a
             // sideSize cell. Entry 6 is the player centre that checkHit also uses.
-            final int[] targets = { this.game.centerLimitA + this.sideSize / 2, this.game.centerThresholdA + this.sideSize / 2, this.game.currentB + this.sideSize / 2, this.game.laneY2 + this.sideSize / 2, this.game.downHealth + this.sideSize / 2, this.game.downLimit + this.sideSize / 2, this.game.menu.getPosX() + this.gap / 2 };
+            final int[] targets = { this.game.centerLimitA + this.sideSize / 2, this.game.centerThresholdA + this.sideSize / 2, this.game.currentB + this.sideSize / 2, this.game.laneY2 + this.sideSize / 2, this.game.downHealth + this.sideSize / 2, this.game.downLimit + this.sideSize / 2, this.game.hero.getPosX() + this.gap / 2 };
             final int[] rows = { this.game.axisX, this.game.axisY, this.game.axisZ };
             // Four-frame windows, each starting one lastTick later, make the beam grow downward:
             // the top segment at -65 to -68, row A at -66 to -69, row B at -67 to -70, and row C
@@ -298,15 +298,15 @@ public class HitLanes
     private void checkHit(final int pos) {
         if (this.game.lastTick == -68) {
             // The hit window is gap/4 + 2 around the player centre. With a 280-pixel hero sheet,
-            // gap is 20, the centre sits 10 past menu.getPosX() and the window reaches 7 pixels
+            // gap is 20, the centre sits 10 past hero.getPosX() and the window reaches 7 pixels
             // either way.
-            if (Math.abs(this.game.menu.getPosX() + this.gap / 2 - pos) <= this.gap / 4 + 2) {
+            if (Math.abs(this.game.hero.getPosX() + this.gap / 2 - pos) <= this.gap / 4 + 2) {
                 this.flashTimer = 30;
-                this.game.menu.jumping = true;
+                this.game.hero.jumping = true;
                 // On stage 0 a hit counts in missCount instead of score, and exactly the fourth
                 // sets gameState 5.
                 if (this.game.stage != 0) {
-                    ++this.game.battle.stage;
+                    ++this.game.musicGauge.stage;
                 }
                 else if (this.game.stage == 0) {
                     ++this.missCount;
@@ -319,16 +319,16 @@ public class HitLanes
                 // Lives stop at 0. The lane flagged is 5 - lives after the loss, so 6 lives before
                 // it flags lane 0 and 1 flags lane 5. Lives must lie between 0 and 6 here for the
                 // index to stay in range.
-                --this.game.battle.gauge;
-                if (this.game.battle.gauge < 0) {
-                    this.game.battle.gauge = 0;
+                --this.game.musicGauge.gauge;
+                if (this.game.musicGauge.gauge < 0) {
+                    this.game.musicGauge.gauge = 0;
                 }
-                this.laneMissed[this.laneMissed.length - 1 - this.game.battle.gauge] = true;
+                this.laneMissed[this.laneMissed.length - 1 - this.game.musicGauge.gauge] = true;
                 this.flashTimer = 0;
                 // With no lives left, gameState becomes 8 and the flag's running is cleared.
-                if (this.game.battle.gauge <= 0) {
+                if (this.game.musicGauge.gauge <= 0) {
                     this.game.gameState = 8;
-                    this.game.flag.gameOverIntroDone = false;
+                    this.game.gameScreen.gameOverIntroDone = false;
                 }
             }
         }
@@ -339,14 +339,14 @@ public class HitLanes
      */
     private void setLaneY(final int y) {
         // At 6 lives no lane has been lost, and the index 5 - lives would be -1.
-        if (this.game.battle.gauge == 6) {
+        if (this.game.musicGauge.gauge == 6) {
             return;
         }
         // Clearing the flag stores the position once per miss, and later frames of the same window
         // leave it alone.
-        if (this.laneMissed[this.laneMissed.length - 1 - this.game.battle.gauge]) {
-            this.laneMissed[this.laneMissed.length - 1 - this.game.battle.gauge] = false;
-            this.laneY[this.laneMissed.length - 1 - this.game.battle.gauge] = y;
+        if (this.laneMissed[this.laneMissed.length - 1 - this.game.musicGauge.gauge]) {
+            this.laneMissed[this.laneMissed.length - 1 - this.game.musicGauge.gauge] = false;
+            this.laneY[this.laneMissed.length - 1 - this.game.musicGauge.gauge] = y;
         }
     }
 }

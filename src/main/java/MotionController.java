@@ -285,25 +285,25 @@ public class MotionController extends Screen {
 
 	public SpriteImage pointer;
 
-	public Hero menu;
+	public Hero hero;
 
-	public TrigTable trig;
+	public TrigTable trigTable;
 
-	public BoardRenderer intro;
+	public BoardRenderer boardRenderer;
 
-	public Player2 phaseController;
+	public Player2 projectile;
 
-	public Dropper effects;
+	public Dropper dropper;
 
-	public Blinker config;
+	public Blinker blinker;
 
 	public int levelCount;
 
-	public MusicGauge battle;
+	public MusicGauge musicGauge;
 
-	public HitLanes controller;
+	public HitLanes hitLanes;
 
-	public GameScreen flag;
+	public GameScreen gameScreen;
 
 	int maxSpin;
 
@@ -442,7 +442,7 @@ public class MotionController extends Screen {
 		comboCount = 0;
 		levelCount = 11;
 		attacking = false;
-		trig = null;
+		trigTable = null;
 		spriteC = null;
 		spriteA = null;
 		spriteB = null;
@@ -486,14 +486,14 @@ public class MotionController extends Screen {
 		overlaySprite = null;
 		pageSprite = null;
 		browSprite = null;
-		intro = null;
-		phaseController = null;
-		menu = null;
-		config = null;
-		battle = null;
-		controller = null;
-		effects = null;
-		flag = null;
+		boardRenderer = null;
+		projectile = null;
+		hero = null;
+		blinker = null;
+		musicGauge = null;
+		hitLanes = null;
+		dropper = null;
+		gameScreen = null;
 		// This is the same value onKey uses as the exit prompt state.
 		pauseState = -2;
 		originOffset = 0;
@@ -738,23 +738,23 @@ public class MotionController extends Screen {
 
 		// The helpers are built only after every sprite field is set, so a helper reading those
 		// fields in its constructor finds them assigned.
-		intro = new BoardRenderer(this);
+		boardRenderer = new BoardRenderer(this);
 
-		trig = new TrigTable();
+		trigTable = new TrigTable();
 
-		phaseController = new Player2(this);
+		projectile = new Player2(this);
 
-		menu = new Hero(this);
+		hero = new Hero(this);
 
-		config = new Blinker(this);
+		blinker = new Blinker(this);
 
-		battle = new MusicGauge(this);
+		musicGauge = new MusicGauge(this);
 
-		controller = new HitLanes(this);
+		hitLanes = new HitLanes(this);
 
-		effects = new Dropper(this);
+		dropper = new Dropper(this);
 
-		flag = new GameScreen(this);
+		gameScreen = new GameScreen(this);
 
 		String[] npcDescriptions = {
 
@@ -777,177 +777,177 @@ public class MotionController extends Screen {
 		int randomIndex = GameCanvas.randomInt(0, npcDescriptions.length - 1);
 
 		// This write needs ending2Lines to have at least ten entries.
-		flag.ending2Lines[9] = npcDescriptions[randomIndex];
+		gameScreen.ending2Lines[9] = npcDescriptions[randomIndex];
 	}
 
 	/**
-	 * Stage 0 runs only the core loop. Stages 1 and 2 add the intro update, the phase controller
+	 * Stage 0 runs only the core loop. Stages 1 and 2 add the intro update, the projectile
 	 * and the stage bar, and stage 3 and above add effects. A negative stage runs nothing.
 	 */
 	public void update2() {
 		if (stage == 0) {
 			// The frame is painted first and the gauge drawn last, so the gauge stays on top of
 			// everything updated between them.
-			intro.paintFrame();
-			battle.updateSprites();
+			boardRenderer.paintFrame();
+			musicGauge.updateSprites();
 			updateGame();
-			config.update();
+			blinker.update();
 			markHits();
-			controller.update();
-			menu.tick();
-			battle.drawGauge();
+			hitLanes.update();
+			hero.tick();
+			musicGauge.drawGauge();
 		}
 
 		else if (stage == 1) {
-			intro.paintFrame();
-			battle.updateSprites();
+			boardRenderer.paintFrame();
+			musicGauge.updateSprites();
 			updateGame();
 
 			updateIntro();
-			config.update();
+			blinker.update();
 			markHits();
-			controller.update();
-			menu.tick();
+			hitLanes.update();
+			hero.tick();
 
-			phaseController.update();
+			projectile.update();
 
-			battle.drawGauge();
-			battle.drawStageBar();
+			musicGauge.drawGauge();
+			musicGauge.drawStageBar();
 		}
 
 		else if (stage == 2) {
-			intro.paintFrame();
-			battle.updateSprites();
+			boardRenderer.paintFrame();
+			musicGauge.updateSprites();
 			updateGame();
 
 			updateIntro();
-			config.update();
+			blinker.update();
 			markHits();
-			controller.update();
-			menu.tick();
+			hitLanes.update();
+			hero.tick();
 
-			phaseController.update();
+			projectile.update();
 
-			battle.drawGauge();
-			battle.drawStageBar();
+			musicGauge.drawGauge();
+			musicGauge.drawStageBar();
 		}
 
 		else if (stage == 3) {
-			intro.paintFrame();
-			battle.updateSprites();
+			boardRenderer.paintFrame();
+			musicGauge.updateSprites();
 			updateGame();
 
 			updateIntro();
-			config.update();
+			blinker.update();
 			markHits();
-			controller.update();
-			menu.tick();
+			hitLanes.update();
+			hero.tick();
 
-			phaseController.update();
-			effects.update();
-			battle.drawGauge();
-			battle.drawStageBar();
+			projectile.update();
+			dropper.update();
+			musicGauge.drawGauge();
+			musicGauge.drawStageBar();
 		}
 
 		else if (stage == 4) {
-			intro.paintFrame();
-			battle.updateSprites();
+			boardRenderer.paintFrame();
+			musicGauge.updateSprites();
 			updateGame();
 
 			updateIntro();
-			config.update();
+			blinker.update();
 			markHits();
-			controller.update();
-			menu.tick();
+			hitLanes.update();
+			hero.tick();
 
-			phaseController.update();
-			effects.update();
-			battle.drawGauge();
-			battle.drawStageBar();
+			projectile.update();
+			dropper.update();
+			musicGauge.drawGauge();
+			musicGauge.drawStageBar();
 		} else if (stage == 5) {
-			intro.paintFrame();
-			battle.updateSprites();
+			boardRenderer.paintFrame();
+			musicGauge.updateSprites();
 			updateGame();
 
 			updateIntro();
-			config.update();
+			blinker.update();
 			markHits();
-			controller.update();
+			hitLanes.update();
 
-			menu.tick();
+			hero.tick();
 
-			phaseController.update();
-			effects.update();
-			battle.drawGauge();
-			battle.drawStageBar();
+			projectile.update();
+			dropper.update();
+			musicGauge.drawGauge();
+			musicGauge.drawStageBar();
 		}
 
 		else if (stage == 6) {
-			intro.paintFrame();
-			battle.updateSprites();
+			boardRenderer.paintFrame();
+			musicGauge.updateSprites();
 			updateGame();
 
 			updateIntro();
-			config.update();
+			blinker.update();
 			markHits();
-			controller.update();
-			menu.tick();
+			hitLanes.update();
+			hero.tick();
 
-			phaseController.update();
-			effects.update();
-			battle.drawGauge();
-			battle.drawStageBar();
+			projectile.update();
+			dropper.update();
+			musicGauge.drawGauge();
+			musicGauge.drawStageBar();
 		}
 
 		else if (stage == 7) {
-			intro.paintFrame();
-			battle.updateSprites();
+			boardRenderer.paintFrame();
+			musicGauge.updateSprites();
 			updateGame();
 
 			updateIntro();
-			config.update();
+			blinker.update();
 			markHits();
-			controller.update();
-			menu.tick();
+			hitLanes.update();
+			hero.tick();
 
-			phaseController.update();
-			effects.update();
-			battle.drawGauge();
-			battle.drawStageBar();
+			projectile.update();
+			dropper.update();
+			musicGauge.drawGauge();
+			musicGauge.drawStageBar();
 		}
 
 		else if (stage == 8) {
-			intro.paintFrame();
-			battle.updateSprites();
+			boardRenderer.paintFrame();
+			musicGauge.updateSprites();
 			updateGame();
 
 			updateIntro();
-			config.update();
+			blinker.update();
 			markHits();
-			controller.update();
-			menu.tick();
+			hitLanes.update();
+			hero.tick();
 
-			phaseController.update();
-			effects.update();
-			battle.drawGauge();
-			battle.drawStageBar();
+			projectile.update();
+			dropper.update();
+			musicGauge.drawGauge();
+			musicGauge.drawStageBar();
 		}
 
 		else if (stage >= 9) {
-			intro.paintFrame();
-			battle.updateSprites();
+			boardRenderer.paintFrame();
+			musicGauge.updateSprites();
 			updateGame();
 
 			updateIntro();
-			config.update();
+			blinker.update();
 			markHits();
-			controller.update();
-			menu.tick();
+			hitLanes.update();
+			hero.tick();
 
-			phaseController.update();
-			effects.update();
-			battle.drawGauge();
-			battle.drawStageBar();
+			projectile.update();
+			dropper.update();
+			musicGauge.drawGauge();
+			musicGauge.drawStageBar();
 		}
 	}
 
@@ -973,9 +973,9 @@ public class MotionController extends Screen {
 			if (gameState == 2) {
 				// The pause menu wraps around. With pauseItemCount 3, UP from 0 goes to 2 and DOWN from
 				// 2 goes to 0.
-				flag.pauseSelection = (flag.pauseSelection == 0)
-						? flag.pauseItemCount - 1
-						: flag.pauseSelection - 1;
+				gameScreen.pauseSelection = (gameScreen.pauseSelection == 0)
+						? gameScreen.pauseItemCount - 1
+						: gameScreen.pauseSelection - 1;
 			}
 
 			// Each direction key also sets one canvas flag, whatever the game state.
@@ -998,9 +998,9 @@ public class MotionController extends Screen {
 		case Canvas.DOWN:
 
 			if (gameState == 2) {
-				flag.pauseSelection = (flag.pauseSelection == flag.pauseItemCount - 1)
+				gameScreen.pauseSelection = (gameScreen.pauseSelection == gameScreen.pauseItemCount - 1)
 						? 0
-						: flag.pauseSelection + 1;
+						: gameScreen.pauseSelection + 1;
 			}
 
 			canvas.loaded = true;
@@ -1012,7 +1012,7 @@ public class MotionController extends Screen {
 			// pause menu: resume, ask to exit, back to the main menu
 			if (gameState == 2) {
 
-				switch (flag.pauseSelection) {
+				switch (gameScreen.pauseSelection) {
 
 				case 0:
 					canvas.suspended = false;
@@ -1032,11 +1032,11 @@ public class MotionController extends Screen {
 					// Resetting orbOrder to 0..4 needs orbOrder to hold at least five entries. The
 					// same reset runs wherever play returns to state 3.
 					for (int idx = 0; idx < 5; idx++) {
-						flag.orbOrder[idx] = idx;
+						gameScreen.orbOrder[idx] = idx;
 					}
 
-					flag.rotateRight = false;
-					flag.rotateLeft = false;
+					gameScreen.rotateRight = false;
+					gameScreen.rotateLeft = false;
 
 					break;
 
@@ -1070,16 +1070,16 @@ public class MotionController extends Screen {
 
 				// A message closes only after its bar has been drawn; a FIRE press before that
 				// changes nothing here, though suspended is still set at the end.
-				if (flag.promptShown) {
-					flag.promptShown = false;
+				if (gameScreen.promptShown) {
+					gameScreen.promptShown = false;
 					// forceSetup is true only while setupLevel runs, so setupLevel can tell this
 					// reset apart from its other callers.
-					flag.forceSetup = true;
-					flag.setupLevel();
+					gameScreen.forceSetup = true;
+					gameScreen.setupLevel();
 
-					flag.forceSetup = false;
+					gameScreen.forceSetup = false;
 
-					flag.scrollStep = 0;
+					gameScreen.scrollStep = 0;
 
 					// Closing a message moves play on: states 10 and 31 go to 116, states 21 and
 					// 32 go to 127, and every other message goes to 0.
@@ -1096,28 +1096,28 @@ public class MotionController extends Screen {
 
 			else if (gameState == 0) {
 
-				// An attack starts only when the gauge stage is above 0, the phase controller is
+				// An attack starts only when the gauge stage is above 0, the projectile is
 				// in state 3, and lastTick is not -68. Gauge stage 3 uses element names and holds
 				// the hit; any other stage uses move names.
-				if (battle.stage > 0 && phaseController.state == 3 && lastTick != -68) {
-					menu.attacking = true;
+				if (musicGauge.stage > 0 && projectile.state == 3 && lastTick != -68) {
+					hero.attacking = true;
 
-					if (battle.stage == 3) {
-						menu.pendingTexts = menu.elementNames;
+					if (musicGauge.stage == 3) {
+						hero.pendingTexts = hero.elementNames;
 						holdingHit = true;
 					} else {
-						menu.pendingTexts = menu.moveNames;
+						hero.pendingTexts = hero.moveNames;
 					}
 
 				}
 
 			} else if (gameState == 3) {
 				// The next screen's message depends on which orb is first in the order.
-				if (flag.orbOrder[0] == 1) {
-					flag.resuming = true;
+				if (gameScreen.orbOrder[0] == 1) {
+					gameScreen.resuming = true;
 
 				} else {
-					flag.resuming = false;
+					gameScreen.resuming = false;
 
 				}
 
@@ -1139,29 +1139,29 @@ public class MotionController extends Screen {
 					gameState = 3;
 
 					for (int idx = 0; idx < 5; idx++) {
-						flag.orbOrder[idx] = idx;
+						gameScreen.orbOrder[idx] = idx;
 					}
 
-					flag.rotateRight = false;
-					flag.rotateLeft = false;
-					flag.wipeHeight = 0;
-					flag.scrollStep = 0;
+					gameScreen.rotateRight = false;
+					gameScreen.rotateLeft = false;
+					gameScreen.wipeHeight = 0;
+					gameScreen.scrollStep = 0;
 
 					return;
 				}
 
 				else if (gameState == 116 || gameState == 127) {
-					flag.scrollStep = 0;
-					flag.forceSetup = true;
-					flag.setupLevel();
-					flag.forceSetup = false;
+					gameScreen.scrollStep = 0;
+					gameScreen.forceSetup = true;
+					gameScreen.setupLevel();
+					gameScreen.forceSetup = false;
 					gameState = 0;
 				} else if (gameState == 4) {
-					flag.scrollStep = 0;
-					flag.forceSetup = true;
-					flag.setupLevel();
+					gameScreen.scrollStep = 0;
+					gameScreen.forceSetup = true;
+					gameScreen.setupLevel();
 
-					flag.forceSetup = false;
+					gameScreen.forceSetup = false;
 
 					gameState = 0;
 					break;
@@ -1170,20 +1170,20 @@ public class MotionController extends Screen {
 				else if (gameState == 8) {
 
 					// Leaving state 8 waits for gameOverIntroDone. When allowed, it clears misses, the held
-					// hit and the attack, and returns the phase controller to state 3 before the
+					// hit and the attack, and returns the projectile to state 3 before the
 					// level reset.
-					if (!flag.gameOverIntroDone) {
+					if (!gameScreen.gameOverIntroDone) {
 						return;
 					}
 
-					controller.missCount = 0;
+					hitLanes.missCount = 0;
 					holdingHit = false;
-					menu.attacking = false;
-					phaseController.state = 3;
-					flag.scrollStep = 0;
-					flag.forceSetup = true;
-					flag.setupLevel();
-					flag.forceSetup = false;
+					hero.attacking = false;
+					projectile.state = 3;
+					gameScreen.scrollStep = 0;
+					gameScreen.forceSetup = true;
+					gameScreen.setupLevel();
+					gameScreen.forceSetup = false;
 					gameState = 0;
 					break;
 				}
@@ -1192,11 +1192,11 @@ public class MotionController extends Screen {
 					gameState = 3;
 
 					for (int idx = 0; idx < 5; idx++) {
-						flag.orbOrder[idx] = idx;
+						gameScreen.orbOrder[idx] = idx;
 					}
 
-					flag.rotateRight = false;
-					flag.rotateLeft = false;
+					gameScreen.rotateRight = false;
+					gameScreen.rotateLeft = false;
 
 				}
 
@@ -1204,11 +1204,11 @@ public class MotionController extends Screen {
 					gameState = 3;
 
 					for (int idx = 0; idx < 5; idx++) {
-						flag.orbOrder[idx] = idx;
+						gameScreen.orbOrder[idx] = idx;
 					}
 
-					flag.rotateRight = false;
-					flag.rotateLeft = false;
+					gameScreen.rotateRight = false;
+					gameScreen.rotateLeft = false;
 
 				}
 
@@ -1216,11 +1216,11 @@ public class MotionController extends Screen {
 					gameState = 3;
 
 					for (int idx = 0; idx < 5; idx++) {
-						flag.orbOrder[idx] = idx;
+						gameScreen.orbOrder[idx] = idx;
 					}
 
-					flag.rotateRight = false;
-					flag.rotateLeft = false;
+					gameScreen.rotateRight = false;
+					gameScreen.rotateLeft = false;
 				}
 
 				// As -6 does below, the press is kept on the canvas; the pause menu resumes on it.
@@ -1232,7 +1232,7 @@ public class MotionController extends Screen {
 
 				if (gameState == 2) {
 
-					switch (flag.pauseSelection) {
+					switch (gameScreen.pauseSelection) {
 
 					case 0:
 						canvas.suspended = false;
@@ -1248,11 +1248,11 @@ public class MotionController extends Screen {
 						gameState = 3;
 
 						for (int idx = 0; idx < 5; idx++) {
-							flag.orbOrder[idx] = idx;
+							gameScreen.orbOrder[idx] = idx;
 						}
 
-						flag.rotateRight = false;
-						flag.rotateLeft = false;
+						gameScreen.rotateRight = false;
+						gameScreen.rotateLeft = false;
 
 						break;
 
@@ -1266,28 +1266,28 @@ public class MotionController extends Screen {
 				// This opens the pause menu. The help and story checks below then see state 2, so
 				// one press does not also turn a page.
 				if (gameState == 0) {
-					flag.pauseOffset = 0;
+					gameScreen.pauseOffset = 0;
 					gameState = 2;
 				}
 
 				if (gameState == 16) {
 
-					flag.aboutPage++;
+					gameScreen.aboutPage++;
 
 					// Pages wrap to 0 when they reach the count. With aboutPageCount 3, the pages
 					// cycle 0, 1, 2, 0.
-					if (flag.aboutPage == flag.aboutPageCount) {
-						flag.aboutPage = 0;
+					if (gameScreen.aboutPage == gameScreen.aboutPageCount) {
+						gameScreen.aboutPage = 0;
 					}
 
 				}
 
 				if (gameState == 17) {
 
-					flag.helpPage++;
+					gameScreen.helpPage++;
 
-					if (flag.helpPage == flag.helpPageCount) {
-						flag.helpPage = 0;
+					if (gameScreen.helpPage == gameScreen.helpPageCount) {
+						gameScreen.helpPage = 0;
 					}
 
 				}
@@ -1408,7 +1408,7 @@ public class MotionController extends Screen {
     // Picks the next screen once the stage's targets are met, then shows it.
     public void update() {
         // Stages fall into three bands: 0–3, 4–9 and 10–19. Each band runs the same counter test,
-        // and its last stage (3, 9, 19) advances on config instead. Stages outside 0–19 skip all
+        // and its last stage (3, 9, 19) advances on the blinker instead. Stages outside 0–19 skip all
         // transitions, so gameState stays as it was.
         if (stage >= 0 && stage <= 3) {
             // Counters are checked in pairs against one limit each: 0/1 against barMaxD, 2/3
@@ -1418,7 +1418,7 @@ public class MotionController extends Screen {
             // slots.
             if ((counters[0] >= barMaxD || counters[1] >= barMaxD) && (counters[2] >= barMaxE || counters[3] >= barMaxE) && (counters[4] >= barMaxF || counters[5] >= barMaxF) && loadStep == 10) {
                 // No branch here matches stage 3, so in stage 3 a passing counter test changes
-                // nothing. Only the config check below can move it on.
+                // nothing. Only the blinker check below can move it on.
                 if (stage == 0)
                     gameState = 5;
                 if (stage == 1) {
@@ -1430,14 +1430,14 @@ public class MotionController extends Screen {
                     resetCounters();
                 }
             }
-            int topState = config.topState;
-            // In a band's last stage, the move happens once both config.topState and
-            // config.bottomState are 0 and loadStep is 10. Counters are cleared and config is
+            int topState = blinker.topState;
+            // In a band's last stage, the move happens once both blinker.topState and
+            // blinker.bottomState are 0 and loadStep is 10. Counters are cleared and the blinker is
             // reset together, so the next stage starts from zero on both.
-            if (topState == 0 && config.bottomState == 0 && (loadStep == 10 && stage == 3)) {
+            if (topState == 0 && blinker.bottomState == 0 && (loadStep == 10 && stage == 3)) {
                 gameState = 10;
                 resetCounters();
-                config.reset();
+                blinker.reset();
             }
         }
         if (stage >= 4 && stage <= 9) {
@@ -1463,11 +1463,11 @@ public class MotionController extends Screen {
                     resetCounters();
                 }
             }
-            int topState = config.topState;
-            if (topState == 0 && config.bottomState == 0 && (loadStep == 10 && stage == 9)) {
+            int topState = blinker.topState;
+            if (topState == 0 && blinker.bottomState == 0 && (loadStep == 10 && stage == 9)) {
                 gameState = 21;
                 resetCounters();
-                config.reset();
+                blinker.reset();
             }
         }
         if (stage >= 10 && stage <= 19) {
@@ -1509,11 +1509,11 @@ public class MotionController extends Screen {
                     resetCounters();
                 }
             }
-            int topState = config.topState;
-            if (topState == 0 && config.bottomState == 0 && (loadStep == 10 && stage == 19)) {
+            int topState = blinker.topState;
+            if (topState == 0 && blinker.bottomState == 0 && (loadStep == 10 && stage == 19)) {
                 gameState = 6;
                 resetCounters();
-                config.reset();
+                blinker.reset();
             }
         }
         // This copy runs on every call, after any transition and before the dispatch. Each axis
@@ -1538,99 +1538,99 @@ public class MotionController extends Screen {
                 update2();
                 return;
             case 2:
-                flag.drawPauseMenu();
+                gameScreen.drawPauseMenu();
                 return;
             case 3:
-                flag.drawMainMenu();
+                gameScreen.drawMainMenu();
                 return;
             case 4:
-                flag.drawPrologue();
+                gameScreen.drawPrologue();
                 return;
             case 5:
-                flag.drawLevelBanner("  2");
+                gameScreen.drawLevelBanner("  2");
                 return;
             case 6:
-                flag.drawEnding();
+                gameScreen.drawEnding();
                 return;
             case 7:
-                flag.drawLevelBanner("  3");
+                gameScreen.drawLevelBanner("  3");
                 return;
             case 8:
-                flag.drawGameOver();
+                gameScreen.drawGameOver();
                 return;
             case 9:
-                flag.drawLevelBanner("  4");
+                gameScreen.drawLevelBanner("  4");
                 return;
             case 10:
-                flag.drawLevel3Banner();
+                gameScreen.drawLevel3Banner();
                 return;
             case 11:
-                flag.drawLevelBanner("  6");
+                gameScreen.drawLevelBanner("  6");
                 return;
             case 12:
-                flag.drawLevelBanner("  4");
+                gameScreen.drawLevelBanner("  4");
                 return;
             case 13:
-                flag.drawLevelBanner("  8");
+                gameScreen.drawLevelBanner("  8");
                 return;
             case 14:
-                flag.drawLevelBanner("  9");
+                gameScreen.drawLevelBanner("  9");
                 return;
             case 15:
-                flag.drawLevelBanner("  5");
+                gameScreen.drawLevelBanner("  5");
                 return;
             case 16:
-                flag.drawAbout();
+                gameScreen.drawAbout();
                 return;
             case 17:
-                flag.drawHelp();
+                gameScreen.drawHelp();
                 return;
             case 18:
-                flag.drawSettings();
+                gameScreen.drawSettings();
                 return;
             case 21:
-                flag.drawLevel6Banner();
+                gameScreen.drawLevel6Banner();
                 return;
             case 22:
-                flag.drawLevelBanner("  12");
+                gameScreen.drawLevelBanner("  12");
                 return;
             case 23:
-                flag.drawLevelBanner("  7");
+                gameScreen.drawLevelBanner("  7");
                 return;
             case 24:
-                flag.drawLevelBanner("  8");
+                gameScreen.drawLevelBanner("  8");
                 return;
             case 25:
-                flag.drawLevelBanner("  15");
+                gameScreen.drawLevelBanner("  15");
                 return;
             case 26:
-                flag.drawLevelBanner("  9");
+                gameScreen.drawLevelBanner("  9");
                 return;
             case 27:
-                flag.drawLevelBanner("  17");
+                gameScreen.drawLevelBanner("  17");
                 return;
             case 28:
-                flag.drawLevelBanner("  10");
+                gameScreen.drawLevelBanner("  10");
                 return;
             case 29:
-                flag.drawLevelBanner("  19");
+                gameScreen.drawLevelBanner("  19");
                 return;
             case 30:
-                flag.drawLevelBanner("  11");
+                gameScreen.drawLevelBanner("  11");
                 return;
             case 31:
-                flag.drawLevel3Intro();
+                gameScreen.drawLevel3Intro();
                 return;
             case 32:
-                flag.drawLevel6Intro();
+                gameScreen.drawLevel6Intro();
                 return;
             case 116:
-                flag.drawLevel4Story();
+                gameScreen.drawLevel4Story();
                 return;
             // This break leaves the switch, which has the same effect as the returns above because
             // nothing follows it.
             case 127:
-                flag.drawAct3Story();
+                gameScreen.drawAct3Story();
                 break;
         }
     }
@@ -4335,7 +4335,7 @@ public class MotionController extends Screen {
           }
           if (i == 0) {
               // 60 + 54 is the fourth 18 px line slot, so row 0 should hold at most three lines.
-              canvas.drawOutlinedText("已接住" + controller.missCount + "次魔波。", 40, 60 + 54, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
+              canvas.drawOutlinedText("已接住" + hitLanes.missCount + "次魔波。", 40, 60 + 54, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
           }
           graphics.setClip(0, 0, width, height);
           canvas.drawOutlinedText("按5键返回", Screen.halfWidth, Screen.height - 25, 0xffffff, 0xdf4e08, Graphics.HCENTER | Graphics.BOTTOM);
@@ -4424,9 +4424,9 @@ public class MotionController extends Screen {
 
   public void updateGame() {
       // This does not return. The rest of the frame still runs after the state is set to 8.
-      if (battle.gauge <= 0) {
+      if (musicGauge.gauge <= 0) {
           gameState = 8;
-          flag.gameOverIntroDone = false;
+          gameScreen.gameOverIntroDone = false;
       }
 
       // While flushOnDraw is set, loadStep, blinkCounter, lastTick and cycleCounter all stay
@@ -10591,9 +10591,9 @@ public class MotionController extends Screen {
                 // Only the parity of phase2 matters here and in the randomSplit family: odd puts
                 // the line at 2*width/3, even at width/3. A zero topState forces odd; otherwise a
                 // zero bottomState forces even.
-                if (config.topState == 0) {
+                if (blinker.topState == 0) {
                     phase2 = 1;
-                } else if (config.bottomState == 0) {
+                } else if (blinker.bottomState == 0) {
                     phase2 = 0;
                 } else {
                     phase2 = canvas.randomInt(0, 99);

@@ -111,7 +111,7 @@ public class MusicGauge
       this.game.attacking = true;
       // The sound plays only on this exact cycle and only while the flag is active, so it starts
       // once per attack window.
-      if ((this.game.cycleCounter == 66) && (this.game.flag.gameOverIntroDone)) {
+      if ((this.game.cycleCounter == 66) && (this.game.gameScreen.gameOverIntroDone)) {
         playMidi(1, 100);
       }
     }

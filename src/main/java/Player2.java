@@ -1,5 +1,5 @@
 /**
- * A projectile fired upward from the menu position. It hits one of six targets or, on stages 3, 9
+ * A projectile fired upward from the hero position. It hits one of six targets or, on stages 3, 9
  * and 19, one of the two health zones near the top.
  */
 public class Player2
@@ -60,7 +60,7 @@ public class Player2
             }
             
             // Command 3 arms a shot, which stays WAITING until a charge is available.
-            if (game.menu.attackFrame == 3) 
+            if (game.hero.attackFrame == 3) 
             {
                 state = STATE_WAITING;
                 game.canvas.playSound(3);
@@ -73,28 +73,28 @@ public class Player2
             {
                 // Charges 1 and 2 each spend one charge on a normal shot; charge 3 spends all of
                 // it on a power shot and sets holdingHit.
-                if (game.battle.stage == 1 || game.battle.stage == 2) 
+                if (game.musicGauge.stage == 1 || game.musicGauge.stage == 2) 
                 {
-                    game.battle.stage--;
+                    game.musicGauge.stage--;
                     sprite = game.leftArmSprite;
                     halfHeight = sprite.getWidth() / 3;
                     baseY = sprite.getHeight();
-                    // This centres the projectile on the menu: width / 6 is half of one
+                    // This centres the projectile on the hero: width / 6 is half of one
                     // third-width frame.
-                    setPosition(game.menu.getPosX() + (game.menu.drawScale / 2) - sprite.getWidth() / 6, game.menu.getPosY());
+                    setPosition(game.hero.getPosX() + (game.hero.drawScale / 2) - sprite.getWidth() / 6, game.hero.getPosY());
                     state = STATE_MOVING;
-                    game.menu.wordsShowing = true;
+                    game.hero.wordsShowing = true;
                 } 
-                else if (game.battle.stage == 3) 
+                else if (game.musicGauge.stage == 3) 
                 {
                     game.holdingHit = true;
-                    game.battle.stage = 0;
+                    game.musicGauge.stage = 0;
                     sprite = game.leftLegSprite;
                     halfHeight = sprite.getWidth() / 3;
                     baseY = sprite.getHeight();
-                    setPosition(game.menu.getPosX() + (game.menu.drawScale / 2) - sprite.getWidth() / 6, game.menu.getPosY());
+                    setPosition(game.hero.getPosX() + (game.hero.drawScale / 2) - sprite.getWidth() / 6, game.hero.getPosY());
                     state = STATE_MOVING;
-                    game.menu.wordsShowing = true;
+                    game.hero.wordsShowing = true;
                 }
             } 
             else 
@@ -237,26 +237,26 @@ public class Player2
                     // (103..129).
                     if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
                         if (sprite == this.game.leftArmSprite) {
-                            this.game.config.topState--;
+                            this.game.blinker.topState--;
                         } else if (sprite == this.game.leftLegSprite) {
-                            this.game.config.topState -= 3;
+                            this.game.blinker.topState -= 3;
                         }
                         // Health is floored at 0; reaching 0 sets lastTick to 30 and restarts
                         // cycleCounter.
-                        if (this.game.config.topState <= 0) {
-                            this.game.config.topState = 0;
+                        if (this.game.blinker.topState <= 0) {
+                            this.game.blinker.topState = 0;
                             this.game.lastTick = 30;
                             this.game.cycleCounter = 0;
                         }
                     }
                     if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
                         if (sprite == this.game.leftArmSprite) {
-                            this.game.config.bottomState--;
+                            this.game.blinker.bottomState--;
                         } else if (sprite == this.game.leftLegSprite) {
-                            this.game.config.bottomState -= 3;
+                            this.game.blinker.bottomState -= 3;
                         }
-                        if (this.game.config.bottomState <= 0) {
-                            this.game.config.bottomState = 0;
+                        if (this.game.blinker.bottomState <= 0) {
+                            this.game.blinker.bottomState = 0;
                             this.game.lastTick = 30;
                             this.game.cycleCounter = 0;
                         }
@@ -266,7 +266,7 @@ public class Player2
             if (this.game.stage == 3 || this.game.stage == 9 || this.game.stage == 19) {
                 // By && / || precedence this reads: (power shot and inside a zone), or either
                 // health is 0. That case draws a three-part burst with staggered frames.
-                if (sprite == this.game.leftLegSprite && (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13 || Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) || this.game.config.topState == 0 || this.game.config.bottomState == 0) {
+                if (sprite == this.game.leftLegSprite && (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13 || Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) || this.game.blinker.topState == 0 || this.game.blinker.bottomState == 0) {
                     this.game.canvas.drawSprite(x - 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 2) % 5) / 5, 0, effect);
                     this.game.canvas.drawSprite(x + 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 4) % 5) / 5, 0, effect);
                     this.game.canvas.drawSprite(x, y - 10, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 3) % 5) / 5, 0, effect);
@@ -276,13 +276,13 @@ public class Player2
                         // it; e.g. health 2 fills 12 px.
                         this.game.graphics.drawRect(50, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(50, 26, 6 * this.game.config.topState, 4);
+                        this.game.graphics.fillRect(50, 26, 6 * this.game.blinker.topState, 4);
                     }
                     if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
                         this.game.graphics.setColor(255, 255, 255);
                         this.game.graphics.drawRect(108, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(108, 26, 6 * this.game.config.bottomState, 4);
+                        this.game.graphics.fillRect(108, 26, 6 * this.game.blinker.bottomState, 4);
                     }
                 } else {
                     this.game.canvas.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
@@ -290,13 +290,13 @@ public class Player2
                         this.game.graphics.setColor(255, 255, 255);
                         this.game.graphics.drawRect(50, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(50, 26, 6 * this.game.config.topState, 4);
+                        this.game.graphics.fillRect(50, 26, 6 * this.game.blinker.topState, 4);
                     }
                     if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
                         this.game.graphics.setColor(255, 255, 255);
                         this.game.graphics.drawRect(108, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(108, 26, 6 * this.game.config.bottomState, 4);
+                        this.game.graphics.fillRect(108, 26, 6 * this.game.blinker.bottomState, 4);
                     }
                 }
             } else {
