@@ -31,7 +31,7 @@ public class Blinker
         this.pressedFlags = new boolean[] { false, false, false, false };
         this.offsetY = 0;
         this.game = game;
-        this.sprite = this.game.neckSprite;
+        this.sprite = this.game.dragonSprite;
         this.cellSize = this.sprite.getWidth();
         this.drawHeight = this.sprite.getHeight();
         // Each indicator is cellSize/4 wide, so subtracting cellSize/8 centres it on the one-third
@@ -85,20 +85,20 @@ public class Blinker
         // side stays at shift -cellSize/2.
         final int leftOffset2 = (this.game.phase2 % 2 == 0) ? (-this.offsetY) : leftOffset;
         final int rightOffset2 = (this.game.phase2 % 2 == 1) ? (-this.offsetY) : rightOffset;
-        // State 0 shows the broken head (browSprite) in place of the indicator.
+        // State 0 shows the broken head (dragonHalfSprite) in place of the indicator.
         if (this.topState != 0) {
             // The source shift is -cellSize/2, or -cellSize/4 while offsetY is raised; cellSize 64
             // gives -32 or -16.
             this.game.canvas.drawSprite(this.leftX, this.leftY, this.cellSize / 4, this.drawHeight, -this.cellSize / 2 + leftOffset2, 0, this.sprite);
         }
         else if (this.topState == 0) {
-            this.game.canvas.drawSprite(this.leftX, this.leftY, this.cellSize / 4, this.drawHeight, 0, 0, this.game.browSprite);
+            this.game.canvas.drawSprite(this.leftX, this.leftY, this.cellSize / 4, this.drawHeight, 0, 0, this.game.dragonHalfSprite);
         }
         if (this.bottomState != 0) {
             this.game.canvas.drawSprite(this.rightX, this.rightY, this.cellSize / 4, this.drawHeight, -this.cellSize / 2 + rightOffset2, 0, this.sprite);
         }
         else if (this.bottomState == 0) {
-            this.game.canvas.drawSprite(this.rightX, this.rightY, this.cellSize / 4, this.drawHeight, 0, 0, this.game.browSprite);
+            this.game.canvas.drawSprite(this.rightX, this.rightY, this.cellSize / 4, this.drawHeight, 0, 0, this.game.dragonHalfSprite);
         }
     }
     

@@ -24,18 +24,18 @@ public class BoardRenderer {
      */
     public BoardRenderer(MotionController game) {
         this.game = game;
-        background = this.game.shoulderSprite;
-        laneSprite = this.game.mouthSprite;
-        bridgeSprite = this.game.lowerSprite;
-        trackSprite = this.game.upperSprite;
-        edgeSprite = this.game.chestSprite;
-        pathSprite = this.game.shieldSprite;
-        stripSprite = this.game.gemSprite;
-        wideSprite = this.game.badgeSprite;
-        leftMarker = this.game.ankleSprite;
-        rightMarker = this.game.thighSprite;
-        goalMarker = this.game.calfSprite;
-        carSprite = this.game.kneeSprite;
+        background = this.game.backgroundSmallSprite;
+        laneSprite = this.game.wallSprite;
+        bridgeSprite = this.game.waterB0Sprite;
+        trackSprite = this.game.waterB1Sprite;
+        edgeSprite = this.game.waterR0Sprite;
+        pathSprite = this.game.waterR1Sprite;
+        stripSprite = this.game.waterY0Sprite;
+        wideSprite = this.game.waterY1Sprite;
+        leftMarker = this.game.bridge0Sprite;
+        rightMarker = this.game.bridge1Sprite;
+        goalMarker = this.game.bridge2Sprite;
+        carSprite = this.game.batSprite;
         frameCounter = 0;
     }
 
@@ -87,11 +87,11 @@ public class BoardRenderer {
 
             game.canvas.drawSprite(0, Screen.height - goalMarker.getHeight(), goalMarker.getWidth(), goalMarker.getHeight(), 0, 0, goalMarker);
         }
-        // The footSprite strip along the bottom is drawn for every stage, over any stage-specific
+        // The bridgeEdgeSprite strip along the bottom is drawn for every stage, over any stage-specific
         // markers.
-        for (int j = 0; j < (Screen.width / game.footSprite.getWidth()) + 1; j++) {
+        for (int j = 0; j < (Screen.width / game.bridgeEdgeSprite.getWidth()) + 1; j++) {
 
-            game.canvas.drawSprite(j * game.footSprite.getWidth(), Screen.height - game.footSprite.getHeight(), game.footSprite.getWidth(), game.footSprite.getHeight(), 0, 0, game.footSprite);
+            game.canvas.drawSprite(j * game.bridgeEdgeSprite.getWidth(), Screen.height - game.bridgeEdgeSprite.getHeight(), game.bridgeEdgeSprite.getWidth(), game.bridgeEdgeSprite.getHeight(), 0, 0, game.bridgeEdgeSprite);
         }
     }
 
@@ -115,12 +115,12 @@ public class BoardRenderer {
         if (game.stage > 0) {
             // marker is clipped with carSprite's size, so it needs the same four-frame strip. Each
             // position uses its own (frameCounter + k) % 4 phase, so they animate out of step.
-            game.canvas.drawSprite(Screen.width / 3 - game.overlaySprite.getWidth() / 8 - carSprite.getWidth() / 4, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -(frameCounter % 4) * carSprite.getWidth() / 4, 0, marker);
-            game.canvas.drawSprite(Screen.width * 2 / 3 + game.overlaySprite.getWidth() / 8, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 3) % 4) * carSprite.getWidth() / 4, 0, marker);
+            game.canvas.drawSprite(Screen.width / 3 - game.successSprite.getWidth() / 8 - carSprite.getWidth() / 4, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -(frameCounter % 4) * carSprite.getWidth() / 4, 0, marker);
+            game.canvas.drawSprite(Screen.width * 2 / 3 + game.successSprite.getWidth() / 8, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 3) % 4) * carSprite.getWidth() / 4, 0, marker);
         }
         if (game.stage >= 10) {
-            game.canvas.drawSprite(Screen.width / 3 + game.overlaySprite.getWidth() / 8, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 1) % 4) * carSprite.getWidth() / 4, 0, marker);
-            game.canvas.drawSprite(Screen.width * 2 / 3 - game.overlaySprite.getWidth() / 8 - carSprite.getWidth() / 4, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 2) % 4) * carSprite.getWidth() / 4, 0, marker);
+            game.canvas.drawSprite(Screen.width / 3 + game.successSprite.getWidth() / 8, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 1) % 4) * carSprite.getWidth() / 4, 0, marker);
+            game.canvas.drawSprite(Screen.width * 2 / 3 - game.successSprite.getWidth() / 8 - carSprite.getWidth() / 4, background.getHeight() - carSprite.getHeight(), carSprite.getWidth() / 4, carSprite.getHeight(), -((frameCounter + 2) % 4) * carSprite.getWidth() / 4, 0, marker);
         }
     }
 

@@ -87,11 +87,11 @@ public class Dropper
         if (this.ready && !this.spawned && !this.active) {
             this.ready = false;
             this.spawned = true;
-            this.targetX = this.game.canvas.randomInt(0, Screen.width - this.game.spriteC.getWidth());
+            this.targetX = this.game.canvas.randomInt(0, Screen.width - this.game.bootySprite.getWidth());
             this.pickedSprite = this.game.canvas.randomInt(0, Screen.height * 5 / 8);
             // The item sprite holds square frames side by side, and variant picks one from 0 to
             // width/height - 1.
-            this.variant = this.game.canvas.randomInt(0, this.game.spriteC.getWidth() / this.game.spriteC.getHeight() - 1);
+            this.variant = this.game.canvas.randomInt(0, this.game.bootySprite.getWidth() / this.game.bootySprite.getHeight() - 1);
             // Stage 19 never gives effect 1; it becomes effect 0.
             if (this.game.stage == 19 && this.variant == 1) {
                 this.variant = 0;
@@ -106,11 +106,11 @@ public class Dropper
         // updates.
         if (this.spawned && !this.game.flushOnDraw) {
             this.posX += 3;
-            this.game.canvas.drawSprite(this.posX, this.pickedSprite, this.game.kneeSprite.getWidth() / 3, this.game.kneeSprite.getHeight(), -this.game.kneeSprite.getWidth() / 3 * (this.frame % 3), 0, this.game.kneeSprite);
+            this.game.canvas.drawSprite(this.posX, this.pickedSprite, this.game.batSprite.getWidth() / 3, this.game.batSprite.getHeight(), -this.game.batSprite.getWidth() / 3 * (this.frame % 3), 0, this.game.batSprite);
             // The carried item shows until the carrier comes within 3 pixels of targetX, where the
             // fall takes over.
             if (this.posX < this.targetX - 3) {
-                this.game.canvas.drawSprite(this.posX, this.pickedSprite + this.game.kneeSprite.getHeight(), this.game.spriteC.getHeight(), this.game.spriteC.getHeight(), -this.variant * this.game.spriteC.getHeight(), 0, this.game.spriteC);
+                this.game.canvas.drawSprite(this.posX, this.pickedSprite + this.game.batSprite.getHeight(), this.game.bootySprite.getHeight(), this.game.bootySprite.getHeight(), -this.variant * this.game.bootySprite.getHeight(), 0, this.game.bootySprite);
             }
             if (this.posX >= Screen.width) {
                 this.posX = -10;
@@ -129,9 +129,9 @@ public class Dropper
         }
         if (this.active) {
             this.posY += 5;
-            this.game.canvas.drawSprite(this.targetX, this.posY + this.game.kneeSprite.getHeight(), this.game.spriteC.getHeight(), this.game.spriteC.getHeight(), -this.variant * this.game.spriteC.getHeight(), 0, this.game.spriteC);
+            this.game.canvas.drawSprite(this.targetX, this.posY + this.game.batSprite.getHeight(), this.game.bootySprite.getHeight(), this.game.bootySprite.getHeight(), -this.variant * this.game.bootySprite.getHeight(), 0, this.game.bootySprite);
             // The catch test checks the item's centre point against the player's box.
-            if (this.game.canvas.overlaps(new Point(this.targetX + this.game.spriteC.getHeight() / 2, this.posY + this.game.kneeSprite.getHeight() + this.game.spriteC.getHeight() / 2), new BoundingBox(this.game.hero.getPosX(), this.game.hero.getPosY(), this.game.hero.drawScale, this.game.hero.spriteHeight))) {
+            if (this.game.canvas.overlaps(new Point(this.targetX + this.game.bootySprite.getHeight() / 2, this.posY + this.game.batSprite.getHeight() + this.game.bootySprite.getHeight() / 2), new BoundingBox(this.game.hero.getPosX(), this.game.hero.getPosY(), this.game.hero.drawScale, this.game.hero.spriteHeight))) {
                 this.active = false;
                 this.applyEffect(this.variant);
                 this.idleTicks = 0;

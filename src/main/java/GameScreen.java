@@ -205,9 +205,9 @@ public class GameScreen {
 		helpPageCount = 4;
 		soundOn = false;
 		this.game = game;
-		backSprite = this.game.hairSprite;
-		orbSprite = this.game.panelSprite;
-		cursorSprite = this.game.spriteA;
+		backSprite = this.game.coverMenuRedSprite;
+		orbSprite = this.game.wordSprite;
+		cursorSprite = this.game.bloodInSprite;
 		// Centre of the icon ring, with icons placed radius 35 away.
 		setCenter(63, 147);
 		orbAngle = 0;
@@ -221,7 +221,7 @@ public class GameScreen {
 		if (frameCounter++ == 999) {
 			frameCounter = 0;
 		}
-		game.canvas.drawSprite(0, 0, game.hipSprite.getWidth(), game.hipSprite.getHeight(), 0, 0, game.hipSprite);
+		game.canvas.drawSprite(0, 0, game.coverMenuSprite.getWidth(), game.coverMenuSprite.getHeight(), 0, 0, game.coverMenuSprite);
 		// the background light blinks every few frames
 		if (frameCounter % 6 != 0 && frameCounter % 6 != 1) {
 			if (frameCounter % 6 != 2 && frameCounter % 6 != 3) {
@@ -232,7 +232,7 @@ public class GameScreen {
 				game.canvas.drawSprite(0, 0, backSprite.getWidth(), backSprite.getHeight() / 2, 0, -backSprite.getHeight() / 2, backSprite);
 			}
 		} else {
-			game.canvas.drawSprite(0, 0, game.hipSprite.getWidth(), game.hipSprite.getHeight(), 0, 0, game.hipSprite);
+			game.canvas.drawSprite(0, 0, game.coverMenuSprite.getWidth(), game.coverMenuSprite.getHeight(), 0, 0, game.coverMenuSprite);
 		}
 		// A turn starts only at angle 0, so presses during a turn are ignored.
 		// The 4, 6 and 5 keys set these flags too, through their game actions LEFT, RIGHT and FIRE.
@@ -413,7 +413,7 @@ public class GameScreen {
 	// scrolls the given story text upwards, then returns to state 0
 	public void drawStory(String[] lines) {
 		game.graphics.setFont(Fonts.smallFont);
-		game.canvas.drawSprite(0, 0, game.pieceA.getWidth(), game.pieceA.getHeight(), 0, 0, game.pieceA);
+		game.canvas.drawSprite(0, 0, game.backgroundBigSprite.getWidth(), game.backgroundBigSprite.getHeight(), 0, 0, game.backgroundBigSprite);
 		game.graphics.setClip(26, 52, 125, 130);
 		int top = 182 - scrollStep++ * 2;
 		for (int i = 0; i < lines.length; i++) {
@@ -453,7 +453,7 @@ public class GameScreen {
 			if (i >= Screen.height / 20 + 1) {
 				return;
 			}
-			game.canvas.drawSprite(0, i * 20, Screen.width, wipeHeight, 0, -i * 20, game.pieceA);
+			game.canvas.drawSprite(0, i * 20, Screen.width, wipeHeight, 0, -i * 20, game.backgroundBigSprite);
 			game.graphics.setClip(0, 0, Screen.width, Screen.height);
 			game.graphics.setColor(14634504);
 			game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
@@ -465,7 +465,7 @@ public class GameScreen {
 	}
 
 	public void drawSettings() {
-		game.canvas.drawSprite(0, 0, game.pieceA.getWidth(), game.pieceA.getHeight(), 0, 0, game.pieceA);
+		game.canvas.drawSprite(0, 0, game.backgroundBigSprite.getWidth(), game.backgroundBigSprite.getHeight(), 0, 0, game.backgroundBigSprite);
 		if (game.canvas.initialized || game.canvas.keyHeld || game.canvas.suspended) {
 			game.canvas.initialized = false;
 			game.canvas.keyHeld = false;
@@ -565,8 +565,8 @@ public class GameScreen {
 			game.boardRenderer.paintFrame();
 			// During the lift the hero is always drawn at x 69 using frames 0 to 2 of the strip.
 			// The banner and its text move with heroY, offset by 16.
-			game.canvas.drawSprite(69, heroY, heroFrameWidth, heroFrameHeight, -(heroTick % 3) * heroFrameWidth, 0, game.headSprite);
-			game.canvas.drawSprite(0, 70 + (heroY + 16), game.overlaySprite.getWidth(), game.overlaySprite.getHeight(), 0, 0, game.overlaySprite);
+			game.canvas.drawSprite(69, heroY, heroFrameWidth, heroFrameHeight, -(heroTick % 3) * heroFrameWidth, 0, game.actorSprite);
+			game.canvas.drawSprite(0, 70 + (heroY + 16), game.successSprite.getWidth(), game.successSprite.getHeight(), 0, 0, game.successSprite);
 			game.canvas.drawOutlinedText(lines[0], 48, 122 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
 			game.canvas.drawOutlinedText(lines[1], 66, 121 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
 			game.canvas.drawOutlinedText(lines[2], 83, 118 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
@@ -579,11 +579,11 @@ public class GameScreen {
 				// The hero's x is updated inside the argument, so the frame is drawn at the new
 				// position. Frames 6 and 7 are used for walking left, and frames 4 and 5 for
 				// walking right.
-				game.canvas.drawSprite(game.hero.posX -= 2, heroY, heroFrameWidth, heroFrameHeight, -(6 + heroTick % 2) * heroFrameWidth, 0, game.headSprite);
+				game.canvas.drawSprite(game.hero.posX -= 2, heroY, heroFrameWidth, heroFrameHeight, -(6 + heroTick % 2) * heroFrameWidth, 0, game.actorSprite);
 			} else if (game.hero.posX < 68) {
 				game.lastTick = 30;
 				game.boardRenderer.paintFrame();
-				game.canvas.drawSprite(game.hero.posX += 2, heroY, heroFrameWidth, heroFrameHeight, -(4 + heroTick % 2) * heroFrameWidth, 0, game.headSprite);
+				game.canvas.drawSprite(game.hero.posX += 2, heroY, heroFrameWidth, heroFrameHeight, -(4 + heroTick % 2) * heroFrameWidth, 0, game.actorSprite);
 			}
 		}
 	}
@@ -596,7 +596,7 @@ public class GameScreen {
 			sparkSkip = 0;
 			return false;
 		}
-		game.canvas.drawSprite(x, y, sparkWidth, sparkHeight, -((introTick + frameOffset) % 5) * sparkWidth, 0, game.eyeSprite);
+		game.canvas.drawSprite(x, y, sparkWidth, sparkHeight, -((introTick + frameOffset) % 5) * sparkWidth, 0, game.wallFireSprite);
 		return true;
 	}
 
@@ -894,7 +894,7 @@ public class GameScreen {
 		String[] lines = {"\u4f60\u88ab\u9b54\u661f\u6253\u8d25\u4e86\uff01",
 				"\u91cd\u6574\u65d7\u9f13\uff0c\u7ee7\u7eed\u6218", "\u6597\u5427\uff01\u3000\u3000\u3000\u3000\u3000"};
 		game.graphics.setFont(Fonts.smallFont);
-		game.canvas.drawSprite(0, 0, game.pieceA.getWidth(), game.pieceA.getHeight(), 0, 0, game.pieceA);
+		game.canvas.drawSprite(0, 0, game.backgroundBigSprite.getWidth(), game.backgroundBigSprite.getHeight(), 0, 0, game.backgroundBigSprite);
 		game.graphics.setClip(26, 52, 125, 130);
 		int top = 182 - scrollStep++ * 2;
 		for (int i = 0; i < lines.length; i++) {
@@ -929,7 +929,7 @@ public class GameScreen {
 			return;
 		}
 		game.graphics.setFont(Fonts.smallFont);
-		game.canvas.drawSprite(0, 0, game.pieceA.getWidth(), game.pieceA.getHeight(), 0, 0, game.pieceA);
+		game.canvas.drawSprite(0, 0, game.backgroundBigSprite.getWidth(), game.backgroundBigSprite.getHeight(), 0, 0, game.backgroundBigSprite);
 		game.graphics.setClip(26, 52, 125, 130);
 		int top = 182 - scrollStep++ * 2;
 		for (int i = 0; i < ending2Lines.length; i++) {
@@ -970,24 +970,24 @@ public class GameScreen {
 			pauseOffset = 0;
 		}
 		if (game.canvas.keyHeld) {
-			pauseOffset = game.sparkSprite.getHeight() / 2;
+			pauseOffset = game.pauseSprite.getHeight() / 2;
 		}
 		pauseItemCount = items.length;
 		// The pause image holds two item backgrounds stacked vertically. Items stack up from the
 		// bottom edge, so with item height h and 3 items the first starts at Screen.height - 3h.
-		int itemHeight = game.sparkSprite.getHeight() >> 1;
+		int itemHeight = game.pauseSprite.getHeight() >> 1;
 		for (int i = 0; i < pauseItemCount; i++) {
-			game.canvas.drawSprite(0, i * itemHeight + Screen.height - pauseItemCount * itemHeight, game.sparkSprite.getWidth(), game.sparkSprite.getHeight() / 2, 0, -game.sparkSprite.getHeight() / 2, game.sparkSprite);
+			game.canvas.drawSprite(0, i * itemHeight + Screen.height - pauseItemCount * itemHeight, game.pauseSprite.getWidth(), game.pauseSprite.getHeight() / 2, 0, -game.pauseSprite.getHeight() / 2, game.pauseSprite);
 		}
-		game.canvas.drawSprite(0, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight, game.sparkSprite.getWidth(), game.sparkSprite.getHeight() / 2, 0, 0, game.sparkSprite);
+		game.canvas.drawSprite(0, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight, game.pauseSprite.getWidth(), game.pauseSprite.getHeight() / 2, 0, 0, game.pauseSprite);
 		for (int i = 0; i < pauseItemCount; i++) {
-			game.canvas.drawShadowedText(items[i], game.sparkSprite.getWidth() / 2, i * itemHeight + Screen.height - pauseItemCount * itemHeight + 6, 0, 16777215, 0x10 | 1);
+			game.canvas.drawShadowedText(items[i], game.pauseSprite.getWidth() / 2, i * itemHeight + Screen.height - pauseItemCount * itemHeight + 6, 0, 16777215, 0x10 | 1);
 		}
 		// blinking arrows on both sides of the selected item
-		game.canvas.drawSprite(0, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight + itemHeight / 4, game.spriteB.getWidth() / 2, game.spriteB.getHeight(), -(pauseTick % 2) * game.spriteB.getWidth() / 2, 0, game.spriteB);
+		game.canvas.drawSprite(0, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight + itemHeight / 4, game.bloodOutSprite.getWidth() / 2, game.bloodOutSprite.getHeight(), -(pauseTick % 2) * game.bloodOutSprite.getWidth() / 2, 0, game.bloodOutSprite);
 		// The arrow image holds two frames side by side, and pauseTick % 2 alternates them on each
 		// call. The right arrow sits flush with the right edge of the pause image.
-		game.canvas.drawSprite(game.sparkSprite.getWidth() - game.spriteB.getWidth() / 2, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight + itemHeight / 4, game.spriteB.getWidth() / 2, game.spriteB.getHeight(), -(pauseTick % 2) * game.spriteB.getWidth() / 2, 0, game.spriteB);
+		game.canvas.drawSprite(game.pauseSprite.getWidth() - game.bloodOutSprite.getWidth() / 2, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight + itemHeight / 4, game.bloodOutSprite.getWidth() / 2, game.bloodOutSprite.getHeight(), -(pauseTick % 2) * game.bloodOutSprite.getWidth() / 2, 0, game.bloodOutSprite);
 	}
 
 	public void drawLevelStart(String[] lines) {
@@ -998,7 +998,7 @@ public class GameScreen {
 		} else if (resuming) {
 			game.graphics.setColor(0, 0, 0);
 			game.graphics.fillRect(0, 0, 176, 208);
-			game.canvas.drawSprite(0, 50, game.overlaySprite.getWidth(), game.overlaySprite.getHeight(), 0, 0, game.overlaySprite);
+			game.canvas.drawSprite(0, 50, game.successSprite.getWidth(), game.successSprite.getHeight(), 0, 0, game.successSprite);
 			game.canvas.drawOutlinedText(lines[0], 48, 102, 16777215, 14634504, 0x10 | 4);
 			game.canvas.drawOutlinedText(lines[1], 66, 101, 16777215, 14634504, 0x10 | 4);
 			game.canvas.drawOutlinedText(lines[2], 83, 98, 16777215, 14634504, 0x10 | 4);

@@ -47,13 +47,13 @@ public class Hero
         game = parent;
         speed = 5;
         health = 1;
-        bodySprite = game.headSprite;
-        tailSprite = game.checkZLimit;
+        bodySprite = game.actorSprite;
+        tailSprite = game.virtulSprite;
         // For example, a 280-pixel-wide body sheet gives drawScale 20.
         drawScale = bodySprite.getWidth() / 14;
         spriteHeight = bodySprite.getHeight();
         posX = game.canvas.screenWidth / 2 - drawScale;
-        posY = game.canvas.screenHeight - spriteHeight - game.footSprite.getHeight();
+        posY = game.canvas.screenHeight - spriteHeight - game.bridgeEdgeSprite.getHeight();
         animFrame = 0;
         attackFrame = 0;
         comboFrame = 0;
@@ -159,8 +159,8 @@ public class Hero
             // Idle pose: a shadow sprite under the feet plus body frames 8 to 10. Resetting
             // idleTicks and trailVisible re-arms the movement trail.
             game.canvas.drawSprite(posX, posY + bodySprite
-                .getHeight() - game.cursorSprite.getHeight() * 2 / 3, game.cursorSprite
-                .getWidth() / 2, game.cursorSprite.getHeight(), 0, 0, game.cursorSprite);
+                .getHeight() - game.shadowSprite.getHeight() * 2 / 3, game.shadowSprite
+                .getWidth() / 2, game.shadowSprite.getHeight(), 0, 0, game.shadowSprite);
             game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
                 .getWidth() * (8 + animFrame % 3) / 14, 0, bodySprite);
             trailVisible = true;
@@ -229,38 +229,38 @@ public class Hero
 
         if (attackFrame >= 0 && attackFrame <= 7)
         {
-            game.canvas.drawSprite(posX + 15 * attackFrame, posY, game.checkZLimit
-                .getWidth() / 4, game.checkZLimit
-                .getHeight(), -game.checkZLimit
-                .getWidth() / 4, 0, game.checkZLimit);
-            game.canvas.drawSprite(posX - 15 * attackFrame, posY, game.checkZLimit
-                .getWidth() / 4, game.checkZLimit
-                .getHeight(), -game.checkZLimit
-                .getWidth() * 2 / 4, 0, game.checkZLimit);
-            game.canvas.drawSprite(posX + 15 * attackFrame / 2, posY - game.trigTable.scaleCos(30, 15 * attackFrame), game.checkZLimit
-                .getWidth() / 4, game.checkZLimit
-                .getHeight(), -game.checkZLimit
-                .getWidth() / 4, 0, game.checkZLimit);
-            game.canvas.drawSprite(posX - 15 * attackFrame / 2, posY - game.trigTable.scaleCos(30, 15 * attackFrame), game.checkZLimit
-                .getWidth() / 4, game.checkZLimit
-                .getHeight(), -game.checkZLimit
-                .getWidth() * 2 / 4, 0, game.checkZLimit);
+            game.canvas.drawSprite(posX + 15 * attackFrame, posY, game.virtulSprite
+                .getWidth() / 4, game.virtulSprite
+                .getHeight(), -game.virtulSprite
+                .getWidth() / 4, 0, game.virtulSprite);
+            game.canvas.drawSprite(posX - 15 * attackFrame, posY, game.virtulSprite
+                .getWidth() / 4, game.virtulSprite
+                .getHeight(), -game.virtulSprite
+                .getWidth() * 2 / 4, 0, game.virtulSprite);
+            game.canvas.drawSprite(posX + 15 * attackFrame / 2, posY - game.trigTable.scaleCos(30, 15 * attackFrame), game.virtulSprite
+                .getWidth() / 4, game.virtulSprite
+                .getHeight(), -game.virtulSprite
+                .getWidth() / 4, 0, game.virtulSprite);
+            game.canvas.drawSprite(posX - 15 * attackFrame / 2, posY - game.trigTable.scaleCos(30, 15 * attackFrame), game.virtulSprite
+                .getWidth() / 4, game.virtulSprite
+                .getHeight(), -game.virtulSprite
+                .getWidth() * 2 / 4, 0, game.virtulSprite);
         }
 
         if (attackFrame > 7)
         {
             game.canvas.drawSprite(posX + 105 - (attackFrame - 7) * 26, posY, game
-                .checkZLimit.getWidth() / 4, game.checkZLimit
-                .getHeight(), -game.checkZLimit.getWidth() * 2 / 4, 0, game.checkZLimit);
+                .virtulSprite.getWidth() / 4, game.virtulSprite
+                .getHeight(), -game.virtulSprite.getWidth() * 2 / 4, 0, game.virtulSprite);
             game.canvas.drawSprite(posX - 105 + (attackFrame - 7) * 26, posY, game
-                .checkZLimit.getWidth() / 4, game.checkZLimit
-                .getHeight(), -game.checkZLimit.getWidth() / 4, 0, game.checkZLimit);
-            game.canvas.drawSprite(posX + 52 - (attackFrame - 7) * 26 / 2, posY - game.trigTable.scaleCos(30, 105) + game.trigTable.scaleCos(30, 26 * (attackFrame - 7)), game.checkZLimit
-                .getWidth() / 4, game.checkZLimit.getHeight(), -game.checkZLimit
-                .getWidth() * 2 / 4, 0, game.checkZLimit);
-            game.canvas.drawSprite(posX - 52 + (attackFrame - 7) * 26 / 2, posY - game.trigTable.scaleCos(30, 105) + game.trigTable.scaleCos(30, 26 * (attackFrame - 7)), game.checkZLimit
-                .getWidth() / 4, game.checkZLimit.getHeight(), -game.checkZLimit
-                .getWidth() / 4, 0, game.checkZLimit);
+                .virtulSprite.getWidth() / 4, game.virtulSprite
+                .getHeight(), -game.virtulSprite.getWidth() / 4, 0, game.virtulSprite);
+            game.canvas.drawSprite(posX + 52 - (attackFrame - 7) * 26 / 2, posY - game.trigTable.scaleCos(30, 105) + game.trigTable.scaleCos(30, 26 * (attackFrame - 7)), game.virtulSprite
+                .getWidth() / 4, game.virtulSprite.getHeight(), -game.virtulSprite
+                .getWidth() * 2 / 4, 0, game.virtulSprite);
+            game.canvas.drawSprite(posX - 52 + (attackFrame - 7) * 26 / 2, posY - game.trigTable.scaleCos(30, 105) + game.trigTable.scaleCos(30, 26 * (attackFrame - 7)), game.virtulSprite
+                .getWidth() / 4, game.virtulSprite.getHeight(), -game.virtulSprite
+                .getWidth() / 4, 0, game.virtulSprite);
         }
     }
 

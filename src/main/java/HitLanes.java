@@ -38,19 +38,19 @@ public class HitLanes
         this.offsets = new int[] { 0, 0, 0, 0, 0, 0, 0, 0, 0, 0 };
         this.game = game;
         this.flashTimer = 0;
-        this.leftSprite = this.game.pointer;
-        this.markSprite = this.game.bottomRef;
-        this.sideSize = this.game.board.getWidth() / 6;
-        this.unitSize = this.game.bottomRef.getWidth() / 2;
-        this.gap = this.game.headSprite.getWidth() / 14;
+        this.leftSprite = this.game.light0Sprite;
+        this.markSprite = this.game.light1Sprite;
+        this.sideSize = this.game.privLSprite.getWidth() / 6;
+        this.unitSize = this.game.light1Sprite.getWidth() / 2;
+        this.gap = this.game.actorSprite.getWidth() / 14;
         this.missCount = 0;
         this.tick = 0;
-        this.baseY = Screen.height - 2 * this.game.footSprite.getHeight();
+        this.baseY = Screen.height - 2 * this.game.bridgeEdgeSprite.getHeight();
         for (int i = 0; i < this.laneMissed.length; ++i) {
             this.laneMissed[i] = false;
             // -100 marks a lane with no recorded miss position, and update skips such lanes.
             this.laneY[i] = -100;
-            this.laneBase[i] = Screen.height - this.game.spriteB.getHeight();
+            this.laneBase[i] = Screen.height - this.game.bloodOutSprite.getHeight();
         }
         // Each entry sets the starting phase of one marker's two-frame animation; update reads
         // only indices below 6.
@@ -71,7 +71,7 @@ public class HitLanes
             if (this.laneY[i] != -100) {
                 // (tick + offsets[i]) % 2 picks a source shift of 0 or -width/2, so markers with
                 // different offsets alternate out of step.
-                this.game.canvas.drawSprite(this.laneY[i] - this.game.spriteB.getWidth() / 4, this.laneBase[i], this.game.spriteB.getWidth() / 2, this.game.spriteB.getHeight(), -this.game.spriteB.getWidth() / 2 * ((this.tick + this.offsets[i]) % 2), 0, this.game.spriteB);
+                this.game.canvas.drawSprite(this.laneY[i] - this.game.bloodOutSprite.getWidth() / 4, this.laneBase[i], this.game.bloodOutSprite.getWidth() / 2, this.game.bloodOutSprite.getHeight(), -this.game.bloodOutSprite.getWidth() / 2 * ((this.tick + this.offsets[i]) % 2), 0, this.game.bloodOutSprite);
             }
         }
         // Even phase2 aims at one third of the width and odd at two thirds; a width of 240 gives

@@ -6,43 +6,43 @@ public class MotionController extends Screen {
 
 	static final int STATE_HELP = 16;
 
-	public SpriteImage checkZLimit;
+	public SpriteImage virtulSprite;
 
-	public SpriteImage headSprite;
+	public SpriteImage actorSprite;
 
-	public SpriteImage torsoSprite;
+	public SpriteImage energySprite;
 
-	public SpriteImage shoulderSprite;
+	public SpriteImage backgroundSmallSprite;
 
-	public SpriteImage wristSprite;
+	public SpriteImage backFireSprite;
 
-	public SpriteImage kneeSprite;
+	public SpriteImage batSprite;
 
-	public SpriteImage ankleSprite;
+	public SpriteImage bridge0Sprite;
 
-	public SpriteImage thighSprite;
+	public SpriteImage bridge1Sprite;
 
-	public SpriteImage calfSprite;
+	public SpriteImage bridge2Sprite;
 
-	public SpriteImage footSprite;
+	public SpriteImage bridgeEdgeSprite;
 
-	public SpriteImage leftArmSprite;
+	public SpriteImage bulletSprite;
 
-	public SpriteImage leftLegSprite;
+	public SpriteImage bulletBigSprite;
 
 	public int loadStep;
 
-	public SpriteImage hipSprite;
+	public SpriteImage coverMenuSprite;
 
-	public SpriteImage hairSprite;
+	public SpriteImage coverMenuRedSprite;
 
-	public SpriteImage neckSprite;
+	public SpriteImage dragonSprite;
 
-	public SpriteImage browSprite;
+	public SpriteImage dragonHalfSprite;
 
-	public SpriteImage eyeSprite;
+	public SpriteImage wallFireSprite;
 
-	public SpriteImage mouthSprite;
+	public SpriteImage wallSprite;
 
 	final int GRID;
 
@@ -129,7 +129,7 @@ public class MotionController extends Screen {
 
 	final int ROWS;
 
-	public SpriteImage sparkSprite;
+	public SpriteImage pauseSprite;
 
 	static final int STATE_INFO = 18;
 
@@ -137,9 +137,9 @@ public class MotionController extends Screen {
 
 	public boolean flushOnDraw = false;
 
-	public SpriteImage cursorSprite;
+	public SpriteImage shadowSprite;
 
-	public SpriteImage overlaySprite;
+	public SpriteImage successSprite;
 
 	boolean alternateThird;
 
@@ -151,19 +151,19 @@ public class MotionController extends Screen {
 
 	boolean checkModeC;
 
-	public SpriteImage pageSprite;
+	public SpriteImage textSprite;
 
-	public SpriteImage lowerSprite;
+	public SpriteImage waterB0Sprite;
 
-	public SpriteImage upperSprite;
+	public SpriteImage waterB1Sprite;
 
-	public SpriteImage chestSprite;
+	public SpriteImage waterR0Sprite;
 
-	public SpriteImage shieldSprite;
+	public SpriteImage waterR1Sprite;
 
-	public SpriteImage gemSprite;
+	public SpriteImage waterY0Sprite;
 
-	public SpriteImage badgeSprite;
+	public SpriteImage waterY1Sprite;
 
 	public int phase;
 
@@ -171,7 +171,7 @@ public class MotionController extends Screen {
 
 	private static final int STATE_TEXT_6_2 = 62;
 
-	public SpriteImage frameSprite;
+	public SpriteImage crystalSprite;
 
 	int[] markedLines;
 
@@ -267,23 +267,23 @@ public class MotionController extends Screen {
 
 	private int blinkCounter;
 
-	public SpriteImage rightArmAltSprite;
+	public SpriteImage koradjiLSprite;
 
-	public SpriteImage rightLegAltSprite;
+	public SpriteImage koradjiRSprite;
 
 	int sideCount;
 
 	public int stage = 0;
 
-	public SpriteImage spriteA;
+	public SpriteImage bloodInSprite;
 
-	public SpriteImage spriteB;
+	public SpriteImage bloodOutSprite;
 
-	public SpriteImage spriteC;
+	public SpriteImage bootySprite;
 
-	public SpriteImage spriteD;
+	public SpriteImage explosionSprite;
 
-	public SpriteImage pointer;
+	public SpriteImage light0Sprite;
 
 	public Hero hero;
 
@@ -345,7 +345,7 @@ public class MotionController extends Screen {
 
 	public int viewTick;
 
-	public SpriteImage guardSprite;
+	public SpriteImage privRSprite;
 
 	int[] targetX;
 
@@ -371,9 +371,9 @@ public class MotionController extends Screen {
 
 	int headTickCount;
 
-	public SpriteImage punchSprite;
+	public SpriteImage rockLSprite;
 
-	public SpriteImage punchAltSprite;
+	public SpriteImage rockRSprite;
 
 	int bgOffset;
 
@@ -443,49 +443,49 @@ public class MotionController extends Screen {
 		levelCount = 11;
 		attacking = false;
 		trigTable = null;
-		spriteC = null;
-		spriteA = null;
-		spriteB = null;
-		spriteD = null;
-		pointer = null;
-		bottomRef = null;
-		this.panelSprite = null;
-		hipSprite = null;
-		hairSprite = null;
-		sparkSprite = null;
-		torsoSprite = null;
-		headSprite = null;
-		checkZLimit = null;
-		pieceA = null;
-		shoulderSprite = null;
-		footSprite = null;
-		neckSprite = null;
-		lowerSprite = null;
-		upperSprite = null;
-		chestSprite = null;
-		shieldSprite = null;
-		gemSprite = null;
-		badgeSprite = null;
-		ankleSprite = null;
-		thighSprite = null;
-		calfSprite = null;
-		mouthSprite = null;
-		eyeSprite = null;
-		wristSprite = null;
-		kneeSprite = null;
-		leftArmSprite = null;
-		leftLegSprite = null;
-		cursorSprite = null;
-		board = null;
-		guardSprite = null;
-		punchSprite = null;
-		punchAltSprite = null;
-		rightArmAltSprite = null;
-		rightLegAltSprite = null;
-		frameSprite = null;
-		overlaySprite = null;
-		pageSprite = null;
-		browSprite = null;
+		bootySprite = null;
+		bloodInSprite = null;
+		bloodOutSprite = null;
+		explosionSprite = null;
+		light0Sprite = null;
+		light1Sprite = null;
+		this.wordSprite = null;
+		coverMenuSprite = null;
+		coverMenuRedSprite = null;
+		pauseSprite = null;
+		energySprite = null;
+		actorSprite = null;
+		virtulSprite = null;
+		backgroundBigSprite = null;
+		backgroundSmallSprite = null;
+		bridgeEdgeSprite = null;
+		dragonSprite = null;
+		waterB0Sprite = null;
+		waterB1Sprite = null;
+		waterR0Sprite = null;
+		waterR1Sprite = null;
+		waterY0Sprite = null;
+		waterY1Sprite = null;
+		bridge0Sprite = null;
+		bridge1Sprite = null;
+		bridge2Sprite = null;
+		wallSprite = null;
+		wallFireSprite = null;
+		backFireSprite = null;
+		batSprite = null;
+		bulletSprite = null;
+		bulletBigSprite = null;
+		shadowSprite = null;
+		privLSprite = null;
+		privRSprite = null;
+		rockLSprite = null;
+		rockRSprite = null;
+		koradjiLSprite = null;
+		koradjiRSprite = null;
+		crystalSprite = null;
+		successSprite = null;
+		textSprite = null;
+		dragonHalfSprite = null;
 		boardRenderer = null;
 		projectile = null;
 		hero = null;
@@ -692,49 +692,49 @@ public class MotionController extends Screen {
 
 		// Fields are filled in the order of the nextSprite calls; moving a line here changes which
 		// sprite a field receives.
-		spriteC = data.nextSprite();
-		spriteA = data.nextSprite();
-		spriteB = data.nextSprite();
-		spriteD = data.nextSprite();
-		pointer = data.nextSprite();
-		bottomRef = data.nextSprite();
-		panelSprite = data.nextSprite();
-		hipSprite = data.nextSprite();
-		hairSprite = data.nextSprite();
-		sparkSprite = data.nextSprite();
-		torsoSprite = data.nextSprite();
-		headSprite = data.nextSprite();
-		checkZLimit = data.nextSprite();
-		pieceA = data.nextSprite();
-		shoulderSprite = data.nextSprite();
-		footSprite = data.nextSprite();
-		neckSprite = data.nextSprite();
-		lowerSprite = data.nextSprite();
-		upperSprite = data.nextSprite();
-		chestSprite = data.nextSprite();
-		shieldSprite = data.nextSprite();
-		gemSprite = data.nextSprite();
-		badgeSprite = data.nextSprite();
-		ankleSprite = data.nextSprite();
-		thighSprite = data.nextSprite();
-		calfSprite = data.nextSprite();
-		mouthSprite = data.nextSprite();
-		eyeSprite = data.nextSprite();
-		wristSprite = data.nextSprite();
-		kneeSprite = data.nextSprite();
-		leftArmSprite = data.nextSprite();
-		leftLegSprite = data.nextSprite();
-		cursorSprite = data.nextSprite();
-		board = data.nextSprite();
-		guardSprite = data.nextSprite();
-		punchSprite = data.nextSprite();
-		punchAltSprite = data.nextSprite();
-		rightArmAltSprite = data.nextSprite();
-		rightLegAltSprite = data.nextSprite();
-		frameSprite = data.nextSprite();
-		overlaySprite = data.nextSprite();
-		pageSprite = data.nextSprite();
-		browSprite = data.nextSprite();
+		bootySprite = data.nextSprite();
+		bloodInSprite = data.nextSprite();
+		bloodOutSprite = data.nextSprite();
+		explosionSprite = data.nextSprite();
+		light0Sprite = data.nextSprite();
+		light1Sprite = data.nextSprite();
+		wordSprite = data.nextSprite();
+		coverMenuSprite = data.nextSprite();
+		coverMenuRedSprite = data.nextSprite();
+		pauseSprite = data.nextSprite();
+		energySprite = data.nextSprite();
+		actorSprite = data.nextSprite();
+		virtulSprite = data.nextSprite();
+		backgroundBigSprite = data.nextSprite();
+		backgroundSmallSprite = data.nextSprite();
+		bridgeEdgeSprite = data.nextSprite();
+		dragonSprite = data.nextSprite();
+		waterB0Sprite = data.nextSprite();
+		waterB1Sprite = data.nextSprite();
+		waterR0Sprite = data.nextSprite();
+		waterR1Sprite = data.nextSprite();
+		waterY0Sprite = data.nextSprite();
+		waterY1Sprite = data.nextSprite();
+		bridge0Sprite = data.nextSprite();
+		bridge1Sprite = data.nextSprite();
+		bridge2Sprite = data.nextSprite();
+		wallSprite = data.nextSprite();
+		wallFireSprite = data.nextSprite();
+		backFireSprite = data.nextSprite();
+		batSprite = data.nextSprite();
+		bulletSprite = data.nextSprite();
+		bulletBigSprite = data.nextSprite();
+		shadowSprite = data.nextSprite();
+		privLSprite = data.nextSprite();
+		privRSprite = data.nextSprite();
+		rockLSprite = data.nextSprite();
+		rockRSprite = data.nextSprite();
+		koradjiLSprite = data.nextSprite();
+		koradjiRSprite = data.nextSprite();
+		crystalSprite = data.nextSprite();
+		successSprite = data.nextSprite();
+		textSprite = data.nextSprite();
+		dragonHalfSprite = data.nextSprite();
 
 		// The helpers are built only after every sprite field is set, so a helper reading those
 		// fields in its constructor finds them assigned.
@@ -4059,7 +4059,7 @@ public class MotionController extends Screen {
 
   // Draws one frame of the attack strip chosen by lastTick.
   private void drawAttackLeft(int x, int y, int mode) {
-    // frameSprite is an eight-frame horizontal strip, and a negative source offset of width*k/8
+    // crystalSprite is an eight-frame horizontal strip, and a negative source offset of width*k/8
     // selects frame k. This strip runs while lastTick counts down from -62 to -72.
     if (lastTick > -62 || lastTick < -72) {
       return;
@@ -4068,64 +4068,64 @@ public class MotionController extends Screen {
     // holds 3 for five ticks, then mirrors back to 0.
     if (mode == 0) {
       if (lastTick == -62) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -63) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -64) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -65) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick <= -66 && lastTick >= -69) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 7 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 7 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -70) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 6 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 6 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -71) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 5 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 5 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -72) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 4 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 4 / 8, 0,
+              crystalSprite);
         return;
       }
     } else if (mode == 1) {
       if (lastTick == -62 || lastTick == -72) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -63 || lastTick == -71) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -64 || lastTick == -70) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick <= -65 && lastTick >= -69) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
+              crystalSprite);
         return;
       }
     } else {
@@ -4142,64 +4142,64 @@ public class MotionController extends Screen {
     }
     if (mode == 0) {
       if (lastTick == -63) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -64) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -65) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -66) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick <= -67 && lastTick >= -70) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 7 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 7 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -71) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 6 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 6 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -72) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 5 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 5 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -73) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 4 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 4 / 8, 0,
+              crystalSprite);
         return;
       }
     } else if (mode == 1) {
       if (lastTick == -63 || lastTick == -73) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -64 || lastTick == -72) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -65 || lastTick == -71) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick <= -66 && lastTick >= -70) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
+              crystalSprite);
         return;
       }
     } else {
@@ -4216,64 +4216,64 @@ public class MotionController extends Screen {
     }
     if (mode == 0) {
       if (lastTick == -64) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -65) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -66) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -67) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick <= -68 && lastTick >= -71) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 7 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 7 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -72) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 6 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 6 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -73) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 5 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 5 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -74) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 4 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 4 / 8, 0,
+              crystalSprite);
         return;
       }
     } else if (mode == 1) {
       if (lastTick == -64 || lastTick == -74) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 0 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -65 || lastTick == -73) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 1 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick == -66 || lastTick == -72) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 2 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
+              crystalSprite);
         return;
       }
       if (lastTick <= -67 && lastTick >= -71) {
-        canvas.drawSprite(x, y, frameSprite.getWidth() / 8, frameSprite.getHeight(), -frameSprite.getWidth() * 3 / 8, 0,
-              frameSprite);
+        canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
+              crystalSprite);
         return;
       }
     } else {
@@ -4326,7 +4326,7 @@ public class MotionController extends Screen {
               i = 10;
           }
           graphics.setFont(Fonts.smallFont);
-          canvas.drawSprite(0, 0, pageSprite.getWidth(), pageSprite.getHeight(), 0, 0, pageSprite);
+          canvas.drawSprite(0, 0, textSprite.getWidth(), textSprite.getHeight(), 0, 0, textSprite);
           // The clip keeps the text lines inside the page panel. It is reset to the full screen
           // before the footer is drawn outside it.
           graphics.setClip(26, 52, 125, 130);
@@ -4377,9 +4377,9 @@ public class MotionController extends Screen {
 
   private void drawCursor(int x, int y) {
     // Offset -width/2 picks the right half of the two-frame cursor strip, centred vertically on
-    // the bottom edge of guardSprite.
-    canvas.drawSprite(x, y + guardSprite.getHeight() - cursorSprite.getHeight() / 2, cursorSprite.getWidth() / 2,
-          cursorSprite.getHeight(), -cursorSprite.getWidth() / 2, 0, cursorSprite);
+    // the bottom edge of privRSprite.
+    canvas.drawSprite(x, y + privRSprite.getHeight() - shadowSprite.getHeight() / 2, shadowSprite.getWidth() / 2,
+          shadowSprite.getHeight(), -shadowSprite.getWidth() / 2, 0, shadowSprite);
   }
 
   // -99 marks a lane that has not been hit yet.
@@ -4414,9 +4414,9 @@ public class MotionController extends Screen {
     for (int i = 0; i < markedLines.length; i++) {
       if (markedLines[i] != -99) {
         // Offset 0 picks the left half of the two-frame cursor strip, centred vertically on the
-        // bottom edge of the board.
-        canvas.drawSprite(markedLines[i], axisValues[i] + board.getHeight() - cursorSprite.getHeight() / 2,
-              cursorSprite.getWidth() / 2, cursorSprite.getHeight(), 0, 0, cursorSprite);
+        // bottom edge of privLSprite.
+        canvas.drawSprite(markedLines[i], axisValues[i] + privLSprite.getHeight() - shadowSprite.getHeight() / 2,
+              shadowSprite.getWidth() / 2, shadowSprite.getHeight(), 0, 0, shadowSprite);
       }
     }
 
@@ -4466,20 +4466,20 @@ public class MotionController extends Screen {
       leftHoldB = 1;
       generate();
       // Each lane value is measured against the one-third and two-thirds screen lines, shifted by
-      // half a sixth of the board. Example: board 120, screen 240, centerLimitA 50 gives 50 + 10 -
+      // half a sixth of privLSprite. Example: privLSprite 120, screen 240, centerLimitA 50 gives 50 + 10 -
       // 80 = -20. The row updaters only look at the sign.
-      adPhase = centerLimitA + board.getWidth() / 12 - Screen.width / 3;
-      centerErrorA = centerLimitA + board.getWidth() / 12 - Screen.width * 2 / 3;
-      sampleNine = centerThresholdA + board.getWidth() / 12 - Screen.width / 3;
-      centerErrorB = centerThresholdA + board.getWidth() / 12 - Screen.width * 2 / 3;
-      lOffset = currentB + board.getWidth() / 12 - Screen.width / 3;
-      hOffset = currentB + board.getWidth() / 12 - Screen.width * 2 / 3;
-      bOffset = laneY2 + board.getWidth() / 12 - Screen.width / 3;
-      checkVLimit = laneY2 + board.getWidth() / 12 - Screen.width * 2 / 3;
-      pValue = downHealth + board.getWidth() / 12 - Screen.width / 3;
-      lValue = downHealth + board.getWidth() / 12 - Screen.width * 2 / 3;
-      cfOffset = downLimit + board.getWidth() / 12 - Screen.width / 3;
-      cbOffset = downLimit + board.getWidth() / 12 - Screen.width * 2 / 3;
+      adPhase = centerLimitA + privLSprite.getWidth() / 12 - Screen.width / 3;
+      centerErrorA = centerLimitA + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      sampleNine = centerThresholdA + privLSprite.getWidth() / 12 - Screen.width / 3;
+      centerErrorB = centerThresholdA + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      lOffset = currentB + privLSprite.getWidth() / 12 - Screen.width / 3;
+      hOffset = currentB + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      bOffset = laneY2 + privLSprite.getWidth() / 12 - Screen.width / 3;
+      checkVLimit = laneY2 + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      pValue = downHealth + privLSprite.getWidth() / 12 - Screen.width / 3;
+      lValue = downHealth + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      cfOffset = downLimit + privLSprite.getWidth() / 12 - Screen.width / 3;
+      cbOffset = downLimit + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
       centerSpeedA = centerLimitA - offsetA;
       centerOffset = centerThresholdA - offsetA;
       a0Offset = currentB - offsetA;
@@ -4614,11 +4614,11 @@ public class MotionController extends Screen {
           if (downHealth <= 0) {
               downMode = 2;
           }
-          if (downLimit >= Screen.width - board.getWidth() / 6) {
+          if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
               actionAa = 1;
           }
-          // The two values are closer than a sixth of the board, so they are pushed apart.
-          if (downHealth + board.getWidth() / 6 >= downLimit) {
+          // The two values are closer than a sixth of privLSprite, so they are pushed apart.
+          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
               downMode = 0;
               actionAa = 3;
           }
@@ -4631,7 +4631,7 @@ public class MotionController extends Screen {
           if (pValue > 0) {
               downMode = 0;
           }
-          if (downHealth + board.getWidth() / 6 >= downLimit) {
+          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
               actionAa = 3;
               leftHoldB = carryAa;
           }
@@ -4651,10 +4651,10 @@ public class MotionController extends Screen {
           if (downHealth <= 0) {
               downMode = 2;
           }
-          if (downLimit >= Screen.width - board.getWidth() / 6) {
+          if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
               actionAa = 1;
           }
-          if (downHealth + board.getWidth() / 6 >= downLimit) {
+          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
               downMode = 0;
               actionAa = 3;
           }
@@ -4665,7 +4665,7 @@ public class MotionController extends Screen {
           if (afOffset > 0) {
               actionAa = 1;
           }
-          if (downHealth + board.getWidth() / 6 >= downLimit) {
+          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
               downMode = 0;
               carryAa = leftHoldB;
           }
@@ -4690,10 +4690,10 @@ public class MotionController extends Screen {
           if (downHealth <= 0) {
               downMode = 2;
           }
-          if (downLimit >= Screen.width - board.getWidth() / 6) {
+          if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
               actionAa = 1;
           }
-          if (downHealth + board.getWidth() / 6 >= downLimit) {
+          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
               downMode = 0;
               actionAa = 3;
           }
@@ -4704,7 +4704,7 @@ public class MotionController extends Screen {
           if (cuOffset > 0) {
               downMode = 0;
           }
-          if (downHealth + board.getWidth() / 6 >= downLimit) {
+          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
               actionAa = 3;
               leftHoldB = carryAa;
           }
@@ -4722,10 +4722,10 @@ public class MotionController extends Screen {
           if (downHealth <= 0) {
               downMode = 2;
           }
-          if (downLimit >= Screen.width - board.getWidth() / 6) {
+          if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
               actionAa = 1;
           }
-          if (downHealth + board.getWidth() / 6 >= downLimit) {
+          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
               downMode = 0;
               actionAa = 3;
           }
@@ -4736,7 +4736,7 @@ public class MotionController extends Screen {
           if (cfOffset > 0) {
               actionAa = 1;
           }
-          if (downHealth + board.getWidth() / 6 >= downLimit) {
+          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
               downMode = 0;
               carryAa = leftHoldB;
           }
@@ -4778,10 +4778,10 @@ public class MotionController extends Screen {
           if (currentB <= 0) {
               modeC = 2;
           }
-          if (laneY2 >= Screen.width - board.getWidth() / 6) {
+          if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
               actionMainA = 1;
           }
-          if (currentB + board.getWidth() / 6 >= laneY2) {
+          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
               modeC = 0;
               actionMainA = 3;
           }
@@ -4794,7 +4794,7 @@ public class MotionController extends Screen {
           if (lOffset > 0) {
               modeC = 0;
           }
-          if (currentB + board.getWidth() / 6 >= laneY2) {
+          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
               actionMainA = 3;
               bgState = carryY;
           }
@@ -4812,10 +4812,10 @@ public class MotionController extends Screen {
           if (currentB <= 0) {
               modeC = 2;
           }
-          if (laneY2 >= Screen.width - board.getWidth() / 6) {
+          if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
               actionMainA = 1;
           }
-          if (currentB + board.getWidth() / 6 >= laneY2) {
+          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
               modeC = 0;
               actionMainA = 3;
           }
@@ -4826,7 +4826,7 @@ public class MotionController extends Screen {
           if (bnOffset > 0) {
               actionMainA = 1;
           }
-          if (currentB + board.getWidth() / 6 >= laneY2) {
+          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
               modeC = 0;
               carryY = bgState;
           }
@@ -4850,10 +4850,10 @@ public class MotionController extends Screen {
           if (currentB <= 0) {
               modeC = 2;
           }
-          if (laneY2 >= Screen.width - board.getWidth() / 6) {
+          if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
               actionMainA = 1;
           }
-          if (currentB + board.getWidth() / 6 >= laneY2) {
+          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
               modeC = 0;
               actionMainA = 3;
           }
@@ -4864,7 +4864,7 @@ public class MotionController extends Screen {
           if (a0Offset > 0) {
               modeC = 0;
           }
-          if (currentB + board.getWidth() / 6 >= laneY2) {
+          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
               actionMainA = 3;
               bgState = carryY;
           }
@@ -4882,10 +4882,10 @@ public class MotionController extends Screen {
           if (currentB <= 0) {
               modeC = 2;
           }
-          if (laneY2 >= Screen.width - board.getWidth() / 6) {
+          if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
               actionMainA = 1;
           }
-          if (currentB + board.getWidth() / 6 >= laneY2) {
+          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
               modeC = 0;
               actionMainA = 3;
           }
@@ -4896,7 +4896,7 @@ public class MotionController extends Screen {
           if (bOffset > 0) {
               actionMainA = 1;
           }
-          if (currentB + board.getWidth() / 6 >= laneY2) {
+          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
               modeC = 0;
               carryY = bgState;
           }
@@ -4955,15 +4955,15 @@ public class MotionController extends Screen {
 			if (this.currentB <= 0) {
 				modeC = 2;
 			}
-			// The far-edge limit is width minus a sixth of the board width. With width 240 and a
-			// board 120 wide the limit is 220, so a far x of 220 or more forces pose 1.
-			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+			// The far-edge limit is width minus a sixth of the privLSprite width. With width 240 and a
+			// privLSprite 120 wide the limit is 220, so a far x of 220 or more forces pose 1.
+			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			// The pair counts as overlapping when the near x plus a sixth of the board reaches the
-			// far x. With a board 120 wide and a near x of 100 the sum is 120, so a far x of 120
+			// The pair counts as overlapping when the near x plus a sixth of privLSprite reaches the
+			// far x. With a privLSprite 120 wide and a near x of 100 the sum is 120, so a far x of 120
 			// or less sets poses 0 and 3.
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -4977,7 +4977,7 @@ public class MotionController extends Screen {
 			}
 			// While the pair overlaps, the primary takes the secondary's mark here. The secondary
 			// block below copies the primary's mark back, so both end with the same value.
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				actionMainA = 3;
 				bgState = this.carryY;
 			}
@@ -5004,10 +5004,10 @@ public class MotionController extends Screen {
 			if (this.currentB <= 0) {
 				modeC = 2;
 			}
-			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -5018,7 +5018,7 @@ public class MotionController extends Screen {
 			if (bnOffset > 0) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				// The secondary takes the primary's mark here. The primary side already took the
 				// secondary's mark earlier in the frame when it was active.
 				modeC = 0;
@@ -5040,10 +5040,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5054,7 +5054,7 @@ public class MotionController extends Screen {
 			if (this.cuOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5074,10 +5074,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5088,7 +5088,7 @@ public class MotionController extends Screen {
 			if (this.aeOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5115,10 +5115,10 @@ public class MotionController extends Screen {
 			if (this.currentB <= 0) {
 				modeC = 2;
 			}
-			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -5130,7 +5130,7 @@ public class MotionController extends Screen {
 			if (lOffset > 0) {
 				modeC = 0;
 			}
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				actionMainA = 3;
 				bgState = this.carryY;
 			}
@@ -5148,10 +5148,10 @@ public class MotionController extends Screen {
 			if (this.currentB <= 0) {
 				modeC = 2;
 			}
-			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -5162,7 +5162,7 @@ public class MotionController extends Screen {
 			if (bnOffset > 0) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				modeC = 0;
 				carryY = this.bgState;
 			}
@@ -5180,10 +5180,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5196,7 +5196,7 @@ public class MotionController extends Screen {
 			if (ctOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5214,10 +5214,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5228,7 +5228,7 @@ public class MotionController extends Screen {
 			if (this.afOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5254,10 +5254,10 @@ public class MotionController extends Screen {
 			if (this.currentB <= 0) {
 				modeC = 2;
 			}
-			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -5269,7 +5269,7 @@ public class MotionController extends Screen {
 			if (a0Offset > 0) {
 				modeC = 0;
 			}
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				actionMainA = 3;
 				bgState = this.carryY;
 			}
@@ -5287,10 +5287,10 @@ public class MotionController extends Screen {
 			if (this.currentB <= 0) {
 				modeC = 2;
 			}
-			if (this.laneY2 >= width - this.board.getWidth() / 6) {
+			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -5301,7 +5301,7 @@ public class MotionController extends Screen {
 			if (bOffset > 0) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
 				modeC = 0;
 				carryY = this.bgState;
 			}
@@ -5319,10 +5319,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5333,7 +5333,7 @@ public class MotionController extends Screen {
 			if (cuOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5351,10 +5351,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5365,7 +5365,7 @@ public class MotionController extends Screen {
 			if (this.aeOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5407,10 +5407,10 @@ public class MotionController extends Screen {
 			if (this.centerLimitA <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5421,7 +5421,7 @@ public class MotionController extends Screen {
 			if (adPhase > 0) {
 				centerPowerA = 0;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				actionSideA = 3;
 				centerHoldB = this.carryW;
 			}
@@ -5439,10 +5439,10 @@ public class MotionController extends Screen {
 			if (this.centerLimitA <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5453,7 +5453,7 @@ public class MotionController extends Screen {
 			if (centerOffset > 0) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				carryW = this.centerHoldB;
 			}
@@ -5480,10 +5480,10 @@ public class MotionController extends Screen {
 			if (this.centerLimitA <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5494,7 +5494,7 @@ public class MotionController extends Screen {
 			if (centerSpeedA > 0) {
 				centerPowerA = 0;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				actionSideA = 3;
 				centerHoldB = this.carryW;
 			}
@@ -5512,10 +5512,10 @@ public class MotionController extends Screen {
 			if (this.centerLimitA <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5526,7 +5526,7 @@ public class MotionController extends Screen {
 			if (sampleNine > 0) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				carryW = this.centerHoldB;
 			}
@@ -5572,10 +5572,10 @@ public class MotionController extends Screen {
 			if (this.centerLimitA <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5586,7 +5586,7 @@ public class MotionController extends Screen {
 			if (adPhase > 0) {
 				centerPowerA = 0;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				actionSideA = 3;
 				centerHoldB = this.carryW;
 			}
@@ -5604,10 +5604,10 @@ public class MotionController extends Screen {
 			if (this.centerLimitA <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5618,7 +5618,7 @@ public class MotionController extends Screen {
 			if (centerOffset > 0) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				carryW = this.centerHoldB;
 			}
@@ -5636,10 +5636,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5650,7 +5650,7 @@ public class MotionController extends Screen {
 			if (this.cuOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5668,10 +5668,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5682,7 +5682,7 @@ public class MotionController extends Screen {
 			if (this.aeOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5708,10 +5708,10 @@ public class MotionController extends Screen {
 			if (this.centerLimitA <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5722,7 +5722,7 @@ public class MotionController extends Screen {
 			if (adPhase > 0) {
 				centerPowerA = 0;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				actionSideA = 3;
 				centerHoldB = this.carryW;
 			}
@@ -5740,10 +5740,10 @@ public class MotionController extends Screen {
 			if (this.centerLimitA <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5754,7 +5754,7 @@ public class MotionController extends Screen {
 			if (centerOffset > 0) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				carryW = this.centerHoldB;
 			}
@@ -5772,10 +5772,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5786,7 +5786,7 @@ public class MotionController extends Screen {
 			if (this.ctOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5804,10 +5804,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5818,7 +5818,7 @@ public class MotionController extends Screen {
 			if (this.afOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5844,10 +5844,10 @@ public class MotionController extends Screen {
 			if (this.centerLimitA <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5858,7 +5858,7 @@ public class MotionController extends Screen {
 			if (sampleNine > 0) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				carryW = this.centerHoldB;
 			}
@@ -5878,10 +5878,10 @@ public class MotionController extends Screen {
 			if (this.centerLimitA <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.board.getWidth() / 6) {
+			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5892,7 +5892,7 @@ public class MotionController extends Screen {
 			if (centerSpeedA > 0) {
 				centerPowerA = 0;
 			}
-			if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
 				actionSideA = 3;
 				centerHoldB = this.carryW;
 			}
@@ -5910,10 +5910,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5924,7 +5924,7 @@ public class MotionController extends Screen {
 			if (this.cuOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5942,10 +5942,10 @@ public class MotionController extends Screen {
 			if (this.downHealth <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.board.getWidth() / 6) {
+			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5956,7 +5956,7 @@ public class MotionController extends Screen {
 			if (this.aeOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -6022,7 +6022,7 @@ public class MotionController extends Screen {
 	/**
 	 * A sixth of this sprite's width serves as both the far-edge margin and the overlap gap.
 	 */
-	public SpriteImage board;
+	public SpriteImage privLSprite;
 	int total;
 	/**
 	 * Marks change only while a pair overlaps. Then the two marks of the pair are copied into each
@@ -6068,14 +6068,14 @@ public class MotionController extends Screen {
             centerPowerA = 2;
          }
 
-         // The right edge sits a sixth of the board short of the screen width. With width 240 and
-         // a board 120 wide, that is 240 - 120 / 6 = 220, using integer division.
-         if (centerThresholdA >= width - board.getWidth() / 6) {
+         // The right edge sits a sixth of privLSprite short of the screen width. With width 240 and
+         // a privLSprite 120 wide, that is 240 - 120 / 6 = 220, using integer division.
+         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
          // This is checked last, so overlap wins over both the random pick and the edge rules.
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6089,7 +6089,7 @@ public class MotionController extends Screen {
             centerPowerA = 0;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             actionSideA = 3;
             // This saves carryW. The alternateThird branch below copies it back into carryW under
             // the same overlap test.
@@ -6117,11 +6117,11 @@ public class MotionController extends Screen {
             centerPowerA = 2;
          }
 
-         if (centerThresholdA >= width - board.getWidth() / 6) {
+         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6134,7 +6134,7 @@ public class MotionController extends Screen {
             actionSideA = 1;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             centerPowerA = 0;
             carryW = centerHoldB;
          }
@@ -6159,11 +6159,11 @@ public class MotionController extends Screen {
             modeC = 2;
          }
 
-         if (laneY2 >= width - board.getWidth() / 6) {
+         if (laneY2 >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6176,7 +6176,7 @@ public class MotionController extends Screen {
             modeC = 0;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             actionMainA = 3;
             bgState = carryY;
          }
@@ -6198,11 +6198,11 @@ public class MotionController extends Screen {
             modeC = 2;
          }
 
-         if (laneY2 >= width - board.getWidth() / 6) {
+         if (laneY2 >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6215,7 +6215,7 @@ public class MotionController extends Screen {
             actionMainA = 1;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             modeC = 0;
             carryY = bgState;
          }
@@ -6243,11 +6243,11 @@ public class MotionController extends Screen {
             centerPowerA = 2;
          }
 
-         if (centerThresholdA >= width - board.getWidth() / 6) {
+         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6260,7 +6260,7 @@ public class MotionController extends Screen {
             centerPowerA = 0;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             actionSideA = 3;
             centerHoldB = carryW;
          }
@@ -6282,11 +6282,11 @@ public class MotionController extends Screen {
             centerPowerA = 2;
          }
 
-         if (centerThresholdA >= width - board.getWidth() / 6) {
+         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6299,7 +6299,7 @@ public class MotionController extends Screen {
             actionSideA = 1;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             centerPowerA = 0;
             carryW = centerHoldB;
          }
@@ -6321,11 +6321,11 @@ public class MotionController extends Screen {
             modeC = 2;
          }
 
-         if (laneY2 >= width - board.getWidth() / 6) {
+         if (laneY2 >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6340,7 +6340,7 @@ public class MotionController extends Screen {
             modeC = 0;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             actionMainA = 3;
             bgState = carryY;
          }
@@ -6362,11 +6362,11 @@ public class MotionController extends Screen {
             modeC = 2;
          }
 
-         if (laneY2 >= width - board.getWidth() / 6) {
+         if (laneY2 >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6379,7 +6379,7 @@ public class MotionController extends Screen {
             actionMainA = 1;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             modeC = 0;
             carryY = bgState;
          }
@@ -6408,11 +6408,11 @@ public class MotionController extends Screen {
             centerPowerA = 2;
          }
 
-         if (centerThresholdA >= width - board.getWidth() / 6) {
+         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6427,7 +6427,7 @@ public class MotionController extends Screen {
             actionSideA = 1;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             centerPowerA = 0;
             carryW = centerHoldB;
          }
@@ -6451,11 +6451,11 @@ public class MotionController extends Screen {
             centerPowerA = 2;
          }
 
-         if (centerThresholdA >= width - board.getWidth() / 6) {
+         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6468,7 +6468,7 @@ public class MotionController extends Screen {
             centerPowerA = 0;
          }
 
-         if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
             actionSideA = 3;
             centerHoldB = carryW;
          }
@@ -6490,11 +6490,11 @@ public class MotionController extends Screen {
             modeC = 2;
          }
 
-         if (laneY2 >= width - board.getWidth() / 6) {
+         if (laneY2 >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6507,7 +6507,7 @@ public class MotionController extends Screen {
             modeC = 0;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             actionMainA = 3;
             bgState = carryY;
          }
@@ -6529,11 +6529,11 @@ public class MotionController extends Screen {
             modeC = 2;
          }
 
-         if (laneY2 >= width - board.getWidth() / 6) {
+         if (laneY2 >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6546,7 +6546,7 @@ public class MotionController extends Screen {
             actionMainA = 1;
          }
 
-         if (currentB + board.getWidth() / 6 >= laneY2) {
+         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
             modeC = 0;
             carryY = bgState;
          }
@@ -6617,14 +6617,14 @@ public class MotionController extends Screen {
 					// override earlier ones.
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					// Right-edge margin is one sixth of the board width, using integer division.
-					// With width 240 and a board 120 wide, the margin is 20, so this fires at 220
+					// Right-edge margin is one sixth of the privLSprite width, using integer division.
+					// With width 240 and a privLSprite 120 wide, the margin is 20, so this fires at 220
 					// and above.
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
 					// Checked last, so when both limits are close this wins over the two checks
 					// above. With limit 50 and margin 20, it fires for any threshold up to 70.
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -6638,7 +6638,7 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (adPhase > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						actionSideA = 3;
 						// The hold copy happens under the same proximity condition that block 3
@@ -6670,9 +6670,9 @@ public class MotionController extends Screen {
 					// set here carries into the next call.
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -6684,7 +6684,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (centerOffset > 0)
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						// Both copy steps test the same unchanged fields. When alternateFirst and
@@ -6712,9 +6712,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -6726,7 +6726,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (a0Offset > 0)
 						modeC = 0;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						actionMainA = 3;
 						// Paired with the copy back into carryY in the next block. If both fire in
@@ -6750,9 +6750,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -6764,7 +6764,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (errorD > 0)
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -6787,9 +6787,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -6801,7 +6801,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (ctOffset > 0)
 						downMode = 0;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						actionAa = 3;
 						// Paired with carryAa = leftHoldB further on. If both fire together,
@@ -6825,9 +6825,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -6841,7 +6841,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (dirRight > 0)
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -6868,9 +6868,9 @@ public class MotionController extends Screen {
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -6882,7 +6882,7 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (adPhase > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						actionSideA = 3;
 						centerHoldB = carryW;
@@ -6904,9 +6904,9 @@ public class MotionController extends Screen {
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -6918,7 +6918,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (centerOffset > 0)
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						carryW = centerHoldB;
@@ -6940,9 +6940,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -6954,7 +6954,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (a0Offset > 0)
 						modeC = 0;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						actionMainA = 3;
 						bgState = carryY;
@@ -6976,9 +6976,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -6990,7 +6990,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (errorD > 0)
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -7014,9 +7014,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7028,7 +7028,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (aeOffset > 0)
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -7052,9 +7052,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7066,7 +7066,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (distTargetE > 0)
 						downMode = 0;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						actionAa = 3;
 						leftHoldB = carryAa;
@@ -7092,9 +7092,9 @@ public class MotionController extends Screen {
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7106,7 +7106,7 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (adPhase > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						actionSideA = 3;
 						centerHoldB = carryW;
@@ -7128,9 +7128,9 @@ public class MotionController extends Screen {
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7142,7 +7142,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (centerOffset > 0)
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						carryW = centerHoldB;
@@ -7166,9 +7166,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7180,7 +7180,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (bnOffset > 0)
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -7203,9 +7203,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7217,7 +7217,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (distRowA > 0)
 						modeC = 0;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						actionMainA = 3;
 						bgState = carryY;
@@ -7239,9 +7239,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7253,7 +7253,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (ctOffset > 0)
 						downMode = 0;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						actionAa = 3;
 						leftHoldB = carryAa;
@@ -7275,9 +7275,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7289,7 +7289,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (dirRight > 0)
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -7315,9 +7315,9 @@ public class MotionController extends Screen {
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7329,7 +7329,7 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (adPhase > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						actionSideA = 3;
 						centerHoldB = carryW;
@@ -7351,9 +7351,9 @@ public class MotionController extends Screen {
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7365,7 +7365,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (centerOffset > 0)
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						carryW = centerHoldB;
@@ -7387,9 +7387,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7401,7 +7401,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (bnOffset > 0)
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -7423,9 +7423,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7437,7 +7437,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (distRowA > 0)
 						modeC = 0;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						actionMainA = 3;
 						bgState = carryY;
@@ -7459,9 +7459,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7473,7 +7473,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (aeOffset > 0)
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -7495,9 +7495,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7509,7 +7509,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (distTargetE > 0)
 						downMode = 0;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						actionAa = 3;
 						leftHoldB = carryAa;
@@ -7535,9 +7535,9 @@ public class MotionController extends Screen {
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7549,7 +7549,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (sampleNine > 0)
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						carryW = centerHoldB;
@@ -7573,9 +7573,9 @@ public class MotionController extends Screen {
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7587,14 +7587,14 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (centerSpeedA > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						actionSideA = 3;
 						centerHoldB = carryW;
 					}
-					// Extra check only in cases 4 and 5. A threshold within one board-sixth of
-					// zero forces 6. With a board 120 wide, that is any threshold below 20.
-					if (centerThresholdA < board.getWidth() / 6)
+					// Extra check only in cases 4 and 5. A threshold within one privLSprite-sixth of
+					// zero forces 6. With a privLSprite 120 wide, that is any threshold below 20.
+					if (centerThresholdA < privLSprite.getWidth() / 6)
 						centerPowerA = 6;
 					// Still checked last, so an attack overrides the edge check above.
 					if (attacking)
@@ -7614,9 +7614,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7628,7 +7628,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (a0Offset > 0)
 						modeC = 0;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						actionMainA = 3;
 						bgState = carryY;
@@ -7650,9 +7650,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7664,7 +7664,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (errorD > 0)
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -7686,9 +7686,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7700,7 +7700,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (ctOffset > 0)
 						downMode = 0;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						actionAa = 3;
 						leftHoldB = carryAa;
@@ -7722,9 +7722,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7736,7 +7736,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (dirRight > 0)
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -7762,9 +7762,9 @@ public class MotionController extends Screen {
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7776,7 +7776,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (sampleNine > 0)
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						carryW = centerHoldB;
@@ -7800,9 +7800,9 @@ public class MotionController extends Screen {
 					}
 					if (centerLimitA <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (board.getWidth() / 6))
+					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7814,12 +7814,12 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (centerSpeedA > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA)
+					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
 					{
 						actionSideA = 3;
 						centerHoldB = carryW;
 					}
-					if (centerThresholdA < board.getWidth() / 6)
+					if (centerThresholdA < privLSprite.getWidth() / 6)
 						centerPowerA = 6;
 					if (attacking)
 					{
@@ -7838,9 +7838,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7852,7 +7852,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (a0Offset > 0)
 						modeC = 0;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						actionMainA = 3;
 						bgState = carryY;
@@ -7874,9 +7874,9 @@ public class MotionController extends Screen {
 					}
 					if (currentB <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (board.getWidth() / 6))
+					if (laneY2 >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7888,7 +7888,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (errorD > 0)
 						actionMainA = 1;
-					if (currentB + (board.getWidth() / 6) >= laneY2)
+					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -7910,9 +7910,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7924,7 +7924,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (aeOffset > 0)
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -7946,9 +7946,9 @@ public class MotionController extends Screen {
 					}
 					if (downHealth <= 0)
 						downMode = 2;
-					if (downLimit >= width - (board.getWidth() / 6))
+					if (downLimit >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7960,7 +7960,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (distTargetE > 0)
 						downMode = 0;
-					if (downHealth + (board.getWidth() / 6) >= downLimit)
+					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
 					{
 						actionAa = 3;
 						leftHoldB = carryAa;
@@ -8027,16 +8027,16 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            // This uses integer division. With width 240 and board width 125, 125 / 6 = 20, so the
+            // This uses integer division. With width 240 and privLSprite width 125, 125 / 6 = 20, so the
             // edge line is 220. A threshold of 225 forces actionSideA to 1.
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            // This runs last, so it beats both checks above. With board width 120, limit 60 and
+            // This runs last, so it beats both checks above. With privLSprite width 120, limit 60 and
             // threshold 80, 60 + 20 >= 80 holds. centerPowerA becomes 0 and actionSideA becomes 3,
             // replacing any 1 set by the edge test.
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8052,7 +8052,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 actionSideA = 3;
 
                 // This saves the value that the action-side follow branch later copies back. Here
@@ -8084,11 +8084,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8102,7 +8102,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
 
                 // The center block above has already run this call, so this restores the value it
@@ -8132,12 +8132,12 @@ public class MotionController extends Screen {
             }
 
             // The leg channels use the same right-edge formula, with width less one sixth of the
-            // board width, applied to downLimit.
-            if (downLimit >= width - board.getWidth() / 6) {
+            // privLSprite width, applied to downLimit.
+            if (downLimit >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8151,7 +8151,7 @@ public class MotionController extends Screen {
                 actionAa = 1;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 downMode = 0;
 
                 // This restore runs before the down-mode block below saves, so it reads the value
@@ -8180,11 +8180,11 @@ public class MotionController extends Screen {
                 downMode = 2;
             }
 
-            if (downLimit >= width - board.getWidth() / 6) {
+            if (downLimit >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8198,7 +8198,7 @@ public class MotionController extends Screen {
                 downMode = 0;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 actionAa = 3;
 
                 // This saves carryAa after the action block has already restored it this
@@ -8235,11 +8235,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8253,7 +8253,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
 
                 // The center block has not run yet this call, so this restores the value saved on
@@ -8282,11 +8282,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8300,7 +8300,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 actionSideA = 3;
 
                 // This save comes after the restore above. The restored value is the one the next
@@ -8327,11 +8327,11 @@ public class MotionController extends Screen {
                 downMode = 2;
             }
 
-            if (downLimit >= width - board.getWidth() / 6) {
+            if (downLimit >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8345,7 +8345,7 @@ public class MotionController extends Screen {
                 downMode = 0;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 actionAa = 3;
 
                 leftHoldB = carryAa;
@@ -8371,11 +8371,11 @@ public class MotionController extends Screen {
                 downMode = 2;
             }
 
-            if (downLimit >= width - board.getWidth() / 6) {
+            if (downLimit >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8389,7 +8389,7 @@ public class MotionController extends Screen {
                 actionAa = 1;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 downMode = 0;
 
                 // This restores carryAa after the down-mode block above has already saved it
@@ -8425,11 +8425,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8443,7 +8443,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
 
                 carryW = centerHoldB;
@@ -8468,11 +8468,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8486,7 +8486,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 actionSideA = 3;
 
                 centerHoldB = carryW;
@@ -8511,11 +8511,11 @@ public class MotionController extends Screen {
                 downMode = 2;
             }
 
-            if (downLimit >= width - board.getWidth() / 6) {
+            if (downLimit >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8529,7 +8529,7 @@ public class MotionController extends Screen {
                 actionAa = 1;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 downMode = 0;
 
                 carryAa = leftHoldB;
@@ -8555,11 +8555,11 @@ public class MotionController extends Screen {
                 downMode = 2;
             }
 
-            if (downLimit >= width - board.getWidth() / 6) {
+            if (downLimit >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8573,7 +8573,7 @@ public class MotionController extends Screen {
                 downMode = 0;
             }
 
-            if (downHealth + (board.getWidth() / 6) >= downLimit) {
+            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
                 actionAa = 3;
 
                 leftHoldB = carryAa;
@@ -8626,11 +8626,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8644,7 +8644,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 actionSideA = 3;
 
                 centerHoldB = carryW;
@@ -8669,11 +8669,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8687,7 +8687,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
 
                 carryW = centerHoldB;
@@ -8714,11 +8714,11 @@ public class MotionController extends Screen {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - board.getWidth() / 6) {
+            if (laneY2 >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -8732,7 +8732,7 @@ public class MotionController extends Screen {
                 actionMainA = 1;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 modeC = 0;
 
                 // This restores carryY from bgState before the side-mode block below can
@@ -8761,11 +8761,11 @@ public class MotionController extends Screen {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - board.getWidth() / 6) {
+            if (laneY2 >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -8779,7 +8779,7 @@ public class MotionController extends Screen {
                 modeC = 0;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 actionMainA = 3;
 
                 // This save comes after the restore above in the same call.
@@ -8814,11 +8814,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8832,7 +8832,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
 
                 carryW = centerHoldB;
@@ -8857,11 +8857,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8875,7 +8875,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 actionSideA = 3;
 
                 centerHoldB = carryW;
@@ -8900,11 +8900,11 @@ public class MotionController extends Screen {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - board.getWidth() / 6) {
+            if (laneY2 >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -8918,7 +8918,7 @@ public class MotionController extends Screen {
                 modeC = 0;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 actionMainA = 3;
 
                 // This saves carryY before the side-action block below restores it. A
@@ -8945,11 +8945,11 @@ public class MotionController extends Screen {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - board.getWidth() / 6) {
+            if (laneY2 >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -8963,7 +8963,7 @@ public class MotionController extends Screen {
                 actionMainA = 1;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 modeC = 0;
 
                 carryY = bgState;
@@ -8996,11 +8996,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -9014,7 +9014,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
 
                 carryW = centerHoldB;
@@ -9039,11 +9039,11 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - board.getWidth() / 6) {
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -9057,7 +9057,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (board.getWidth() / 6) >= centerThresholdA) {
+            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
                 actionSideA = 3;
 
                 centerHoldB = carryW;
@@ -9082,11 +9082,11 @@ public class MotionController extends Screen {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - board.getWidth() / 6) {
+            if (laneY2 >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -9100,7 +9100,7 @@ public class MotionController extends Screen {
                 actionMainA = 1;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 modeC = 0;
 
                 carryY = bgState;
@@ -9126,11 +9126,11 @@ public class MotionController extends Screen {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - board.getWidth() / 6) {
+            if (laneY2 >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -9144,7 +9144,7 @@ public class MotionController extends Screen {
                 modeC = 0;
             }
 
-            if (currentB + (board.getWidth() / 6) >= laneY2) {
+            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
                 actionMainA = 3;
 
                 bgState = carryY;
@@ -9274,13 +9274,13 @@ public class MotionController extends Screen {
                     }
                     // Example: screenWidth 240 and a texture 120 wide give a margin of 20, so a
                     // centerThresholdA of 220 or more selects odd code 1.
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
                     // Example: with a margin of 20, centerLimitA 90 and centerThresholdA 110 meet
                     // this check, because 90 + 20 >= 110. It runs last, so it replaces both codes
                     // set by the two checks above.
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9293,7 +9293,7 @@ public class MotionController extends Screen {
                     if (centerErrorA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         // The alternateThird block copies carryW back from centerHoldB under the
                         // same condition.
@@ -9317,10 +9317,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9333,7 +9333,7 @@ public class MotionController extends Screen {
                     if (centerOffset > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         // In step 2 the first block has already copied carryW into centerHoldB, so
                         // carryW keeps its old value.
@@ -9359,10 +9359,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9373,7 +9373,7 @@ public class MotionController extends Screen {
                     if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         // bgState is copied back into carryY by the alternateSecond branch under
                         // the same condition.
@@ -9398,10 +9398,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9412,7 +9412,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         // carryY was copied from bgState by the block above in this step, so
                         // bgState keeps its value.
@@ -9435,10 +9435,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9449,7 +9449,7 @@ public class MotionController extends Screen {
                     if (ctOffset > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         actionAa = 3;
                         // The checkModeC branch copies leftHoldB back into carryAa under the same
                         // condition.
@@ -9470,10 +9470,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9484,7 +9484,7 @@ public class MotionController extends Screen {
                     if (dirRight > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         // leftHoldB was just filled from carryAa, so carryAa keeps its value.
                         carryAa = leftHoldB;
@@ -9509,10 +9509,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9523,7 +9523,7 @@ public class MotionController extends Screen {
                     if (centerErrorA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
@@ -9541,10 +9541,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9555,7 +9555,7 @@ public class MotionController extends Screen {
                     if (centerOffset > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -9573,10 +9573,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9587,7 +9587,7 @@ public class MotionController extends Screen {
                     if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -9605,10 +9605,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9619,7 +9619,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -9637,10 +9637,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9651,7 +9651,7 @@ public class MotionController extends Screen {
                     if (aeOffset > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         // The copy runs in this direction first, so here carryAa takes leftHoldB,
                         // and the aaTargeted branch below then copies the same value back.
@@ -9674,10 +9674,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9690,7 +9690,7 @@ public class MotionController extends Screen {
                     if (distTargetE > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         actionAa = 3;
                         leftHoldB = carryAa;
                     }
@@ -9715,10 +9715,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9729,7 +9729,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         // carryW takes centerHoldB first here, so in this order both fields end up
                         // with the old centerHoldB.
@@ -9749,10 +9749,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9763,14 +9763,14 @@ public class MotionController extends Screen {
                     if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
                     // Only in steps 4 to 7: when centerThresholdA is below the margin, the even code
                     // becomes 6 even without an attack. With a margin of 20, a centerThresholdA of 15
                     // selects 6. actionSideA is set to 5 only by the attack check.
-                    if (centerThresholdA < board.getWidth() / 6) {
+                    if (centerThresholdA < privLSprite.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -9789,10 +9789,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9803,7 +9803,7 @@ public class MotionController extends Screen {
                     if (a0Offset > 0) {
                         modeC = 0;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -9821,10 +9821,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9835,7 +9835,7 @@ public class MotionController extends Screen {
                     if (errorD > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -9853,10 +9853,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9867,7 +9867,7 @@ public class MotionController extends Screen {
                     if (ctOffset > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         actionAa = 3;
                         leftHoldB = carryAa;
                     }
@@ -9885,10 +9885,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9899,7 +9899,7 @@ public class MotionController extends Screen {
                     if (dirRight > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         carryAa = leftHoldB;
                     }
@@ -9922,10 +9922,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9936,7 +9936,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -9954,10 +9954,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9968,11 +9968,11 @@ public class MotionController extends Screen {
                     if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    if (centerThresholdA < board.getWidth() / 6) {
+                    if (centerThresholdA < privLSprite.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -9989,10 +9989,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10003,7 +10003,7 @@ public class MotionController extends Screen {
                     if (a0Offset > 0) {
                         modeC = 0;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -10021,10 +10021,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10035,7 +10035,7 @@ public class MotionController extends Screen {
                     if (errorD > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -10053,10 +10053,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10067,7 +10067,7 @@ public class MotionController extends Screen {
                     if (aeOffset > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         carryAa = leftHoldB;
                     }
@@ -10085,10 +10085,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10099,7 +10099,7 @@ public class MotionController extends Screen {
                     if (distTargetE > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         actionAa = 3;
                         leftHoldB = carryAa;
                     }
@@ -10122,10 +10122,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -10136,7 +10136,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -10154,10 +10154,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -10168,11 +10168,11 @@ public class MotionController extends Screen {
                     if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    if (centerThresholdA < board.getWidth() / 6) {
+                    if (centerThresholdA < privLSprite.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -10189,10 +10189,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10203,7 +10203,7 @@ public class MotionController extends Screen {
                     if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -10221,10 +10221,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10235,7 +10235,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -10253,10 +10253,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10267,7 +10267,7 @@ public class MotionController extends Screen {
                     if (ctOffset > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         actionAa = 3;
                         leftHoldB = carryAa;
                     }
@@ -10285,10 +10285,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10299,7 +10299,7 @@ public class MotionController extends Screen {
                     if (dirRight > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         carryAa = leftHoldB;
                     }
@@ -10321,10 +10321,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -10335,7 +10335,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -10353,10 +10353,10 @@ public class MotionController extends Screen {
                     if (centerLimitA <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - board.getWidth() / 6) {
+                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -10367,11 +10367,11 @@ public class MotionController extends Screen {
                     if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    if (centerThresholdA < board.getWidth() / 6) {
+                    if (centerThresholdA < privLSprite.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -10388,10 +10388,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10402,7 +10402,7 @@ public class MotionController extends Screen {
                     if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -10420,10 +10420,10 @@ public class MotionController extends Screen {
                     if (currentB <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - board.getWidth() / 6) {
+                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10434,7 +10434,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (currentB + board.getWidth() / 6 >= laneY2) {
+                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -10452,10 +10452,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10466,7 +10466,7 @@ public class MotionController extends Screen {
                     if (aeOffset > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         carryAa = leftHoldB;
                     }
@@ -10484,10 +10484,10 @@ public class MotionController extends Screen {
                     if (downHealth <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - board.getWidth() / 6) {
+                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10498,7 +10498,7 @@ public class MotionController extends Screen {
                     if (distTargetE > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + board.getWidth() / 6 >= downLimit) {
+                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                         actionAa = 3;
                         leftHoldB = carryAa;
                     }
@@ -10517,7 +10517,7 @@ public class MotionController extends Screen {
 
 
     // Variaveis para sprites
-    public SpriteImage pieceA, bottomRef, panelSprite;
+    public SpriteImage backgroundBigSprite, light1Sprite, wordSprite;
     int auxPhase;
 
     int[] slotOrder;
@@ -10527,7 +10527,7 @@ public class MotionController extends Screen {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
-            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (board.getWidth() / 6 + margin)
+            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
                     || pick >= width * (phase2 % 2 + 1) / 3 + margin;
             if (clearOfSelf) return pick;
             // fails is compared before it is incremented, so the midpoint comes back after 101
@@ -10542,12 +10542,12 @@ public class MotionController extends Screen {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
-            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (board.getWidth() / 6 + margin)
+            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
                     || pick >= width * (phase2 % 2 + 1) / 3 + margin;
-            // Second band around offsetA, board.getWidth()/12 + margin on each side. Example:
-            // board width 60, margin 5 and offsetA 100 reject 91 to 109.
-            boolean clearOfOffset = pick <= offsetA - (board.getWidth() / 12 + margin)
-                    || pick >= offsetA + margin + board.getWidth() / 12;
+            // Second band around offsetA, privLSprite.getWidth()/12 + margin on each side. Example:
+            // privLSprite width 60, margin 5 and offsetA 100 reject 91 to 109.
+            boolean clearOfOffset = pick <= offsetA - (privLSprite.getWidth() / 12 + margin)
+                    || pick >= offsetA + margin + privLSprite.getWidth() / 12;
             if (clearOfSelf && clearOfOffset) return pick;
             if (fails++ == 100) return (lo + hi) / 2;
         }
@@ -10558,14 +10558,14 @@ public class MotionController extends Screen {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
-            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (board.getWidth() / 6 + margin)
+            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
                     || pick >= width * (phase2 % 2 + 1) / 3 + margin;
-            boolean clearOfOffset = pick <= offsetA - (board.getWidth() / 12 + margin)
-                    || pick >= offsetA + margin + board.getWidth() / 12;
+            boolean clearOfOffset = pick <= offsetA - (privLSprite.getWidth() / 12 + margin)
+                    || pick >= offsetA + margin + privLSprite.getWidth() / 12;
             // Same band as for offsetA, now around counterMainA. All three checks must pass on the
             // same pick.
-            boolean clearOfCounter = pick <= counterMainA - (board.getWidth() / 12 + margin)
-                    || pick >= counterMainA + margin + board.getWidth() / 12;
+            boolean clearOfCounter = pick <= counterMainA - (privLSprite.getWidth() / 12 + margin)
+                    || pick >= counterMainA + margin + privLSprite.getWidth() / 12;
             if (clearOfSelf && clearOfOffset && clearOfCounter) return pick;
             if (fails++ == 100) return (lo + hi) / 2;
         }
@@ -10710,9 +10710,9 @@ public class MotionController extends Screen {
                                     case 3:
                                         offsetA = canvas.randomInt(spacing, width * 2 / 3 - (spacing / 2 * 3));
                                         do {
-                                            // Here the gap to offsetA is board.getWidth()/6 rather
+                                            // Here the gap to offsetA is privLSprite.getWidth()/6 rather
                                             // than spacing.
-                                            counterMainA = canvas.randomInt(0, offsetA - board.getWidth() / 6);
+                                            counterMainA = canvas.randomInt(0, offsetA - privLSprite.getWidth() / 6);
                                         } while (counterMainA > width * 2 / 3 - (spacing + margin) && counterMainA <= width * 2 / 3 + margin);
                                         break;
                                 }
@@ -10967,11 +10967,11 @@ public class MotionController extends Screen {
             }
             if (centerLimitA <= 0)
                 centerPowerA = 2;
-            if (centerThresholdA >= width - board.getWidth() / 6)
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6)
                 actionSideA = 1;
-            // Example: board width 120 gives a reach of 20, so centerLimitA 50 against
+            // Example: privLSprite width 120 gives a reach of 20, so centerLimitA 50 against
             // centerThresholdA 70 already counts as contact.
-            if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -10981,7 +10981,7 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             if (deltaW > 0)
                 centerPowerA = 0;
-            if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                 actionSideA = 3;
                 // Contact stores carryW in centerHoldB, and stepLeftArmAction copies it back
                 // the other way.
@@ -11009,9 +11009,9 @@ public class MotionController extends Screen {
             }
             if (currentB <= 0)
                 modeC = 2;
-            if (laneY2 >= width - board.getWidth() / 6)
+            if (laneY2 >= width - privLSprite.getWidth() / 6)
                 actionMainA = 1;
-            if (currentB + board.getWidth() / 6 >= laneY2) {
+            if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -11020,7 +11020,7 @@ public class MotionController extends Screen {
                 modeC = 2;
             if (deltaY > 0)
                 modeC = 0;
-            if (currentB + board.getWidth() / 6 >= laneY2) {
+            if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                 actionMainA = 3;
                 bgState = carryY;
             }
@@ -11043,9 +11043,9 @@ public class MotionController extends Screen {
             }
             if (downHealth <= 0)
                 downMode = 2;
-            if (downLimit >= width - board.getWidth() / 6)
+            if (downLimit >= width - privLSprite.getWidth() / 6)
                 actionAa = 1;
-            if (downHealth + board.getWidth() / 6 >= downLimit) {
+            if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -11054,7 +11054,7 @@ public class MotionController extends Screen {
                 downMode = 2;
             if (deltaAa > 0)
                 downMode = 0;
-            if (downHealth + board.getWidth() / 6 >= downLimit) {
+            if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                 actionAa = 3;
                 leftHoldB = carryAa;
             }
@@ -11078,9 +11078,9 @@ public class MotionController extends Screen {
             }
             if (centerLimitA <= 0)
                 centerPowerA = 2;
-            if (centerThresholdA >= width - board.getWidth() / 6)
+            if (centerThresholdA >= width - privLSprite.getWidth() / 6)
                 actionSideA = 1;
-            if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -11090,7 +11090,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             if (counter > 0)
                 actionSideA = 1;
-            if (centerLimitA + board.getWidth() / 6 >= centerThresholdA) {
+            if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
                 centerPowerA = 0;
                 carryW = centerHoldB;
             }
@@ -11114,9 +11114,9 @@ public class MotionController extends Screen {
             }
             if (currentB <= 0)
                 modeC = 2;
-            if (laneY2 >= width - board.getWidth() / 6)
+            if (laneY2 >= width - privLSprite.getWidth() / 6)
                 actionMainA = 1;
-            if (currentB + board.getWidth() / 6 >= laneY2) {
+            if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -11125,7 +11125,7 @@ public class MotionController extends Screen {
                 actionMainA = 3;
             if (bgOffset > 0)
                 actionMainA = 1;
-            if (currentB + board.getWidth() / 6 >= laneY2) {
+            if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
                 modeC = 0;
                 carryY = bgState;
             }
@@ -11167,17 +11167,17 @@ public class MotionController extends Screen {
                 downMode = 2;
             }
 
-            // board.getWidth() / 6 is one frame of the six-frame sheet. With a width of 96 and
+            // privLSprite.getWidth() / 6 is one frame of the six-frame sheet. With a width of 96 and
             // Screen.width of 240, a downLimit of 224 or more turns to section 1, which subtracts
             // leftHoldB.
-            if (downLimit >= Screen.width - board.getWidth() / 6) {
+            if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
 
             // When the pair is within one frame width, section 3 adds leftHoldB to downLimit,
             // pushing it back out. This overrides both the edge check and the random combo pick.
-            if (downHealth + board.getWidth() / 6 >= downLimit) {
+            if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -11189,7 +11189,7 @@ public class MotionController extends Screen {
                 actionAa = 1;
             }
             // In this mode the step size is reset to leftHoldB instead of changing the section.
-            if (downHealth + board.getWidth() / 6 >= downLimit) {
+            if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
                 downMode = 0;
                 carryAa = leftHoldB;
             }
@@ -11341,9 +11341,9 @@ public class MotionController extends Screen {
                 // Sections whose low two bits are 0 or 1 (0, 1, 4, 5) use the first sheet of each
                 // pair; sections 2, 3, 6 and 7 use the second.
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.board;
+                    spriteImage = this.privLSprite;
                 } else {
-                    spriteImage = this.guardSprite;
+                    spriteImage = this.privRSprite;
                 }
             }
             if (this.stage == 2 || this.stage == 5 || stage == 9
@@ -11351,16 +11351,16 @@ public class MotionController extends Screen {
                     || this.stage == 16 || this.stage == 18
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.punchAltSprite;
+                    spriteImage = this.rockRSprite;
                 } else {
-                    spriteImage = this.punchSprite;
+                    spriteImage = this.rockLSprite;
                 }
             }
             if (this.stage == 3 || this.stage == 6 || this.stage == 12) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.rightLegAltSprite;
+                    spriteImage = this.koradjiRSprite;
                 } else {
-                    spriteImage = this.rightArmAltSprite;
+                    spriteImage = this.koradjiLSprite;
                 }
 
                 // The attack window here is lastTick from -72 to -62 inclusive. The right arm uses
@@ -11474,27 +11474,27 @@ public class MotionController extends Screen {
             if (this.stage == 4 || this.stage == 10 || this.stage == 13
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.board;
+                    spriteImage = this.privLSprite;
                 } else {
-                    spriteImage = this.guardSprite;
+                    spriteImage = this.privRSprite;
                 }
             }
             if (this.stage == 5 || this.stage == 7 || this.stage == 11
                     || this.stage == 14 || this.stage == 15 || this.stage == 19
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.punchAltSprite;
+                    spriteImage = this.rockRSprite;
                 } else {
-                    spriteImage = this.punchSprite;
+                    spriteImage = this.rockLSprite;
                 }
             }
             if (this.stage == 6 || this.stage == 8 || this.stage == 12 ||
                     this.stage == 9 || this.stage == 18 || this.stage == 17 ||
                     this.stage == 16) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.rightLegAltSprite;
+                    spriteImage = this.koradjiRSprite;
                 } else {
-                    spriteImage = this.rightArmAltSprite;
+                    spriteImage = this.koradjiLSprite;
                 }
 
                 if (section == 6 && (this.lastTick <= -63 && this.lastTick >= -73)) {
@@ -11597,18 +11597,18 @@ public class MotionController extends Screen {
             if (this.stage == 10
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.board;
+                    spriteImage = this.privLSprite;
                 } else {
-                    spriteImage = this.guardSprite;
+                    spriteImage = this.privRSprite;
                 }
             }
             if (this.stage == 11
                     || this.stage == 13 || this.stage == 15
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.punchAltSprite;
+                    spriteImage = this.rockRSprite;
                 } else {
-                    spriteImage = this.punchSprite;
+                    spriteImage = this.rockLSprite;
                 }
             }
             if (this.stage == 12 ||
@@ -11617,9 +11617,9 @@ public class MotionController extends Screen {
                     this.stage == 18 || this.stage == 19
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.rightLegAltSprite;
+                    spriteImage = this.koradjiRSprite;
                 } else {
-                    spriteImage = this.rightArmAltSprite;
+                    spriteImage = this.koradjiLSprite;
                 }
 
                 if (section == 6 && (this.lastTick <= -64 && this.lastTick >= -74)) {
@@ -12002,15 +12002,15 @@ public class MotionController extends Screen {
             this.downMode = 2;
          }
 
-         // The margin is a sixth of the board width. For example, with a 240-wide board and a
+         // The margin is a sixth of the privLSprite width. For example, with a 240-wide privLSprite and a
          // 320-wide screen, a limit of 280 or more forces odd code 1.
-         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
          // This runs after the health check, so when both hold the pose becomes 0, not 2. It also
          // forces odd code 3 for the second draw.
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12026,7 +12026,7 @@ public class MotionController extends Screen {
          // Unlike the scheduled branch, this sets only the odd code and keeps the even pose the
          // drift chose. It stores carryAa in leftHoldB so the checkModeC branch below can put it
          // back.
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.actionAa = 3;
             this.leftHoldB = this.carryAa;
          }
@@ -12056,11 +12056,11 @@ public class MotionController extends Screen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12077,7 +12077,7 @@ public class MotionController extends Screen {
 
          // Here the edge test resets the even pose, which is already drawn, and leaves the odd
          // code alone.
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             // This restores the value that the aaTargeted branch saved into leftHoldB. It only
             // happens while the edge condition holds.
@@ -12111,11 +12111,11 @@ public class MotionController extends Screen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12128,7 +12128,7 @@ public class MotionController extends Screen {
             this.downMode = 0;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.actionAa = 3;
             this.leftHoldB = this.carryAa;
          }
@@ -12150,11 +12150,11 @@ public class MotionController extends Screen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12167,7 +12167,7 @@ public class MotionController extends Screen {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.carryAa = this.leftHoldB;
          }
@@ -12212,11 +12212,11 @@ public class MotionController extends Screen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12229,7 +12229,7 @@ public class MotionController extends Screen {
             this.modeC = 0;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.actionMainA = 3;
             this.bgState = this.carryY;
          }
@@ -12252,11 +12252,11 @@ public class MotionController extends Screen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12271,7 +12271,7 @@ public class MotionController extends Screen {
 
          // This restores carryY from bgState, which the alternateSecond branch saved when the
          // same edge test held.
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.carryY = this.bgState;
          }
@@ -12303,11 +12303,11 @@ public class MotionController extends Screen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12320,7 +12320,7 @@ public class MotionController extends Screen {
             this.modeC = 0;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.actionMainA = 3;
             this.bgState = this.carryY;
          }
@@ -12342,11 +12342,11 @@ public class MotionController extends Screen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12359,7 +12359,7 @@ public class MotionController extends Screen {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.carryY = this.bgState;
          }
@@ -12411,11 +12411,11 @@ public class MotionController extends Screen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12428,7 +12428,7 @@ public class MotionController extends Screen {
             this.modeC = 0;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.actionMainA = 3;
             this.bgState = this.carryY;
          }
@@ -12450,11 +12450,11 @@ public class MotionController extends Screen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12467,7 +12467,7 @@ public class MotionController extends Screen {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.carryY = this.bgState;
          }
@@ -12491,11 +12491,11 @@ public class MotionController extends Screen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12508,7 +12508,7 @@ public class MotionController extends Screen {
             this.downMode = 0;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.actionAa = 3;
             this.leftHoldB = this.carryAa;
          }
@@ -12530,11 +12530,11 @@ public class MotionController extends Screen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12547,7 +12547,7 @@ public class MotionController extends Screen {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.carryAa = this.leftHoldB;
          }
@@ -12577,11 +12577,11 @@ public class MotionController extends Screen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12594,7 +12594,7 @@ public class MotionController extends Screen {
             this.modeC = 0;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.actionMainA = 3;
             this.bgState = this.carryY;
          }
@@ -12616,11 +12616,11 @@ public class MotionController extends Screen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12633,7 +12633,7 @@ public class MotionController extends Screen {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.carryY = this.bgState;
          }
@@ -12655,11 +12655,11 @@ public class MotionController extends Screen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12672,7 +12672,7 @@ public class MotionController extends Screen {
             this.downMode = 0;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.actionAa = 3;
             this.leftHoldB = this.carryAa;
          }
@@ -12694,11 +12694,11 @@ public class MotionController extends Screen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12711,7 +12711,7 @@ public class MotionController extends Screen {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.carryAa = this.leftHoldB;
          }
@@ -12741,11 +12741,11 @@ public class MotionController extends Screen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12758,7 +12758,7 @@ public class MotionController extends Screen {
             this.modeC = 0;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.actionMainA = 3;
             this.bgState = this.carryY;
          }
@@ -12780,11 +12780,11 @@ public class MotionController extends Screen {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.board.getWidth() / 6) {
+         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12797,7 +12797,7 @@ public class MotionController extends Screen {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.board.getWidth() / 6 >= this.laneY2) {
+         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
             this.modeC = 0;
             this.carryY = this.bgState;
          }
@@ -12819,11 +12819,11 @@ public class MotionController extends Screen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12836,7 +12836,7 @@ public class MotionController extends Screen {
             this.downMode = 0;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.actionAa = 3;
             this.leftHoldB = this.carryAa;
          }
@@ -12858,11 +12858,11 @@ public class MotionController extends Screen {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.board.getWidth() / 6) {
+         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12875,7 +12875,7 @@ public class MotionController extends Screen {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.board.getWidth() / 6 >= this.downLimit) {
+         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
             this.downMode = 0;
             this.carryAa = this.leftHoldB;
          }
@@ -12920,11 +12920,11 @@ public class MotionController extends Screen {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
+         if (this.centerThresholdA >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
             this.centerPowerA = 0;
             this.actionSideA = 3;
          }
@@ -12937,7 +12937,7 @@ public class MotionController extends Screen {
             this.centerPowerA = 0;
          }
 
-         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
             this.actionSideA = 3;
             this.centerHoldB = this.carryW;
          }
@@ -12961,11 +12961,11 @@ public class MotionController extends Screen {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
+         if (this.centerThresholdA >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
             this.centerPowerA = 0;
             this.actionSideA = 3;
          }
@@ -12978,7 +12978,7 @@ public class MotionController extends Screen {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
             this.centerPowerA = 0;
             // This restores carryW from centerHoldB, which the alternateFirst branch saved under
             // the same edge test.
@@ -13012,11 +13012,11 @@ public class MotionController extends Screen {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
+         if (this.centerThresholdA >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
             this.centerPowerA = 0;
             this.actionSideA = 3;
          }
@@ -13029,7 +13029,7 @@ public class MotionController extends Screen {
             this.centerPowerA = 0;
          }
 
-         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
             this.actionSideA = 3;
             this.centerHoldB = this.carryW;
          }
@@ -13051,11 +13051,11 @@ public class MotionController extends Screen {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= Screen.width - this.board.getWidth() / 6) {
+         if (this.centerThresholdA >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
             this.centerPowerA = 0;
             this.actionSideA = 3;
          }
@@ -13068,7 +13068,7 @@ public class MotionController extends Screen {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.board.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
             this.centerPowerA = 0;
             this.carryW = this.centerHoldB;
          }

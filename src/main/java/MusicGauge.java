@@ -65,8 +65,8 @@ public class MusicGauge
     }
     catch (MediaException e) {}catch (IOException e1) {}
     this.game = gameObject;
-    this.sparkImage = gameObject.eyeSprite;
-    this.flameImage = gameObject.wristSprite;
+    this.sparkImage = gameObject.wallFireSprite;
+    this.flameImage = gameObject.backFireSprite;
     this.stage = 0;
     this.gauge = 6;
   }
@@ -90,17 +90,17 @@ public class MusicGauge
       this.stage = 0;
     }
     this.game.canvas.drawSprite(0, 
-      Screen.height - this.game.torsoSprite.getHeight(), 
-      this.game.torsoSprite.getWidth() / 2, 
-      this.game.torsoSprite.getHeight(), -this.game.torsoSprite.getWidth() / 2, 
+      Screen.height - this.game.energySprite.getHeight(), 
+      this.game.energySprite.getWidth() / 2, 
+      this.game.energySprite.getHeight(), -this.game.energySprite.getWidth() / 2, 
       0, 
-      this.game.torsoSprite);
+      this.game.energySprite);
     this.game.graphics.setColor(0, 0, 0);
     
     this.game.graphics.fillRect(2, 
-      Screen.height - this.game.torsoSprite.getHeight() + 2, 
-      this.game.torsoSprite.getWidth() / 2 - 4, 
-      (this.game.torsoSprite.getHeight() - 6) / 3 * (3 - this.stage));
+      Screen.height - this.game.energySprite.getHeight() + 2, 
+      this.game.energySprite.getWidth() / 2 - 4, 
+      (this.game.energySprite.getHeight() - 6) / 3 * (3 - this.stage));
   }
   
   public void updateSprites()
@@ -145,16 +145,16 @@ public class MusicGauge
       this.gauge = 0;
     }
     this.game.canvas.drawSprite(
-      Screen.width - this.game.torsoSprite.getWidth() / 2, 
-      Screen.height - this.game.torsoSprite.getHeight(), 
-      this.game.torsoSprite.getWidth() / 2, 
-      this.game.torsoSprite.getHeight(), 0, 0, this.game.torsoSprite);
+      Screen.width - this.game.energySprite.getWidth() / 2, 
+      Screen.height - this.game.energySprite.getHeight(), 
+      this.game.energySprite.getWidth() / 2, 
+      this.game.energySprite.getHeight(), 0, 0, this.game.energySprite);
     this.game.graphics.setColor(0, 0, 0);
     
     this.game.graphics.fillRect(
-      Screen.width - this.game.torsoSprite.getWidth() / 2 + 2, 
-      Screen.height - this.game.torsoSprite.getHeight() + 2, 
-      this.game.torsoSprite.getWidth() / 2 - 4, 
-      (this.game.torsoSprite.getHeight() - 6) / 6 * (6 - this.gauge));
+      Screen.width - this.game.energySprite.getWidth() / 2 + 2, 
+      Screen.height - this.game.energySprite.getHeight() + 2, 
+      this.game.energySprite.getWidth() / 2 - 4, 
+      (this.game.energySprite.getHeight() - 6) / 6 * (6 - this.gauge));
   }
 }

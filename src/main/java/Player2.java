@@ -25,7 +25,7 @@ public class Player2
     public Player2(MotionController game) 
     {
         this.game = game;
-        sprite = this.game.leftArmSprite;
+        sprite = this.game.bulletSprite;
         // halfHeight holds one frame's width, because the arm sprite is three frames wide.
         halfHeight = sprite.getWidth() / 3;
         baseY = sprite.getHeight();
@@ -76,7 +76,7 @@ public class Player2
                 if (game.musicGauge.stage == 1 || game.musicGauge.stage == 2) 
                 {
                     game.musicGauge.stage--;
-                    sprite = game.leftArmSprite;
+                    sprite = game.bulletSprite;
                     halfHeight = sprite.getWidth() / 3;
                     baseY = sprite.getHeight();
                     // This centres the projectile on the hero: width / 6 is half of one
@@ -89,7 +89,7 @@ public class Player2
                 {
                     game.holdingHit = true;
                     game.musicGauge.stage = 0;
-                    sprite = game.leftLegSprite;
+                    sprite = game.bulletBigSprite;
                     halfHeight = sprite.getWidth() / 3;
                     baseY = sprite.getHeight();
                     setPosition(game.hero.getPosX() + (game.hero.drawScale / 2) - sprite.getWidth() / 6, game.hero.getPosY());
@@ -105,7 +105,7 @@ public class Player2
 
         // This runs on every update whatever the state, so the hit and landing effects keep
         // animating after the shot stops.
-        draw(this.game.spriteD);
+        draw(this.game.explosionSprite);
     }
 
     private void slideDown() {
@@ -114,7 +114,7 @@ public class Player2
             return;
         }
         
-        if (sprite == game.leftLegSprite)
+        if (sprite == game.bulletBigSprite)
         {
             // Power shots climb 7 px per tick; normal shots climb 6.
             posY -= 7;
@@ -139,7 +139,7 @@ public class Player2
         {
             // The probe point is the centre of the current frame. moved is overwritten on each
             // pass, so the check below sees only this target.
-            moved = game.canvas.overlaps(new Point(posX + (halfHeight >> 1), posY + (baseY >> 1)), new BoundingBox(axisValues[ii], axes[ii], this.game.board.getWidth() / 6, this.game.board.getHeight()));
+            moved = game.canvas.overlaps(new Point(posX + (halfHeight >> 1), posY + (baseY >> 1)), new BoundingBox(axisValues[ii], axes[ii], this.game.privLSprite.getWidth() / 6, this.game.privLSprite.getHeight()));
 
             if (moved || posY <= 30) 
             {
@@ -155,11 +155,11 @@ public class Player2
                         this.game.introTimer = 0;
                         // Stages 3, 9 and 19 score through health in draw() instead of through
                         // counters.
-                        if ((sprite == this.game.leftArmSprite) && (this.game.stage != 3 && this.game.stage != 9 && this.game.stage != 19)) 
+                        if ((sprite == this.game.bulletSprite) && (this.game.stage != 3 && this.game.stage != 9 && this.game.stage != 19)) 
                         {
                             this.game.counters[ii]++;
                         }
-                        if (sprite == this.game.leftLegSprite) 
+                        if (sprite == this.game.bulletBigSprite) 
                         {
                             if (this.game.stage != 3 && this.game.stage != 9 && this.game.stage != 19) 
                             {
@@ -236,9 +236,9 @@ public class Player2
                     // left zone within 13 px of 58 (45..71) and the right zone within 13 px of 116
                     // (103..129).
                     if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
-                        if (sprite == this.game.leftArmSprite) {
+                        if (sprite == this.game.bulletSprite) {
                             this.game.blinker.topState--;
-                        } else if (sprite == this.game.leftLegSprite) {
+                        } else if (sprite == this.game.bulletBigSprite) {
                             this.game.blinker.topState -= 3;
                         }
                         // Health is floored at 0; reaching 0 sets lastTick to 30 and restarts
@@ -250,9 +250,9 @@ public class Player2
                         }
                     }
                     if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
-                        if (sprite == this.game.leftArmSprite) {
+                        if (sprite == this.game.bulletSprite) {
                             this.game.blinker.bottomState--;
-                        } else if (sprite == this.game.leftLegSprite) {
+                        } else if (sprite == this.game.bulletBigSprite) {
                             this.game.blinker.bottomState -= 3;
                         }
                         if (this.game.blinker.bottomState <= 0) {
@@ -266,7 +266,7 @@ public class Player2
             if (this.game.stage == 3 || this.game.stage == 9 || this.game.stage == 19) {
                 // By && / || precedence this reads: (power shot and inside a zone), or either
                 // health is 0. That case draws a three-part burst with staggered frames.
-                if (sprite == this.game.leftLegSprite && (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13 || Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) || this.game.blinker.topState == 0 || this.game.blinker.bottomState == 0) {
+                if (sprite == this.game.bulletBigSprite && (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13 || Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) || this.game.blinker.topState == 0 || this.game.blinker.bottomState == 0) {
                     this.game.canvas.drawSprite(x - 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 2) % 5) / 5, 0, effect);
                     this.game.canvas.drawSprite(x + 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 4) % 5) / 5, 0, effect);
                     this.game.canvas.drawSprite(x, y - 10, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 3) % 5) / 5, 0, effect);
