@@ -1430,11 +1430,10 @@ public class MotionController extends Screen {
                     resetCounters();
                 }
             }
-            int topState = blinker.topState;
-            // In a band's last stage, the move happens once both blinker.topState and
-            // blinker.bottomState are 0 and loadStep is 10. Counters are cleared and the blinker is
+            // In a band's last stage, the move happens once both blinker.leftHeadHealth and
+            // blinker.rightHeadHealth are 0 and loadStep is 10. Counters are cleared and the blinker is
             // reset together, so the next stage starts from zero on both.
-            if (topState == 0 && blinker.bottomState == 0 && (loadStep == 10 && stage == 3)) {
+            if (blinker.leftHeadHealth == 0 && blinker.rightHeadHealth == 0 && (loadStep == 10 && stage == 3)) {
                 gameState = 10;
                 resetCounters();
                 blinker.reset();
@@ -1463,8 +1462,7 @@ public class MotionController extends Screen {
                     resetCounters();
                 }
             }
-            int topState = blinker.topState;
-            if (topState == 0 && blinker.bottomState == 0 && (loadStep == 10 && stage == 9)) {
+            if (blinker.leftHeadHealth == 0 && blinker.rightHeadHealth == 0 && (loadStep == 10 && stage == 9)) {
                 gameState = 21;
                 resetCounters();
                 blinker.reset();
@@ -1509,8 +1507,7 @@ public class MotionController extends Screen {
                     resetCounters();
                 }
             }
-            int topState = blinker.topState;
-            if (topState == 0 && blinker.bottomState == 0 && (loadStep == 10 && stage == 19)) {
+            if (blinker.leftHeadHealth == 0 && blinker.rightHeadHealth == 0 && (loadStep == 10 && stage == 19)) {
                 gameState = 6;
                 resetCounters();
                 blinker.reset();
@@ -10589,11 +10586,11 @@ public class MotionController extends Screen {
                 // The three switches below read animChoice after this call.
                 chooseAnimation();
                 // Only the parity of phase2 matters here and in the randomSplit family: odd puts
-                // the line at 2*width/3, even at width/3. A zero topState forces odd; otherwise a
-                // zero bottomState forces even.
-                if (blinker.topState == 0) {
+                // the line at 2*width/3, even at width/3. A zero leftHeadHealth forces odd; otherwise
+                // a zero rightHeadHealth forces even.
+                if (blinker.leftHeadHealth == 0) {
                     phase2 = 1;
-                } else if (blinker.bottomState == 0) {
+                } else if (blinker.rightHeadHealth == 0) {
                     phase2 = 0;
                 } else {
                     phase2 = canvas.randomInt(0, 99);

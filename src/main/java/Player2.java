@@ -237,26 +237,26 @@ public class Player2
                     // (103..129).
                     if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
                         if (sprite == this.game.bulletSprite) {
-                            this.game.blinker.topState--;
+                            this.game.blinker.leftHeadHealth--;
                         } else if (sprite == this.game.bulletBigSprite) {
-                            this.game.blinker.topState -= 3;
+                            this.game.blinker.leftHeadHealth -= 3;
                         }
                         // Health is floored at 0; reaching 0 sets lastTick to 30 and restarts
                         // cycleCounter.
-                        if (this.game.blinker.topState <= 0) {
-                            this.game.blinker.topState = 0;
+                        if (this.game.blinker.leftHeadHealth <= 0) {
+                            this.game.blinker.leftHeadHealth = 0;
                             this.game.lastTick = 30;
                             this.game.cycleCounter = 0;
                         }
                     }
                     if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
                         if (sprite == this.game.bulletSprite) {
-                            this.game.blinker.bottomState--;
+                            this.game.blinker.rightHeadHealth--;
                         } else if (sprite == this.game.bulletBigSprite) {
-                            this.game.blinker.bottomState -= 3;
+                            this.game.blinker.rightHeadHealth -= 3;
                         }
-                        if (this.game.blinker.bottomState <= 0) {
-                            this.game.blinker.bottomState = 0;
+                        if (this.game.blinker.rightHeadHealth <= 0) {
+                            this.game.blinker.rightHeadHealth = 0;
                             this.game.lastTick = 30;
                             this.game.cycleCounter = 0;
                         }
@@ -266,7 +266,7 @@ public class Player2
             if (this.game.stage == 3 || this.game.stage == 9 || this.game.stage == 19) {
                 // By && / || precedence this reads: (power shot and inside a zone), or either
                 // health is 0. That case draws a three-part burst with staggered frames.
-                if (sprite == this.game.bulletBigSprite && (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13 || Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) || this.game.blinker.topState == 0 || this.game.blinker.bottomState == 0) {
+                if (sprite == this.game.bulletBigSprite && (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13 || Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) || this.game.blinker.leftHeadHealth == 0 || this.game.blinker.rightHeadHealth == 0) {
                     this.game.canvas.drawSprite(x - 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 2) % 5) / 5, 0, effect);
                     this.game.canvas.drawSprite(x + 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 4) % 5) / 5, 0, effect);
                     this.game.canvas.drawSprite(x, y - 10, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 3) % 5) / 5, 0, effect);
@@ -276,13 +276,13 @@ public class Player2
                         // it; e.g. health 2 fills 12 px.
                         this.game.graphics.drawRect(50, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(50, 26, 6 * this.game.blinker.topState, 4);
+                        this.game.graphics.fillRect(50, 26, 6 * this.game.blinker.leftHeadHealth, 4);
                     }
                     if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
                         this.game.graphics.setColor(255, 255, 255);
                         this.game.graphics.drawRect(108, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(108, 26, 6 * this.game.blinker.bottomState, 4);
+                        this.game.graphics.fillRect(108, 26, 6 * this.game.blinker.rightHeadHealth, 4);
                     }
                 } else {
                     this.game.canvas.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
@@ -290,13 +290,13 @@ public class Player2
                         this.game.graphics.setColor(255, 255, 255);
                         this.game.graphics.drawRect(50, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(50, 26, 6 * this.game.blinker.topState, 4);
+                        this.game.graphics.fillRect(50, 26, 6 * this.game.blinker.leftHeadHealth, 4);
                     }
                     if (Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) {
                         this.game.graphics.setColor(255, 255, 255);
                         this.game.graphics.drawRect(108, 26, 24, 4);
                         this.game.graphics.setColor(255, 255, 255);
-                        this.game.graphics.fillRect(108, 26, 6 * this.game.blinker.bottomState, 4);
+                        this.game.graphics.fillRect(108, 26, 6 * this.game.blinker.rightHeadHealth, 4);
                     }
                 }
             } else {
