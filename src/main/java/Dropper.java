@@ -142,7 +142,7 @@ public class Dropper
         switch (effectId) {
             case 0: {
                 // No upper limit is applied here, so lives can go above 6.
-                this.game.musicGauge.gauge += 3;
+                this.game.musicGauge.lives += 3;
                 break;
             }
             case 1: {
@@ -150,7 +150,7 @@ public class Dropper
                 break;
             }
             case 2: {
-                ++this.game.musicGauge.stage;
+                ++this.game.musicGauge.chargeLevel;
                 break;
             }
         }

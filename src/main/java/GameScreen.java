@@ -608,8 +608,8 @@ public class GameScreen {
 		game.lastTick = game.currentPosition;
 		game.comboCount = 0;
 		game.hitLanes.missCount = 0;
-		game.musicGauge.gauge = 6;
-		game.musicGauge.stage = 0;
+		game.musicGauge.lives = 6;
+		game.musicGauge.chargeLevel = 0;
 		game.levelCount = 11;
 		game.blinker = null;
 		game.blinker = new Blinker(game);
@@ -633,8 +633,8 @@ public class GameScreen {
 		game.lastTick = game.currentPosition;
 		game.comboCount = 0;
 		game.hitLanes.missCount = 0;
-		game.musicGauge.gauge = 6;
-		game.musicGauge.stage = 0;
+		game.musicGauge.lives = 6;
+		game.musicGauge.chargeLevel = 0;
 		game.levelCount = 11;
 		game.countLimit = 21;
 		game.blinker = null;

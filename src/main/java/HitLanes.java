@@ -67,7 +67,7 @@ public class HitLanes
         }
         // One lane per lost life: at 6 lives none is drawn, at 4 lives lanes 0 and 1. Lives above
         // 6 draw none.
-        for (int i = 0; i < 6 - this.game.musicGauge.gauge; ++i) {
+        for (int i = 0; i < 6 - this.game.musicGauge.lives; ++i) {
             if (this.laneY[i] != -100) {
                 // (tick + offsets[i]) % 2 picks a source shift of 0 or -width/2, so markers with
                 // different offsets alternate out of step.
@@ -306,7 +306,7 @@ public class HitLanes
                 // On stage 0 a hit counts in missCount instead of score, and exactly the fourth
                 // sets gameState 5.
                 if (this.game.stage != 0) {
-                    ++this.game.musicGauge.stage;
+                    ++this.game.musicGauge.chargeLevel;
                 }
                 else if (this.game.stage == 0) {
                     ++this.missCount;
@@ -319,14 +319,14 @@ public class HitLanes
                 // Lives stop at 0. The lane flagged is 5 - lives after the loss, so 6 lives before
                 // it flags lane 0 and 1 flags lane 5. Lives must lie between 0 and 6 here for the
                 // index to stay in range.
-                --this.game.musicGauge.gauge;
-                if (this.game.musicGauge.gauge < 0) {
-                    this.game.musicGauge.gauge = 0;
+                --this.game.musicGauge.lives;
+                if (this.game.musicGauge.lives < 0) {
+                    this.game.musicGauge.lives = 0;
                 }
-                this.laneMissed[this.laneMissed.length - 1 - this.game.musicGauge.gauge] = true;
+                this.laneMissed[this.laneMissed.length - 1 - this.game.musicGauge.lives] = true;
                 this.flashTimer = 0;
                 // With no lives left, gameState becomes 8 and the flag's running is cleared.
-                if (this.game.musicGauge.gauge <= 0) {
+                if (this.game.musicGauge.lives <= 0) {
                     this.game.gameState = 8;
                     this.game.gameScreen.gameOverIntroDone = false;
                 }
@@ -339,14 +339,14 @@ public class HitLanes
      */
     private void setLaneY(final int y) {
         // At 6 lives no lane has been lost, and the index 5 - lives would be -1.
-        if (this.game.musicGauge.gauge == 6) {
+        if (this.game.musicGauge.lives == 6) {
             return;
         }
         // Clearing the flag stores the position once per miss, and later frames of the same window
         // leave it alone.
-        if (this.laneMissed[this.laneMissed.length - 1 - this.game.musicGauge.gauge]) {
-            this.laneMissed[this.laneMissed.length - 1 - this.game.musicGauge.gauge] = false;
-            this.laneY[this.laneMissed.length - 1 - this.game.musicGauge.gauge] = y;
+        if (this.laneMissed[this.laneMissed.length - 1 - this.game.musicGauge.lives]) {
+            this.laneMissed[this.laneMissed.length - 1 - this.game.musicGauge.lives] = false;
+            this.laneY[this.laneMissed.length - 1 - this.game.musicGauge.lives] = y;
         }
     }
 }

@@ -795,7 +795,7 @@ public class MotionController extends Screen {
 			markHits();
 			hitLanes.update();
 			hero.tick();
-			musicGauge.drawGauge();
+			musicGauge.drawLivesBar();
 		}
 
 		else if (stage == 1) {
@@ -811,8 +811,8 @@ public class MotionController extends Screen {
 
 			projectile.update();
 
-			musicGauge.drawGauge();
-			musicGauge.drawStageBar();
+			musicGauge.drawLivesBar();
+			musicGauge.drawChargeBar();
 		}
 
 		else if (stage == 2) {
@@ -828,8 +828,8 @@ public class MotionController extends Screen {
 
 			projectile.update();
 
-			musicGauge.drawGauge();
-			musicGauge.drawStageBar();
+			musicGauge.drawLivesBar();
+			musicGauge.drawChargeBar();
 		}
 
 		else if (stage == 3) {
@@ -845,8 +845,8 @@ public class MotionController extends Screen {
 
 			projectile.update();
 			dropper.update();
-			musicGauge.drawGauge();
-			musicGauge.drawStageBar();
+			musicGauge.drawLivesBar();
+			musicGauge.drawChargeBar();
 		}
 
 		else if (stage == 4) {
@@ -862,8 +862,8 @@ public class MotionController extends Screen {
 
 			projectile.update();
 			dropper.update();
-			musicGauge.drawGauge();
-			musicGauge.drawStageBar();
+			musicGauge.drawLivesBar();
+			musicGauge.drawChargeBar();
 		} else if (stage == 5) {
 			boardRenderer.paintFrame();
 			musicGauge.updateSprites();
@@ -878,8 +878,8 @@ public class MotionController extends Screen {
 
 			projectile.update();
 			dropper.update();
-			musicGauge.drawGauge();
-			musicGauge.drawStageBar();
+			musicGauge.drawLivesBar();
+			musicGauge.drawChargeBar();
 		}
 
 		else if (stage == 6) {
@@ -895,8 +895,8 @@ public class MotionController extends Screen {
 
 			projectile.update();
 			dropper.update();
-			musicGauge.drawGauge();
-			musicGauge.drawStageBar();
+			musicGauge.drawLivesBar();
+			musicGauge.drawChargeBar();
 		}
 
 		else if (stage == 7) {
@@ -912,8 +912,8 @@ public class MotionController extends Screen {
 
 			projectile.update();
 			dropper.update();
-			musicGauge.drawGauge();
-			musicGauge.drawStageBar();
+			musicGauge.drawLivesBar();
+			musicGauge.drawChargeBar();
 		}
 
 		else if (stage == 8) {
@@ -929,8 +929,8 @@ public class MotionController extends Screen {
 
 			projectile.update();
 			dropper.update();
-			musicGauge.drawGauge();
-			musicGauge.drawStageBar();
+			musicGauge.drawLivesBar();
+			musicGauge.drawChargeBar();
 		}
 
 		else if (stage >= 9) {
@@ -946,8 +946,8 @@ public class MotionController extends Screen {
 
 			projectile.update();
 			dropper.update();
-			musicGauge.drawGauge();
-			musicGauge.drawStageBar();
+			musicGauge.drawLivesBar();
+			musicGauge.drawChargeBar();
 		}
 	}
 
@@ -1096,13 +1096,13 @@ public class MotionController extends Screen {
 
 			else if (gameState == 0) {
 
-				// An attack starts only when the gauge stage is above 0, the projectile is
-				// in state 3, and lastTick is not -68. Gauge stage 3 uses element names and holds
-				// the hit; any other stage uses move names.
-				if (musicGauge.stage > 0 && projectile.state == 3 && lastTick != -68) {
+				// An attack starts only when the charge level is above 0, the projectile is
+				// in state 3, and lastTick is not -68. Charge level 3 uses element names and holds
+				// the hit; any other level uses move names.
+				if (musicGauge.chargeLevel > 0 && projectile.state == 3 && lastTick != -68) {
 					hero.attacking = true;
 
-					if (musicGauge.stage == 3) {
+					if (musicGauge.chargeLevel == 3) {
 						hero.pendingTexts = hero.elementNames;
 						holdingHit = true;
 					} else {
@@ -4421,7 +4421,7 @@ public class MotionController extends Screen {
 
   public void updateGame() {
       // This does not return. The rest of the frame still runs after the state is set to 8.
-      if (musicGauge.gauge <= 0) {
+      if (musicGauge.lives <= 0) {
           gameState = 8;
           gameScreen.gameOverIntroDone = false;
       }

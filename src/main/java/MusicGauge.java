@@ -7,19 +7,19 @@ import javax.microedition.media.Player;
 
 public class MusicGauge
 {
-  public int stage;
+  public int chargeLevel;
   MotionController game;
   Player player;
-  SpriteImage flameImage;
-  SpriteImage sparkImage;
-  public int gauge;
-  int keyCode;
+  SpriteImage backFireSprite;
+  SpriteImage wallFireSprite;
+  public int lives;
+  int fireBarWidth;
   
   /**
    * If the player is already running it is stopped first, so that start() replays the clip instead
    * of doing nothing.
    */
-  private void playMidi(int m, int l)
+  private void playMidi(int loopCount, int l)
   {
     // Without a player (see the constructor) the attack goes on silently.
     if (this.player == null) {
@@ -27,11 +27,10 @@ public class MusicGauge
     }
     try
     {
-      // 400 is Player.STARTED
-      if (this.player.getState() == 400) {
+      if (this.player.getState() == Player.STARTED) {
         this.player.stop();
       }
-      this.player.setLoopCount(m);
+      this.player.setLoopCount(loopCount);
       this.player.start();
     }
     catch (MediaException e) {}
@@ -39,14 +38,14 @@ public class MusicGauge
   
   public MusicGauge(MotionController gameObject)
   {
-    this.flameImage = null;
-    this.sparkImage = null;
+    this.backFireSprite = null;
+    this.wallFireSprite = null;
     
-    this.stage = 0;
-    this.gauge = 0;
+    this.chargeLevel = 0;
+    this.lives = 0;
     this.player = null;
     this.game = null;
-    this.keyCode = 0;
+    this.fireBarWidth = 0;
     
     // The player stays null if the resource is missing or creating the player fails. Realizing it
     // here saves that work when it is first started.
@@ -65,29 +64,29 @@ public class MusicGauge
     }
     catch (MediaException e) {}catch (IOException e1) {}
     this.game = gameObject;
-    this.sparkImage = gameObject.wallFireSprite;
-    this.flameImage = gameObject.backFireSprite;
-    this.stage = 0;
-    this.gauge = 6;
+    this.wallFireSprite = gameObject.wallFireSprite;
+    this.backFireSprite = gameObject.backFireSprite;
+    this.chargeLevel = 0;
+    this.lives = 6;
   }
   
   public void clearImages()
   {
-    this.flameImage.reset();
-    this.sparkImage.reset();
+    this.backFireSprite.reset();
+    this.wallFireSprite.reset();
   }
   
   /**
-   * Keeps stage within 0..3 before drawing. The black box hides the unearned part: with bar height
-   * 66, each step is (66-6)/3 = 20px, so stage 1 covers 40px.
+   * Keeps chargeLevel within 0..3 before drawing. The black box hides the unearned part: with bar height
+   * 66, each step is (66-6)/3 = 20px, so chargeLevel 1 covers 40px.
    */
-  public void drawStageBar()
+  public void drawChargeBar()
   {
-    if (this.stage >= 3) {
-      this.stage = 3;
+    if (this.chargeLevel >= 3) {
+      this.chargeLevel = 3;
     }
-    if (this.stage <= 0) {
-      this.stage = 0;
+    if (this.chargeLevel <= 0) {
+      this.chargeLevel = 0;
     }
     this.game.canvas.drawSprite(0, 
       Screen.height - this.game.energySprite.getHeight(), 
@@ -100,7 +99,7 @@ public class MusicGauge
     this.game.graphics.fillRect(2, 
       Screen.height - this.game.energySprite.getHeight() + 2, 
       this.game.energySprite.getWidth() / 2 - 4, 
-      (this.game.energySprite.getHeight() - 6) / 3 * (3 - this.stage));
+      (this.game.energySprite.getHeight() - 6) / 3 * (3 - this.chargeLevel));
   }
   
   public void updateSprites()
@@ -109,8 +108,8 @@ public class MusicGauge
     if ((this.game.cycleCounter >= 62) && (this.game.cycleCounter <= 75))
     {
       this.game.attacking = true;
-      // The sound plays only on this exact cycle and only while the flag is active, so it starts
-      // once per attack window.
+      // The sound plays only on this exact cycle and only while gameScreen.gameOverIntroDone is
+      // set, so it starts once per attack window.
       if ((this.game.cycleCounter == 66) && (this.game.gameScreen.gameOverIntroDone)) {
         playMidi(1, 100);
       }
@@ -119,30 +118,30 @@ public class MusicGauge
     {
       this.game.attacking = false;
     }
-    // After cycle 67, keyCode keeps 67 until the counter falls to 67 or below again.
+    // After cycle 67, fireBarWidth keeps 67 until the counter falls to 67 or below again.
     if (this.game.cycleCounter <= 67) {
-      this.keyCode = this.game.cycleCounter;
+      this.fireBarWidth = this.game.cycleCounter;
     }
-    this.game.canvas.drawSprite(6, 4, this.keyCode, 
-      this.flameImage.getHeight(), 0, 0, this.flameImage);
+    this.game.canvas.drawSprite(6, 4, this.fireBarWidth, 
+      this.backFireSprite.getHeight(), 0, 0, this.backFireSprite);
     
 
     this.game.canvas.drawSprite(0, 0, 
-      this.sparkImage.getWidth(), this.sparkImage.getHeight(), 
-      0, 0, this.sparkImage);
+      this.wallFireSprite.getWidth(), this.wallFireSprite.getHeight(), 
+      0, 0, this.wallFireSprite);
   }
   
   /**
-   * Keeps gauge within 0..6. With bar height 66, each unit is (66-6)/6 = 10px, so gauge 4 covers
+   * Keeps lives within 0..6. With bar height 66, each unit is (66-6)/6 = 10px, so lives 4 covers
    * 20px in black.
    */
-  public void drawGauge()
+  public void drawLivesBar()
   {
-    if (this.gauge > 6) {
-      this.gauge = 6;
+    if (this.lives > 6) {
+      this.lives = 6;
     }
-    if (this.gauge <= 0) {
-      this.gauge = 0;
+    if (this.lives <= 0) {
+      this.lives = 0;
     }
     this.game.canvas.drawSprite(
       Screen.width - this.game.energySprite.getWidth() / 2, 
@@ -155,6 +154,6 @@ public class MusicGauge
       Screen.width - this.game.energySprite.getWidth() / 2 + 2, 
       Screen.height - this.game.energySprite.getHeight() + 2, 
       this.game.energySprite.getWidth() / 2 - 4, 
-      (this.game.energySprite.getHeight() - 6) / 6 * (6 - this.gauge));
+      (this.game.energySprite.getHeight() - 6) / 6 * (6 - this.lives));
   }
 }

@@ -73,9 +73,9 @@ public class Player2
             {
                 // Charges 1 and 2 each spend one charge on a normal shot; charge 3 spends all of
                 // it on a power shot and sets holdingHit.
-                if (game.musicGauge.stage == 1 || game.musicGauge.stage == 2) 
+                if (game.musicGauge.chargeLevel == 1 || game.musicGauge.chargeLevel == 2) 
                 {
-                    game.musicGauge.stage--;
+                    game.musicGauge.chargeLevel--;
                     sprite = game.bulletSprite;
                     halfHeight = sprite.getWidth() / 3;
                     baseY = sprite.getHeight();
@@ -85,10 +85,10 @@ public class Player2
                     state = STATE_MOVING;
                     game.hero.wordsShowing = true;
                 } 
-                else if (game.musicGauge.stage == 3) 
+                else if (game.musicGauge.chargeLevel == 3) 
                 {
                     game.holdingHit = true;
-                    game.musicGauge.stage = 0;
+                    game.musicGauge.chargeLevel = 0;
                     sprite = game.bulletBigSprite;
                     halfHeight = sprite.getWidth() / 3;
                     baseY = sprite.getHeight();
