@@ -607,7 +607,7 @@ public class GameScreen {
 	public void startLevel() {
 		game.lastTick = game.currentPosition;
 		game.comboCount = 0;
-		game.hitLanes.missCount = 0;
+		game.hitLanes.catchCount = 0;
 		game.musicGauge.lives = 6;
 		game.musicGauge.chargeLevel = 0;
 		game.levelCount = 11;
@@ -632,7 +632,7 @@ public class GameScreen {
 		this.resuming = false;
 		game.lastTick = game.currentPosition;
 		game.comboCount = 0;
-		game.hitLanes.missCount = 0;
+		game.hitLanes.catchCount = 0;
 		game.musicGauge.lives = 6;
 		game.musicGauge.chargeLevel = 0;
 		game.levelCount = 11;
@@ -909,7 +909,7 @@ public class GameScreen {
 		// This uses the same scrollStep and end test as drawStory. Player state is restored before
 		// setupLevel runs with forceSetup.
 		if (scrollStep == lines.length * 9 + 61) {
-			game.hitLanes.missCount = 0;
+			game.hitLanes.catchCount = 0;
 			game.holdingHit = false;
 			game.hero.attacking = false;
 			game.projectile.state = 3;

@@ -1169,14 +1169,14 @@ public class MotionController extends Screen {
 
 				else if (gameState == 8) {
 
-					// Leaving state 8 waits for gameOverIntroDone. When allowed, it clears misses, the held
+					// Leaving state 8 waits for gameOverIntroDone. When allowed, it clears catches, the held
 					// hit and the attack, and returns the projectile to state 3 before the
 					// level reset.
 					if (!gameScreen.gameOverIntroDone) {
 						return;
 					}
 
-					hitLanes.missCount = 0;
+					hitLanes.catchCount = 0;
 					holdingHit = false;
 					hero.attacking = false;
 					projectile.state = 3;
@@ -4332,7 +4332,7 @@ public class MotionController extends Screen {
           }
           if (i == 0) {
               // 60 + 54 is the fourth 18 px line slot, so row 0 should hold at most three lines.
-              canvas.drawOutlinedText("已接住" + hitLanes.missCount + "次魔波。", 40, 60 + 54, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
+              canvas.drawOutlinedText("已接住" + hitLanes.catchCount + "次魔波。", 40, 60 + 54, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
           }
           graphics.setClip(0, 0, width, height);
           canvas.drawOutlinedText("按5键返回", Screen.halfWidth, Screen.height - 25, 0xffffff, 0xdf4e08, Graphics.HCENTER | Graphics.BOTTOM);
