@@ -126,7 +126,7 @@ public class Dropper
             this.itemY += 5;
             this.game.canvas.drawSprite(this.dropX, this.itemY + this.game.batSprite.getHeight(), this.game.bootySprite.getHeight(), this.game.bootySprite.getHeight(), -this.itemKind * this.game.bootySprite.getHeight(), 0, this.game.bootySprite);
             // The catch test checks the item's centre point against the player's box.
-            if (this.game.canvas.overlaps(new Point(this.dropX + this.game.bootySprite.getHeight() / 2, this.itemY + this.game.batSprite.getHeight() + this.game.bootySprite.getHeight() / 2), new BoundingBox(this.game.hero.getPosX(), this.game.hero.getPosY(), this.game.hero.drawScale, this.game.hero.spriteHeight))) {
+            if (this.game.canvas.overlaps(new Point(this.dropX + this.game.bootySprite.getHeight() / 2, this.itemY + this.game.batSprite.getHeight() + this.game.bootySprite.getHeight() / 2), new BoundingBox(this.game.hero.getPosX(), this.game.hero.getPosY(), this.game.hero.frameWidth, this.game.hero.spriteHeight))) {
                 this.itemFalling = false;
                 this.applyEffect(this.itemKind);
                 this.idleTicks = 0;

@@ -7,33 +7,33 @@ public class Hero
     public int posX = 0;
     public int posY = 0;
     private SpriteImage bodySprite = null;
-    private SpriteImage tailSprite = null;
+    private SpriteImage trailSprite = null;
     public int speed = 0;
     public int health = 0;
-    public int drawScale = 0;
+    public int frameWidth = 0;
     public int spriteHeight = 0;
     MotionController game = null;
     private int animFrame = 0;
     public int attackFrame = 0;
-    public int comboFrame = 0;
+    public int catchFrame = 0;
     public int spinAngle = 0;
     public int textAngle = 0;
     public boolean attacking = false;
-    public boolean jumping = false;
+    public boolean catching = false;
     private boolean trailVisible = false;
-    public String[] moveNames = {
+    public String[] normalAttackWords = {
         "\u6ce2", "\u52a8", "\u62f3"
     };
-    public String[] elementNames = {
+    public String[] powerAttackWords = {
         "\u5143", "\u6c14", "\u5f39"
     };
-    private String[] praiseTexts = {
+    private String[] catchWords = {
         "\u5438", "\u661f", "\u5927", "\u6cd5"
     };
 
-    private int idleTicks = 0;
+    private int moveTicks = 0;
     int velocity = 0;
-    String[] pendingTexts = null;
+    String[] attackWords = null;
 
     boolean spinShowing = false;
     boolean wordsShowing = false;
@@ -48,22 +48,22 @@ public class Hero
         speed = 5;
         health = 1;
         bodySprite = game.actorSprite;
-        tailSprite = game.virtulSprite;
-        // For example, a 280-pixel-wide body sheet gives drawScale 20.
-        drawScale = bodySprite.getWidth() / 14;
+        trailSprite = game.virtulSprite;
+        // For example, a 280-pixel-wide body sheet gives frameWidth 20.
+        frameWidth = bodySprite.getWidth() / 14;
         spriteHeight = bodySprite.getHeight();
-        posX = game.canvas.screenWidth / 2 - drawScale;
+        posX = game.canvas.screenWidth / 2 - frameWidth;
         posY = game.canvas.screenHeight - spriteHeight - game.bridgeEdgeSprite.getHeight();
         animFrame = 0;
         attackFrame = 0;
-        comboFrame = 0;
+        catchFrame = 0;
         spinAngle = 0;
         textAngle = 0;
-        jumping = false;
+        catching = false;
         attacking = false;
     }
 
-    public void updateSprite()
+    public void releaseBodySprite()
     {
         bodySprite.reset();
     }
@@ -85,9 +85,9 @@ public class Hero
     public void tick()
     {
         // Text overlays are drawn before movement. After that, each tick takes exactly one of the
-        // jump, attack, idle or moving paths.
-        drawSpinText(praiseTexts);
-        drawWordsRing(pendingTexts);
+        // catch, attack, idle or moving paths.
+        drawSpinText(catchWords);
+        drawWordsRing(attackWords);
 
         // The post-increment lets animFrame run 0 to 330 before wrapping. Frames use only its
         // remainder mod 2 or 3.
@@ -110,19 +110,19 @@ public class Hero
             velocity = 0;
         }
 
-        if (jumping)
+        if (catching)
         {
-            // Setting spinShowing starts the spin text on the next tick. The jump shows frames 11
-            // to 13 for seven ticks (comboFrame 0 to 6) and returns early, so an attack waits
-            // until the jump ends.
+            // Setting spinShowing starts the spin text on the next tick. The catch shows frames 11
+            // to 13 for seven ticks (catchFrame 0 to 6) and returns early, so an attack waits
+            // until the catch pose ends.
             spinShowing = true;
-            game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
-                .getWidth() * (11 + comboFrame % 3) / 14, 0, bodySprite);
+            game.canvas.drawSprite(posX, posY, frameWidth, spriteHeight, -bodySprite
+                .getWidth() * (11 + catchFrame % 3) / 14, 0, bodySprite);
 
-            if (comboFrame++ == 6)
+            if (catchFrame++ == 6)
             {
-                comboFrame = 0;
-                jumping = false;
+                catchFrame = 0;
+                catching = false;
             }
 
             return;
@@ -136,12 +136,12 @@ public class Hero
 
             if (game.holdingHit)
             {
-                // drawEffectScene returns at once unless flushOnDraw is set first.
+                // drawPowerAttack returns at once unless flushOnDraw is set first.
                 game.flushOnDraw = true;
-                drawEffectScene();
+                drawPowerAttack();
             }
 
-            game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
+            game.canvas.drawSprite(posX, posY, frameWidth, spriteHeight, -bodySprite
                 .getWidth() * (attackFrame % 3) / 14, 0, bodySprite);
 
             if (attackFrame++ == 10)
@@ -157,14 +157,14 @@ public class Hero
         if ((velocity == 0 || posX == 0 || posX == 139) && !attacking)
         {
             // Idle pose: a shadow sprite under the feet plus body frames 8 to 10. Resetting
-            // idleTicks and trailVisible re-arms the movement trail.
+            // moveTicks and trailVisible re-arms the movement trail.
             game.canvas.drawSprite(posX, posY + bodySprite
                 .getHeight() - game.shadowSprite.getHeight() * 2 / 3, game.shadowSprite
                 .getWidth() / 2, game.shadowSprite.getHeight(), 0, 0, game.shadowSprite);
-            game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
+            game.canvas.drawSprite(posX, posY, frameWidth, spriteHeight, -bodySprite
                 .getWidth() * (8 + animFrame % 3) / 14, 0, bodySprite);
             trailVisible = true;
-            idleTicks = 0;
+            moveTicks = 0;
             return;
         }
 
@@ -173,13 +173,13 @@ public class Hero
             // The trail shows only during the first five ticks of held movement. Once hidden, it
             // stays off until the idle pose runs again. It is drawn 2 * velocity behind; for
             // example, velocity 5 puts it 10 pixels left.
-            if (idleTicks <= 5)
+            if (moveTicks <= 5)
             {
                 if (trailVisible)
                 {
- 	                game.canvas.drawSprite(posX - 2 * velocity, posY + 3, drawScale, 
-                        spriteHeight, -tailSprite
-                        .getWidth() * (animFrame % 2) / 4, 0, tailSprite);
+ 	                game.canvas.drawSprite(posX - 2 * velocity, posY + 3, frameWidth, 
+                        spriteHeight, -trailSprite
+                        .getWidth() * (animFrame % 2) / 4, 0, trailSprite);
                 }
             }
             else
@@ -187,19 +187,19 @@ public class Hero
                 trailVisible = false;
             }
 
-            // Moving right uses body frames 4 to 5, and moving left uses 6 to 7. The tail sheet
+            // Moving right uses body frames 4 to 5, and moving left uses 6 to 7. The trail sheet
             // has four frames: 0 to 1 for right and 2 to 3 for left.
-            game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
+            game.canvas.drawSprite(posX, posY, frameWidth, spriteHeight, -bodySprite
                 .getWidth() * (4 + animFrame % 2) / 14, 0, bodySprite);
         }
 
         if (velocity < 0)
         {
-            if (idleTicks <= 5)
+            if (moveTicks <= 5)
             {
                 if (trailVisible)
                 {
-                    game.canvas.drawSprite(posX - 2 * velocity, posY + 3, drawScale, spriteHeight, -tailSprite.getWidth() * (2 + animFrame % 2) / 4, 0, tailSprite);
+                    game.canvas.drawSprite(posX - 2 * velocity, posY + 3, frameWidth, spriteHeight, -trailSprite.getWidth() * (2 + animFrame % 2) / 4, 0, trailSprite);
                 }
             }
             else
@@ -207,12 +207,12 @@ public class Hero
                 trailVisible = false;
             }
 
-            game.canvas.drawSprite(posX, posY, drawScale, spriteHeight, -bodySprite
+            game.canvas.drawSprite(posX, posY, frameWidth, spriteHeight, -bodySprite
                 .getWidth() * (6 + animFrame % 2) / 14, 0, bodySprite);
         }
     }
 
-    private void drawEffectScene()
+    private void drawPowerAttack()
     {
         if (!game.flushOnDraw)
         {
@@ -223,7 +223,7 @@ public class Hero
         // move outward 15 pixels per tick, reaching 105. After that they move back 26 per tick; at
         // frame 10 this gives 105 - 3 * 26 = 27.
         game.graphics.setColor(0, 0, 0);
-        game.graphics.fillRect(0, 0, 176, 208);
+        game.graphics.fillRect(0, 0, Screen.width, Screen.height);
         game.updateGame();
         drawRings();
 
@@ -280,7 +280,7 @@ public class Hero
         // lastTick is between -71 and -68.
         if (game.canvas.initialized)
         {
-            ++idleTicks;
+            ++moveTicks;
             velocity = -speed;
 
             if (game.lastTick >= -71 && game.lastTick <= -68)
@@ -293,7 +293,7 @@ public class Hero
 
         if (game.canvas.keyHeld)
         {
-            ++idleTicks;
+            ++moveTicks;
             velocity = speed;
 
             if (game.lastTick >= -71 && game.lastTick <= -68)
@@ -365,7 +365,7 @@ public class Hero
         }
     }
 
-    public void drawSpinText(String[] spinnables)
+    public void drawSpinText(String[] texts)
     {
         // Once started, the angle steps 30 per tick and resets after twelve ticks. It must land
         // exactly on 360, so a start value that is not a multiple of 30 never stops.
@@ -390,9 +390,9 @@ public class Hero
         {
             // Texts are spread 360 / length degrees apart on a radius shrinking from 40 (at 330
             // degrees it is 7). An empty array draws nothing.
-            for (int idx = 0; idx < spinnables.length; ++idx)
+            for (int idx = 0; idx < texts.length; ++idx)
             {
-                game.canvas.drawShadowedText(spinnables[idx], drawScale / 2 + posX + game.trigTable.scaleCos((idx * 360 / spinnables.length + spinAngle) % 360, 40 - spinAngle / 10), posY - game.trigTable.scaleSin((idx * 360 / spinnables.length + spinAngle) % 360, 40 - spinAngle / 10), 0xe00815, 0xf9f7e0, 17);
+                game.canvas.drawShadowedText(texts[idx], frameWidth / 2 + posX + game.trigTable.scaleCos((idx * 360 / texts.length + spinAngle) % 360, 40 - spinAngle / 10), posY - game.trigTable.scaleSin((idx * 360 / texts.length + spinAngle) % 360, 40 - spinAngle / 10), 0xe00815, 0xf9f7e0, 17);
             }
         }
     }

@@ -302,7 +302,7 @@ public class HitLanes
             // 7 pixels either way.
             if (Math.abs(this.game.hero.getPosX() + this.heroWidth / 2 - column) <= this.heroWidth / 4 + 2) {
                 this.beamLift = 30;
-                this.game.hero.jumping = true;
+                this.game.hero.catching = true;
                 // On stage 0 a catch counts in catchCount instead of the charge, and exactly the
                 // fourth sets gameState 5.
                 if (this.game.stage != 0) {

@@ -1097,16 +1097,16 @@ public class MotionController extends Screen {
 			else if (gameState == 0) {
 
 				// An attack starts only when the charge level is above 0, the projectile is
-				// in state 3, and lastTick is not -68. Charge level 3 uses element names and holds
-				// the hit; any other level uses move names.
+				// in state 3, and lastTick is not -68. Charge level 3 uses the power attack words and
+				// holds the hit; any other level uses the normal attack words.
 				if (musicGauge.chargeLevel > 0 && projectile.state == 3 && lastTick != -68) {
 					hero.attacking = true;
 
 					if (musicGauge.chargeLevel == 3) {
-						hero.pendingTexts = hero.elementNames;
+						hero.attackWords = hero.powerAttackWords;
 						holdingHit = true;
 					} else {
-						hero.pendingTexts = hero.moveNames;
+						hero.attackWords = hero.normalAttackWords;
 					}
 
 				}

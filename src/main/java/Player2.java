@@ -81,7 +81,7 @@ public class Player2
                     baseY = sprite.getHeight();
                     // This centres the projectile on the hero: width / 6 is half of one
                     // third-width frame.
-                    setPosition(game.hero.getPosX() + (game.hero.drawScale / 2) - sprite.getWidth() / 6, game.hero.getPosY());
+                    setPosition(game.hero.getPosX() + (game.hero.frameWidth / 2) - sprite.getWidth() / 6, game.hero.getPosY());
                     state = STATE_MOVING;
                     game.hero.wordsShowing = true;
                 } 
@@ -92,7 +92,7 @@ public class Player2
                     sprite = game.bulletBigSprite;
                     halfHeight = sprite.getWidth() / 3;
                     baseY = sprite.getHeight();
-                    setPosition(game.hero.getPosX() + (game.hero.drawScale / 2) - sprite.getWidth() / 6, game.hero.getPosY());
+                    setPosition(game.hero.getPosX() + (game.hero.frameWidth / 2) - sprite.getWidth() / 6, game.hero.getPosY());
                     state = STATE_MOVING;
                     game.hero.wordsShowing = true;
                 }
