@@ -614,7 +614,7 @@ public class GameScreen {
 		game.blinker = null;
 		game.blinker = new Blinker(game);
 		game.hero.posX = GameCanvas.screenWidth / 2 - game.hero.frameWidth / 2;
-		game.projectile.state = 3;
+		game.projectile.state = Player2.STATE_IDLE;
 		game.hero.speed = 5;
 		game.hero.health = 1;
 		game.hero.attacking = false;
@@ -640,7 +640,7 @@ public class GameScreen {
 		game.blinker = null;
 		game.blinker = new Blinker(game);
 		game.hero.posX = GameCanvas.screenWidth / 2 - game.hero.frameWidth / 2;
-		game.projectile.state = 3;
+		game.projectile.state = Player2.STATE_IDLE;
 		game.hero.speed = 5;
 		game.hero.health = 1;
 		game.hero.attacking = false;
@@ -912,7 +912,7 @@ public class GameScreen {
 			game.hitLanes.catchCount = 0;
 			game.holdingHit = false;
 			game.hero.attacking = false;
-			game.projectile.state = 3;
+			game.projectile.state = Player2.STATE_IDLE;
 			scrollStep = 0;
 			forceSetup = true;
 			setupLevel();

@@ -424,7 +424,7 @@ public class Hero
             for (int idx = 0; idx < words.length; ++idx)
             {
                 game.canvas.drawShadowedText(words[idx], game.projectile
-                    .getDrawX() + game.trigTable.scaleCos((idx * 360 / words.length + textAngle) % 360, textAngle / 10), 
+                    .getCenterX() + game.trigTable.scaleCos((idx * 360 / words.length + textAngle) % 360, textAngle / 10), 
                     game.projectile
                     .getDrawY() - 10 + -game.trigTable.scaleSin((idx * 360 / words.length + textAngle) % 360, 
                         textAngle / 10), 0xe00815, 0xf9f7e0, 17);

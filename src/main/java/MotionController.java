@@ -1097,9 +1097,9 @@ public class MotionController extends Screen {
 			else if (gameState == 0) {
 
 				// An attack starts only when the charge level is above 0, the projectile is
-				// in state 3, and lastTick is not -68. Charge level 3 uses the power attack words and
+				// idle, and lastTick is not -68. Charge level 3 uses the power attack words and
 				// holds the hit; any other level uses the normal attack words.
-				if (musicGauge.chargeLevel > 0 && projectile.state == 3 && lastTick != -68) {
+				if (musicGauge.chargeLevel > 0 && projectile.state == Player2.STATE_IDLE && lastTick != -68) {
 					hero.attacking = true;
 
 					if (musicGauge.chargeLevel == 3) {
@@ -1170,7 +1170,7 @@ public class MotionController extends Screen {
 				else if (gameState == 8) {
 
 					// Leaving state 8 waits for gameOverIntroDone. When allowed, it clears catches, the held
-					// hit and the attack, and returns the projectile to state 3 before the
+					// hit and the attack, and returns the projectile to idle before the
 					// level reset.
 					if (!gameScreen.gameOverIntroDone) {
 						return;
@@ -1179,7 +1179,7 @@ public class MotionController extends Screen {
 					hitLanes.catchCount = 0;
 					holdingHit = false;
 					hero.attacking = false;
-					projectile.state = 3;
+					projectile.state = Player2.STATE_IDLE;
 					gameScreen.scrollStep = 0;
 					gameScreen.forceSetup = true;
 					gameScreen.setupLevel();

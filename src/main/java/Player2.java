@@ -6,13 +6,13 @@ public class Player2
 {
     private MotionController game = null;
     private SpriteImage sprite = null;
-    private int halfHeight = 0;
-    private int baseY = 0;
+    private int frameWidth = 0;
+    private int frameHeight = 0;
     public int state = 0;
     public static final int STATE_MOVING = 1;
     public static final int STATE_WAITING = 2;
     public static final int STATE_IDLE = 3;
-    boolean moved = false;
+    boolean hitTarget = false;
     public int frame = 0;
     private int posX = 0;
     private int posY = 0;
@@ -26,9 +26,9 @@ public class Player2
     {
         this.game = game;
         sprite = this.game.bulletSprite;
-        // halfHeight holds one frame's width, because the arm sprite is three frames wide.
-        halfHeight = sprite.getWidth() / 3;
-        baseY = sprite.getHeight();
+        // frameWidth holds one frame's width, because the bullet sprite is three frames wide.
+        frameWidth = sprite.getWidth() / 3;
+        frameHeight = sprite.getHeight();
         posX = -100;
         posY = -100;
         state = STATE_IDLE;
@@ -45,11 +45,8 @@ public class Player2
 
         if (state == STATE_MOVING) 
         {
-            if (state == STATE_MOVING) 
-            {
-                slideDown();
-                checkBlocking();
-            }            
+            flyUp();
+            checkTargetHits();
         } 
         else 
         {
@@ -59,7 +56,7 @@ public class Player2
                 state = STATE_IDLE;
             }
             
-            // Command 3 arms a shot, which stays WAITING until a charge is available.
+            // Attack frame 3 arms a shot, which stays WAITING until a charge is available.
             if (game.hero.attackFrame == 3) 
             {
                 state = STATE_WAITING;
@@ -77,8 +74,8 @@ public class Player2
                 {
                     game.musicGauge.chargeLevel--;
                     sprite = game.bulletSprite;
-                    halfHeight = sprite.getWidth() / 3;
-                    baseY = sprite.getHeight();
+                    frameWidth = sprite.getWidth() / 3;
+                    frameHeight = sprite.getHeight();
                     // This centres the projectile on the hero: width / 6 is half of one
                     // third-width frame.
                     setPosition(game.hero.getPosX() + (game.hero.frameWidth / 2) - sprite.getWidth() / 6, game.hero.getPosY());
@@ -90,8 +87,8 @@ public class Player2
                     game.holdingHit = true;
                     game.musicGauge.chargeLevel = 0;
                     sprite = game.bulletBigSprite;
-                    halfHeight = sprite.getWidth() / 3;
-                    baseY = sprite.getHeight();
+                    frameWidth = sprite.getWidth() / 3;
+                    frameHeight = sprite.getHeight();
                     setPosition(game.hero.getPosX() + (game.hero.frameWidth / 2) - sprite.getWidth() / 6, game.hero.getPosY());
                     state = STATE_MOVING;
                     game.hero.wordsShowing = true;
@@ -105,10 +102,10 @@ public class Player2
 
         // This runs on every update whatever the state, so the hit and landing effects keep
         // animating after the shot stops.
-        draw(this.game.explosionSprite);
+        drawHitEffects(this.game.explosionSprite);
     }
 
-    private void slideDown() {
+    private void flyUp() {
         // While flushOnDraw is set, the projectile neither moves nor draws.
         if (game.flushOnDraw) {
             return;
@@ -127,33 +124,33 @@ public class Player2
         game.canvas.drawSprite(posX, posY, sprite.getWidth() / 3, sprite.getHeight(), -sprite.getWidth() * (frame % 3) / 3, 0, sprite);
     }
 
-    private void checkBlocking() 
+    private void checkTargetHits() 
     {
         int ii;
         // There are six targets. Each entry pairs a horizontal position with the vertical axis
         // used for it, indexed the same way as counters, targetHit and targetX.
-        int[] axisValues = {this.game.centerLimitA, this.game.centerThresholdA, this.game.currentB, this.game.laneY2, this.game.downHealth, this.game.downLimit};
-        int[] axes = {this.game.axisX, this.game.axisX, this.game.axisY, this.game.axisY, this.game.axisZ, this.game.axisZ};
+        int[] targetXs = {this.game.centerLimitA, this.game.centerThresholdA, this.game.currentB, this.game.laneY2, this.game.downHealth, this.game.downLimit};
+        int[] targetYs = {this.game.axisX, this.game.axisX, this.game.axisY, this.game.axisY, this.game.axisZ, this.game.axisZ};
 
-        for (ii = 0; ii < axisValues.length; ++ii) 
+        for (ii = 0; ii < targetXs.length; ++ii) 
         {
-            // The probe point is the centre of the current frame. moved is overwritten on each
+            // The probe point is the centre of the current frame. hitTarget is overwritten on each
             // pass, so the check below sees only this target.
-            moved = game.canvas.overlaps(new Point(posX + (halfHeight >> 1), posY + (baseY >> 1)), new BoundingBox(axisValues[ii], axes[ii], this.game.privLSprite.getWidth() / 6, this.game.privLSprite.getHeight()));
+            hitTarget = game.canvas.overlaps(new Point(posX + (frameWidth >> 1), posY + (frameHeight >> 1)), new BoundingBox(targetXs[ii], targetYs[ii], this.game.privLSprite.getWidth() / 6, this.game.privLSprite.getHeight()));
 
-            if (moved || posY <= 30) 
+            if (hitTarget || posY <= 30) 
             {
-                // Resetting loadStep restarts the hit or landing effect drawn in draw().
+                // Resetting loadStep restarts the hit or landing effect drawn in drawHitEffects().
                 this.game.loadStep = 0;
                 state = STATE_IDLE;
-                if (moved) 
+                if (hitTarget) 
                 {
                     this.game.targetHit[ii] = true;
                     if (this.game.loadStep == 0) 
                     {
                         this.game.phase = ii;
                         this.game.introTimer = 0;
-                        // Stages 3, 9 and 19 score through health in draw() instead of through
+                        // Stages 3, 9 and 19 score through health in drawHitEffects() instead of through
                         // counters.
                         if ((sprite == this.game.bulletSprite) && (this.game.stage != 3 && this.game.stage != 9 && this.game.stage != 19)) 
                         {
@@ -197,7 +194,7 @@ public class Player2
         }
     }
 
-    public void draw(SpriteImage effect) {
+    public void drawHitEffects(SpriteImage effect) {
         int x = 0;
         int y = 0;
         // These are refreshed on each call, so the effects follow targets that move.
@@ -227,7 +224,7 @@ public class Player2
             x = 0;
             y = 0;
             if (posY >= 20 && posY <= 31) {
-                x = posX + (halfHeight / 2) - effect.getWidth() / 10;
+                x = posX + (frameWidth / 2) - effect.getWidth() / 10;
                 y = posY;
                 // Damage applies only while loadStep is 0, the first step of the effect: a normal
                 // shot takes 1, a power shot 3.
@@ -305,7 +302,7 @@ public class Player2
         }
     }
 
-    public int getDrawX() {
+    public int getCenterX() {
         // This is the horizontal centre of one third-width frame.
         return posX + sprite.getWidth() / 6;
     }
