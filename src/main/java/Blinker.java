@@ -79,10 +79,10 @@ public class Blinker
         if (this.game.cycleCounter > 65 && this.game.cycleCounter <= 77) {
             this.frameShift = -this.sheetWidth / 4;
         }
-        // Only the side phase2 selects gets the offset, even for left and odd for right; the other
+        // Only the side beamSideRoll selects gets the offset, even for left and odd for right; the other
         // side stays at shift -sheetWidth/2.
-        final int leftShift = (this.game.phase2 % 2 == 0) ? (-this.frameShift) : 0;
-        final int rightShift = (this.game.phase2 % 2 == 1) ? (-this.frameShift) : 0;
+        final int leftShift = (this.game.beamSideRoll % 2 == 0) ? (-this.frameShift) : 0;
+        final int rightShift = (this.game.beamSideRoll % 2 == 1) ? (-this.frameShift) : 0;
         // Health 0 shows the broken head (dragonHalfSprite) in place of the whole one.
         if (this.leftHeadHealth != 0) {
             // The source shift is -sheetWidth/2, or -sheetWidth/4 while frameShift is raised;

@@ -102,9 +102,9 @@ public class Dropper
             this.frame = 0;
         }
         ++this.idleTicks;
-        // While flushOnDraw is set the carrier neither moves nor draws, but a falling item still
+        // While timeFrozen is set the carrier neither moves nor draws, but a falling item still
         // updates.
-        if (this.carrierFlying && !this.game.flushOnDraw) {
+        if (this.carrierFlying && !this.game.timeFrozen) {
             this.carrierX += 3;
             this.game.canvas.drawSprite(this.carrierX, this.carrierY, this.game.batSprite.getWidth() / 3, this.game.batSprite.getHeight(), -this.game.batSprite.getWidth() / 3 * (this.frame % 3), 0, this.game.batSprite);
             // The carried item shows until the carrier comes within 3 pixels of dropX, where the

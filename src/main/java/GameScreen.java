@@ -516,7 +516,7 @@ public class GameScreen {
 		if (introTick % 5 == 0) {
 			sparkTick++;
 		}
-		game.lastTick = 30;
+		game.roundCountdown = 30;
 		game.boardRenderer.paintFrame();
 		// Ninety lines spaced 2 px apart cover y 0 to 178 in the current colour.
 		for (int i = 0; i < 90; i++) {
@@ -561,7 +561,7 @@ public class GameScreen {
 		// equals -53 on this path, either the lift or the prompt applies.
 		if (heroInPlace && heroY > -53) {
 			heroY -= 8;
-			game.lastTick = 30;
+			game.roundCountdown = 30;
 			game.boardRenderer.paintFrame();
 			// During the lift the hero is always drawn at x 69 using frames 0 to 2 of the strip.
 			// The banner and its text move with heroY, offset by 16.
@@ -574,14 +574,14 @@ public class GameScreen {
 			game.canvas.drawOutlinedText(lines[4], 115, 113 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
 		} else if (!heroInPlace) {
 			if (game.hero.posX > 70) {
-				game.lastTick = 30;
+				game.roundCountdown = 30;
 				game.boardRenderer.paintFrame();
 				// The hero's x is updated inside the argument, so the frame is drawn at the new
 				// position. Frames 6 and 7 are used for walking left, and frames 4 and 5 for
 				// walking right.
 				game.canvas.drawSprite(game.hero.posX -= 2, heroY, heroFrameWidth, heroFrameHeight, -(6 + heroTick % 2) * heroFrameWidth, 0, game.actorSprite);
 			} else if (game.hero.posX < 68) {
-				game.lastTick = 30;
+				game.roundCountdown = 30;
 				game.boardRenderer.paintFrame();
 				game.canvas.drawSprite(game.hero.posX += 2, heroY, heroFrameWidth, heroFrameHeight, -(4 + heroTick % 2) * heroFrameWidth, 0, game.actorSprite);
 			}
@@ -605,7 +605,7 @@ public class GameScreen {
 	 * resuming untouched, so the layout chosen earlier is kept.
 	 */
 	public void startLevel() {
-		game.lastTick = game.currentPosition;
+		game.roundCountdown = game.roundDelay;
 		game.comboCount = 0;
 		game.hitLanes.catchCount = 0;
 		game.musicGauge.lives = 6;
@@ -630,7 +630,7 @@ public class GameScreen {
 
 	public void setupLevel() {
 		this.resuming = false;
-		game.lastTick = game.currentPosition;
+		game.roundCountdown = game.roundDelay;
 		game.comboCount = 0;
 		game.hitLanes.catchCount = 0;
 		game.musicGauge.lives = 6;
@@ -653,8 +653,8 @@ public class GameScreen {
 		heroY = 162;
 		game.flagState = false;
 		// Every enemy slot goes back to -99.
-		for (int i = 0; i < game.markedLines.length; i++) {
-			game.markedLines[i] = -99;
+		for (int i = 0; i < game.knockoutX.length; i++) {
+			game.knockoutX[i] = -99;
 		}
 		game.boxX1 = 0;
 		game.boxY1 = 150;
@@ -667,89 +667,89 @@ public class GameScreen {
 			// The act settings are applied only on a fire press or when forceSetup is set, while
 			// the resets above run on every call.
 			if (game.canvas.suspended || forceSetup) {
-				game.axisX = 90;
+				game.rowAY = 90;
 				if (game.gameState == 4) {
-					game.currentPosition = 30;
-					game.barMaxD = 1;
-					game.barMaxE = 2;
-					game.barMaxF = 3;
+					game.roundDelay = 30;
+					game.rowAMaxHits = 1;
+					game.rowBMaxHits = 2;
+					game.rowCMaxHits = 3;
 					game.stage = 0;
 				} else if (game.gameState == 5) {
-					game.currentPosition = 30;
-					game.barMaxD = 2;
-					game.barMaxE = 2;
-					game.barMaxF = 3;
+					game.roundDelay = 30;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 2;
+					game.rowCMaxHits = 3;
 					game.stage = 1;
 				} else if (game.gameState == 7) {
-					game.currentPosition = 20;
-					game.barMaxD = 2;
-					game.barMaxE = 2;
-					game.barMaxF = 3;
+					game.roundDelay = 20;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 2;
+					game.rowCMaxHits = 3;
 					game.stage = 2;
 				} else if (game.gameState == 9) {
-					game.currentPosition = 10;
-					game.barMaxD = 2;
-					game.barMaxE = 2;
-					game.barMaxF = 3;
+					game.roundDelay = 10;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 2;
+					game.rowCMaxHits = 3;
 					game.stage = 3;
 				}
-				game.counters[0] = 0;
-				game.counters[1] = 0;
-				game.counters[2] = game.barMaxE;
-				game.counters[3] = game.barMaxE;
-				game.counters[4] = game.barMaxF;
-				game.counters[5] = game.barMaxF;
+				game.figurineHits[0] = 0;
+				game.figurineHits[1] = 0;
+				game.figurineHits[2] = game.rowBMaxHits;
+				game.figurineHits[3] = game.rowBMaxHits;
+				game.figurineHits[4] = game.rowCMaxHits;
+				game.figurineHits[5] = game.rowCMaxHits;
 			}
 		}
 		// act two
 		if (game.gameState == 31 || game.gameState == 10 || game.gameState == 11 || game.gameState == 12
 				|| game.gameState == 13 || game.gameState == 14 || game.gameState == 15) {
 			if (game.canvas.suspended || forceSetup) {
-				game.axisX = 60;
-				game.axisY = 101;
+				game.rowAY = 60;
+				game.rowBY = 101;
 				if (game.gameState == 10 || game.gameState == 31) {
-					game.currentPosition = 10;
-					game.barMaxD = 3;
-					game.barMaxE = 2;
-					game.barMaxF = 3;
+					game.roundDelay = 10;
+					game.rowAMaxHits = 3;
+					game.rowBMaxHits = 2;
+					game.rowCMaxHits = 3;
 					game.stage = 4;
 				} else if (game.gameState == 11) {
-					game.currentPosition = 0;
-					game.barMaxD = 3;
-					game.barMaxE = 2;
-					game.barMaxF = 3;
+					game.roundDelay = 0;
+					game.rowAMaxHits = 3;
+					game.rowBMaxHits = 2;
+					game.rowCMaxHits = 3;
 					game.stage = 5;
 				} else if (game.gameState == 12) {
-					game.currentPosition = 30;
-					game.barMaxD = 2;
-					game.barMaxE = 2;
-					game.barMaxF = 3;
+					game.roundDelay = 30;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 2;
+					game.rowCMaxHits = 3;
 					game.stage = 6;
 				} else if (game.gameState == 13) {
-					game.currentPosition = 20;
-					game.barMaxD = 3;
-					game.barMaxE = 3;
-					game.barMaxF = 3;
+					game.roundDelay = 20;
+					game.rowAMaxHits = 3;
+					game.rowBMaxHits = 3;
+					game.rowCMaxHits = 3;
 					game.stage = 7;
 				} else if (game.gameState == 14) {
-					game.currentPosition = 10;
-					game.barMaxD = 4;
-					game.barMaxE = 4;
-					game.barMaxF = 3;
+					game.roundDelay = 10;
+					game.rowAMaxHits = 4;
+					game.rowBMaxHits = 4;
+					game.rowCMaxHits = 3;
 					game.stage = 8;
 				} else if (game.gameState == 15) {
-					game.currentPosition = 5;
-					game.barMaxD = 2;
-					game.barMaxE = 3;
-					game.barMaxF = 3;
+					game.roundDelay = 5;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 3;
+					game.rowCMaxHits = 3;
 					game.stage = 9;
 				}
-				game.counters[0] = 0;
-				game.counters[1] = 0;
-				game.counters[2] = 0;
-				game.counters[3] = 0;
-				game.counters[4] = game.barMaxF;
-				game.counters[5] = game.barMaxF;
+				game.figurineHits[0] = 0;
+				game.figurineHits[1] = 0;
+				game.figurineHits[2] = 0;
+				game.figurineHits[3] = 0;
+				game.figurineHits[4] = game.rowCMaxHits;
+				game.figurineHits[5] = game.rowCMaxHits;
 			}
 		}
 		// act three
@@ -757,93 +757,93 @@ public class GameScreen {
 				|| game.gameState == 24 || game.gameState == 25 || game.gameState == 26 || game.gameState == 27
 				|| game.gameState == 28 || game.gameState == 29 || game.gameState == 30) {
 			if (game.canvas.suspended || forceSetup) {
-				game.axisX = 55;
-				game.axisY = 92;
-				game.axisZ = 129;
+				game.rowAY = 55;
+				game.rowBY = 92;
+				game.rowCY = 129;
 				// This is a separate if from the chain below, so states 21 and 32 pass through
 				// that chain untouched.
 				if (game.gameState == 21 || game.gameState == 32) {
-					game.currentPosition = 0;
-					game.barMaxD = 2;
-					game.barMaxE = 3;
-					game.barMaxF = 3;
+					game.roundDelay = 0;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 3;
+					game.rowCMaxHits = 3;
 					game.stage = 10;
 				}
 				if (game.gameState == 22) {
-					game.currentPosition = 0;
-					game.barMaxD = 3;
-					game.barMaxE = 4;
-					game.barMaxF = 3;
+					game.roundDelay = 0;
+					game.rowAMaxHits = 3;
+					game.rowBMaxHits = 4;
+					game.rowCMaxHits = 3;
 					game.stage = 11;
 				} else if (game.gameState == 23) {
-					game.currentPosition = 30;
-					game.barMaxD = 2;
-					game.barMaxE = 2;
-					game.barMaxF = 2;
+					game.roundDelay = 30;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 2;
+					game.rowCMaxHits = 2;
 					game.stage = 12;
 				} else if (game.gameState == 24) {
-					game.currentPosition = 20;
-					game.barMaxD = 2;
-					game.barMaxE = 2;
-					game.barMaxF = 2;
+					game.roundDelay = 20;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 2;
+					game.rowCMaxHits = 2;
 					game.stage = 13;
 				} else if (game.gameState == 25) {
-					game.currentPosition = 20;
-					game.barMaxD = 3;
-					game.barMaxE = 3;
-					game.barMaxF = 3;
+					game.roundDelay = 20;
+					game.rowAMaxHits = 3;
+					game.rowBMaxHits = 3;
+					game.rowCMaxHits = 3;
 					game.stage = 14;
 				} else if (game.gameState == 26) {
-					game.currentPosition = 15;
-					game.barMaxD = 2;
-					game.barMaxE = 3;
-					game.barMaxF = 2;
+					game.roundDelay = 15;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 3;
+					game.rowCMaxHits = 2;
 					game.stage = 15;
 				} else if (game.gameState == 27) {
-					game.currentPosition = 15;
-					game.barMaxD = 2;
-					game.barMaxE = 3;
-					game.barMaxF = 3;
+					game.roundDelay = 15;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 3;
+					game.rowCMaxHits = 3;
 					game.stage = 16;
 				} else if (game.gameState == 28) {
-					game.currentPosition = 10;
-					game.barMaxD = 2;
-					game.barMaxE = 2;
-					game.barMaxF = 4;
+					game.roundDelay = 10;
+					game.rowAMaxHits = 2;
+					game.rowBMaxHits = 2;
+					game.rowCMaxHits = 4;
 					game.stage = 17;
 				} else if (game.gameState == 29) {
-					game.currentPosition = 5;
-					game.barMaxD = 3;
-					game.barMaxE = 3;
-					game.barMaxF = 4;
+					game.roundDelay = 5;
+					game.rowAMaxHits = 3;
+					game.rowBMaxHits = 3;
+					game.rowCMaxHits = 4;
 					game.stage = 18;
 				} else if (game.gameState == 30) {
-					game.currentPosition = 0;
-					game.barMaxD = 4;
-					game.barMaxE = 4;
-					game.barMaxF = 4;
+					game.roundDelay = 0;
+					game.rowAMaxHits = 4;
+					game.rowBMaxHits = 4;
+					game.rowCMaxHits = 4;
 					game.stage = 19;
 				}
-				game.counters[0] = 0;
-				game.counters[1] = 0;
-				game.counters[2] = 0;
-				game.counters[3] = 0;
-				game.counters[4] = 0;
-				game.counters[5] = 0;
+				game.figurineHits[0] = 0;
+				game.figurineHits[1] = 0;
+				game.figurineHits[2] = 0;
+				game.figurineHits[3] = 0;
+				game.figurineHits[4] = 0;
+				game.figurineHits[5] = 0;
 			}
 		}
 		// A level above 3 also clears entries 2 and 3, and above 9 also entries 4 and 5,
 		// matching the act ranges 0-3, 4-9 and 10-19 assigned above.
 		if (game.gameState == 8 && (game.canvas.suspended || forceSetup)) {
-			game.counters[0] = 0;
-			game.counters[1] = 0;
+			game.figurineHits[0] = 0;
+			game.figurineHits[1] = 0;
 			if (game.stage > 3) {
-				game.counters[2] = 0;
-				game.counters[3] = 0;
+				game.figurineHits[2] = 0;
+				game.figurineHits[3] = 0;
 			}
 			if (game.stage > 9) {
-				game.counters[4] = 0;
-				game.counters[5] = 0;
+				game.figurineHits[4] = 0;
+				game.figurineHits[5] = 0;
 			}
 		}
 		// remember the furthest level reached
@@ -910,7 +910,7 @@ public class GameScreen {
 		// setupLevel runs with forceSetup.
 		if (scrollStep == lines.length * 9 + 61) {
 			game.hitLanes.catchCount = 0;
-			game.holdingHit = false;
+			game.powerShot = false;
 			game.hero.attacking = false;
 			game.projectile.state = Player2.STATE_IDLE;
 			scrollStep = 0;

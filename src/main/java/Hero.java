@@ -134,10 +134,10 @@ public class Hero
             // effect flags are cleared only on the final tick.
             velocity = 0;
 
-            if (game.holdingHit)
+            if (game.powerShot)
             {
-                // drawPowerAttack returns at once unless flushOnDraw is set first.
-                game.flushOnDraw = true;
+                // drawPowerAttack returns at once unless timeFrozen is set first.
+                game.timeFrozen = true;
                 drawPowerAttack();
             }
 
@@ -148,8 +148,8 @@ public class Hero
             {
                 attackFrame = 0;
                 attacking = false;
-                game.holdingHit = false;
-                game.flushOnDraw = false;
+                game.powerShot = false;
+                game.timeFrozen = false;
                 return;
             }
         }
@@ -214,7 +214,7 @@ public class Hero
 
     private void drawPowerAttack()
     {
-        if (!game.flushOnDraw)
+        if (!game.timeFrozen)
         {
             return;
         }
@@ -277,13 +277,13 @@ public class Hero
     private int computeVelocity()
     {
         // Left wins over right when both inputs are set. Every branch forces velocity to 0 while
-        // lastTick is between -71 and -68.
+        // roundCountdown is between -71 and -68.
         if (game.canvas.initialized)
         {
             ++moveTicks;
             velocity = -speed;
 
-            if (game.lastTick >= -71 && game.lastTick <= -68)
+            if (game.roundCountdown >= -71 && game.roundCountdown <= -68)
             {
                 velocity = 0;
             }
@@ -296,7 +296,7 @@ public class Hero
             ++moveTicks;
             velocity = speed;
 
-            if (game.lastTick >= -71 && game.lastTick <= -68)
+            if (game.roundCountdown >= -71 && game.roundCountdown <= -68)
             {
                 velocity = 0;
             }
@@ -326,7 +326,7 @@ public class Hero
                 }
             }
 
-            if (game.lastTick >= -71 && game.lastTick <= -68)
+            if (game.roundCountdown >= -71 && game.roundCountdown <= -68)
             {
                 velocity = 0;
             }

@@ -74,59 +74,59 @@ public class HitLanes
                 this.game.canvas.drawSprite(this.markerX[i] - this.game.bloodOutSprite.getWidth() / 4, this.markerY[i], this.game.bloodOutSprite.getWidth() / 2, this.game.bloodOutSprite.getHeight(), -this.game.bloodOutSprite.getWidth() / 2 * ((this.tick + this.markerPhases[i]) % 2), 0, this.game.bloodOutSprite);
             }
         }
-        // Even phase2 aims at one third of the width and odd at two thirds; a width of 240 gives
+        // Even beamSideRoll aims at one third of the width and odd at two thirds; a width of 240 gives
         // 80 or 160. Blinker marks the same side.
-        this.beamX = Screen.width * (this.game.phase2 % 2 + 1) / 3;
+        this.beamX = Screen.width * (this.game.beamSideRoll % 2 + 1) / 3;
         boolean rowAOpen = true;
         boolean rowBOpen = true;
         boolean rowCOpen = true;
-        // bits 2, 1 and 0 of animChoice open the three rows
-        if (this.game.animChoice == 4 || this.game.animChoice == 5 || this.game.animChoice == 6 || this.game.animChoice == 7) {
+        // bits 2, 1 and 0 of beamRows open the three rows
+        if (this.game.beamRows == 4 || this.game.beamRows == 5 || this.game.beamRows == 6 || this.game.beamRows == 7) {
             rowAOpen = true;
         }
         else {
             rowAOpen = false;
         }
-        if (this.game.animChoice == 2 || this.game.animChoice == 3 || this.game.animChoice == 6 || this.game.animChoice == 7) {
+        if (this.game.beamRows == 2 || this.game.beamRows == 3 || this.game.beamRows == 6 || this.game.beamRows == 7) {
             rowBOpen = true;
         }
         else {
             rowBOpen = false;
         }
-        if (this.game.animChoice == 1 || this.game.animChoice == 3 || this.game.animChoice == 5 || this.game.animChoice == 7) {
+        if (this.game.beamRows == 1 || this.game.beamRows == 3 || this.game.beamRows == 5 || this.game.beamRows == 7) {
             rowCOpen = true;
         }
         else {
             rowCOpen = false;
         }
-        // A full bar closes its row and every row below. Counters 0 and 1 against barMaxD close
-        // all three, counters 2 and 3 against barMaxE close rows B and C, and counters 4 and 5
-        // against barMaxF close only row C.
-        if (rowAOpen && (this.game.counters[0] >= this.game.barMaxD || this.game.counters[1] >= this.game.barMaxD)) {
+        // A full bar closes its row and every row below. Counters 0 and 1 against rowAMaxHits close
+        // all three, figurineHits 2 and 3 against rowBMaxHits close rows B and C, and figurineHits 4 and 5
+        // against rowCMaxHits close only row C.
+        if (rowAOpen && (this.game.figurineHits[0] >= this.game.rowAMaxHits || this.game.figurineHits[1] >= this.game.rowAMaxHits)) {
             rowAOpen = false;
             rowBOpen = false;
             rowCOpen = false;
         }
-        if (rowBOpen && (this.game.counters[2] >= this.game.barMaxE || this.game.counters[3] >= this.game.barMaxE)) {
+        if (rowBOpen && (this.game.figurineHits[2] >= this.game.rowBMaxHits || this.game.figurineHits[3] >= this.game.rowBMaxHits)) {
             rowBOpen = false;
             rowCOpen = false;
         }
-        if (this.game.counters[4] >= this.game.barMaxF || this.game.counters[5] >= this.game.barMaxF) {
+        if (this.game.figurineHits[4] >= this.game.rowCMaxHits || this.game.figurineHits[5] >= this.game.rowCMaxHits) {
             rowCOpen = false;
         }
         if (this.game.attacking) {
             // Pairs 0-1, 2-3 and 4-5 are the two ends of rows A, B and C, each at the middle of a
             // figurineWidth cell. Entry 6 is the player centre that checkCatch also uses.
-            final int[] rowEnds = { this.game.centerLimitA + this.figurineWidth / 2, this.game.centerThresholdA + this.figurineWidth / 2, this.game.currentB + this.figurineWidth / 2, this.game.laneY2 + this.figurineWidth / 2, this.game.downHealth + this.figurineWidth / 2, this.game.downLimit + this.figurineWidth / 2, this.game.hero.getPosX() + this.heroWidth / 2 };
-            final int[] rowY = { this.game.axisX, this.game.axisY, this.game.axisZ };
-            // Four-frame windows, each starting one lastTick later, make the beam grow downward:
+            final int[] rowEnds = { this.game.rowALeftX + this.figurineWidth / 2, this.game.rowARightX + this.figurineWidth / 2, this.game.rowBLeftX + this.figurineWidth / 2, this.game.rowBRightX + this.figurineWidth / 2, this.game.rowCLeftX + this.figurineWidth / 2, this.game.rowCRightX + this.figurineWidth / 2, this.game.hero.getPosX() + this.heroWidth / 2 };
+            final int[] rowY = { this.game.rowAY, this.game.rowBY, this.game.rowCY };
+            // Four-frame windows, each starting one roundCountdown later, make the beam grow downward:
             // the top segment at -65 to -68, row A at -66 to -69, row B at -67 to -70, and row C
             // with the final drop at -68 to -71.
-            if (this.game.lastTick <= -65 && this.game.lastTick >= -68) {
+            if (this.game.roundCountdown <= -65 && this.game.roundCountdown >= -68) {
                 this.game.canvas.drawSprite(this.beamX - this.beamWidth / 2, 30, this.beamWidth, rowY[0] - 30 + 13, -this.game.cycleCounter % 2 * this.beamWidth, 0, this.verticalBeamSprite);
             }
-            if (this.game.lastTick <= -66 && this.game.lastTick >= -69) {
-                if (this.game.lastTick == -67) {
+            if (this.game.roundCountdown <= -66 && this.game.roundCountdown >= -69) {
+                if (this.game.roundCountdown == -67) {
                     this.beamLift = 30;
                 }
                 // Ends count as aligned within 4 pixels. The beam enters an open row at one end
@@ -146,7 +146,7 @@ public class HitLanes
                     this.game.canvas.drawSprite(this.beamX - this.beamWidth / 2, rowY[0] + 13, this.beamWidth, rowY[1] - rowY[0], -this.game.cycleCounter % 2 * this.beamWidth, 0, this.verticalBeamSprite);
                 }
             }
-            if (this.game.lastTick <= -67 && this.game.lastTick >= -70) {
+            if (this.game.roundCountdown <= -67 && this.game.roundCountdown >= -70) {
                 // With rows A and B both open, row B leaves from the end opposite whichever of its
                 // ends lines up with either end of row A, not only the end the beam came down at.
                 if (rowAOpen && rowBOpen) {
@@ -182,7 +182,7 @@ public class HitLanes
             // Row C decides the final column. checkCatch runs before the draw because it sets
             // beamLift, 30 on a catch and 0 on a miss, and the last segment ends at beamBottomY -
             // beamLift.
-            if (this.game.lastTick <= -68 && this.game.lastTick >= -71) {
+            if (this.game.roundCountdown <= -68 && this.game.roundCountdown >= -71) {
                 if (rowCOpen) {
                     this.game.canvas.drawSprite(rowEnds[4], rowY[2] + 13 - this.beamWidth / 2, rowEnds[5] - rowEnds[4], this.beamWidth, 0, -this.game.cycleCounter % 2 * this.beamWidth, this.horizontalBeamSprite);
                     if (rowAOpen && rowBOpen) {
@@ -294,9 +294,9 @@ public class HitLanes
         }
     }
     
-    // resolves a strike only on the frame where lastTick is -68
+    // resolves a strike only on the frame where roundCountdown is -68
     private void checkCatch(final int column) {
-        if (this.game.lastTick == -68) {
+        if (this.game.roundCountdown == -68) {
             // The catch window is heroWidth/4 + 2 around the player centre. With a 280-pixel hero
             // sheet, heroWidth is 20, the centre sits 10 past hero.getPosX() and the window reaches
             // 7 pixels either way.

@@ -30,7 +30,7 @@ public class MotionController extends Screen {
 
 	public SpriteImage bulletBigSprite;
 
-	public int loadStep;
+	public int hitEffectTick;
 
 	public SpriteImage coverMenuSprite;
 
@@ -135,7 +135,7 @@ public class MotionController extends Screen {
 
 	final int COLUMNS;
 
-	public boolean flushOnDraw = false;
+	public boolean timeFrozen = false;
 
 	public SpriteImage shadowSprite;
 
@@ -165,7 +165,7 @@ public class MotionController extends Screen {
 
 	public SpriteImage waterY1Sprite;
 
-	public int phase;
+	public int lastHitFigurine;
 
 	int tickCount;
 
@@ -173,7 +173,7 @@ public class MotionController extends Screen {
 
 	public SpriteImage crystalSprite;
 
-	int[] markedLines;
+	int[] knockoutX;
 
 	int offsetX;
 
@@ -253,9 +253,9 @@ public class MotionController extends Screen {
 
 	int delay6;
 
-	public boolean holdingHit = false;
+	public boolean powerShot = false;
 
-	public int currentPosition;
+	public int roundDelay;
 
 	private int centerIndexB;
 
@@ -265,7 +265,7 @@ public class MotionController extends Screen {
 
 	public int margin;
 
-	private int blinkCounter;
+	private int walkFrame;
 
 	public SpriteImage koradjiLSprite;
 
@@ -319,7 +319,7 @@ public class MotionController extends Screen {
 
 	int[] comboTimings;
 
-	public int[] counters;
+	public int[] figurineHits;
 
 	public int boxX1;
 
@@ -347,13 +347,13 @@ public class MotionController extends Screen {
 
 	public SpriteImage privRSprite;
 
-	int[] targetX;
+	int[] figurineX;
 
-	int[] axisValues;
+	int[] figurineY;
 
 	public int comboCount;
 
-	int animChoice;
+	int beamRows;
 
 	int effectMode;
 
@@ -399,7 +399,7 @@ public class MotionController extends Screen {
 
 	int[] pair;
 
-	String[][] animNames;
+	String[][] levelGoals;
 
 	private int animFrame1;
 
@@ -418,7 +418,7 @@ public class MotionController extends Screen {
 	public int countLimit;
 
 	public MotionController() {
-		loadStep = 0;
+		hitEffectTick = 0;
 		viewX = 0;
 		viewY = 0;
 		viewTick = 0;
@@ -428,11 +428,11 @@ public class MotionController extends Screen {
 		animStep2 = 1;
 		animFrame3 = 0;
 		animStep3 = 1;
-		counters = new int[] { 0, 0, 0, 0, 0, 0 };
+		figurineHits = new int[] { 0, 0, 0, 0, 0, 0 };
 		margin = 0;
-		blinkCounter = 0;
-		lastTick = 10;
-		currentPosition = 0;
+		walkFrame = 0;
+		roundCountdown = 10;
+		roundDelay = 0;
 		downIndex = 1;
 		indexA2 = 1;
 		indexA = 1;
@@ -503,8 +503,8 @@ public class MotionController extends Screen {
 		GRID = 8;
 		startLevel = 1;
 		gameState = 3;
-		markedLines = new int[] { -99, -99, -99, -99, -99, -99 };
-		animChoice = 0;
+		knockoutX = new int[] { -99, -99, -99, -99, -99, -99 };
+		beamRows = 0;
 		headStep = 0;
 		headTickCount = 0;
 		legStep = 0;
@@ -576,16 +576,16 @@ public class MotionController extends Screen {
 		eventsE = new int[10];
 		downSchedule = new int[10];
 		comboTimings = new int[10];
-		// targetX and axisValues copy the box fields' values at this point, so later changes to
-		// boxX1..boxSize3 do not reach these arrays. Each size is repeated so axisValues[i] matches
-		// targetX[i]; for example, targetX[3] is boxY2 (150) and axisValues[3] is boxSize2
+		// figurineX and figurineY copy the box fields' values at this point, so later changes to
+		// boxX1..boxSize3 do not reach these arrays. Each size is repeated so figurineY[i] matches
+		// figurineX[i]; for example, figurineX[3] is boxY2 (150) and figurineY[3] is boxSize2
 		// (100).
-		targetX = new int[] { boxX1, boxY1, boxX2, boxY2, boxX3, boxY3 };
-		axisValues = new int[] { boxSize1, boxSize1, boxSize2, boxSize2, boxSize3, boxSize3 };
+		figurineX = new int[] { boxX1, boxY1, boxX2, boxY2, boxX3, boxY3 };
+		figurineY = new int[] { boxSize1, boxSize1, boxSize2, boxSize2, boxSize3, boxSize3 };
 		targetHit = new boolean[] { false, false, false, false, false, false };
 		heldSprite = null;
 		countLimit = 21;
-		phase = 0;
+		lastHitFigurine = 0;
 		spacing = 26;
 		sideCount = 2;
 		bgOffset = 0;
@@ -597,7 +597,7 @@ public class MotionController extends Screen {
 		stalledC = false;
 
 		// goal text shown for each level
-		animNames = new String[][] {
+		levelGoals = new String[][] {
 
 				{ "接住四次魔波即可", "过关。" }, { "利用接住魔波获取", "的能量，打掉一排", "魔俑过关。" },
 
@@ -611,7 +611,7 @@ public class MotionController extends Screen {
 																		"的能量，打掉三排", "魔俑过关。" }, { "利用接住魔波获取",
 																				"的能量，打掉喷火", "龙头过关。" } };
 
-		// These later assignments overwrite the earlier ones, so after construction lastTick is
+		// These later assignments overwrite the earlier ones, so after construction roundCountdown is
 		// 30, the indices are 0, and gameState is 3.
 		gameState = 3;
 		stage = 0;
@@ -621,12 +621,12 @@ public class MotionController extends Screen {
 		dirY2 = 1;
 		dirX3 = 1;
 		dirY3 = 1;
-		for (int idx = 0; idx < counters.length; idx++) {
-			counters[idx] = 0;
+		for (int idx = 0; idx < figurineHits.length; idx++) {
+			figurineHits[idx] = 0;
 		}
 		margin = 0;
-		blinkCounter = 0;
-		lastTick = 30;
+		walkFrame = 0;
+		roundCountdown = 30;
 		downIndex = 0;
 		indexA2 = 0;
 		indexA = 0;
@@ -784,7 +784,7 @@ public class MotionController extends Screen {
 	 * Stage 0 runs only the core loop. Stages 1 and 2 add the intro update, the projectile
 	 * and the stage bar, and stage 3 and above add effects. A negative stage runs nothing.
 	 */
-	public void update2() {
+	public void updatePlay() {
 		if (stage == 0) {
 			// The frame is painted first and the gauge drawn last, so the gauge stays on top of
 			// everything updated between them.
@@ -792,7 +792,7 @@ public class MotionController extends Screen {
 			musicGauge.updateSprites();
 			updateGame();
 			blinker.update();
-			markHits();
+			drawKnockoutMarks();
 			hitLanes.update();
 			hero.tick();
 			musicGauge.drawLivesBar();
@@ -803,9 +803,9 @@ public class MotionController extends Screen {
 			musicGauge.updateSprites();
 			updateGame();
 
-			updateIntro();
+			drawHitHealthBar();
 			blinker.update();
-			markHits();
+			drawKnockoutMarks();
 			hitLanes.update();
 			hero.tick();
 
@@ -820,9 +820,9 @@ public class MotionController extends Screen {
 			musicGauge.updateSprites();
 			updateGame();
 
-			updateIntro();
+			drawHitHealthBar();
 			blinker.update();
-			markHits();
+			drawKnockoutMarks();
 			hitLanes.update();
 			hero.tick();
 
@@ -837,9 +837,9 @@ public class MotionController extends Screen {
 			musicGauge.updateSprites();
 			updateGame();
 
-			updateIntro();
+			drawHitHealthBar();
 			blinker.update();
-			markHits();
+			drawKnockoutMarks();
 			hitLanes.update();
 			hero.tick();
 
@@ -854,9 +854,9 @@ public class MotionController extends Screen {
 			musicGauge.updateSprites();
 			updateGame();
 
-			updateIntro();
+			drawHitHealthBar();
 			blinker.update();
-			markHits();
+			drawKnockoutMarks();
 			hitLanes.update();
 			hero.tick();
 
@@ -869,9 +869,9 @@ public class MotionController extends Screen {
 			musicGauge.updateSprites();
 			updateGame();
 
-			updateIntro();
+			drawHitHealthBar();
 			blinker.update();
-			markHits();
+			drawKnockoutMarks();
 			hitLanes.update();
 
 			hero.tick();
@@ -887,9 +887,9 @@ public class MotionController extends Screen {
 			musicGauge.updateSprites();
 			updateGame();
 
-			updateIntro();
+			drawHitHealthBar();
 			blinker.update();
-			markHits();
+			drawKnockoutMarks();
 			hitLanes.update();
 			hero.tick();
 
@@ -904,9 +904,9 @@ public class MotionController extends Screen {
 			musicGauge.updateSprites();
 			updateGame();
 
-			updateIntro();
+			drawHitHealthBar();
 			blinker.update();
-			markHits();
+			drawKnockoutMarks();
 			hitLanes.update();
 			hero.tick();
 
@@ -921,9 +921,9 @@ public class MotionController extends Screen {
 			musicGauge.updateSprites();
 			updateGame();
 
-			updateIntro();
+			drawHitHealthBar();
 			blinker.update();
-			markHits();
+			drawKnockoutMarks();
 			hitLanes.update();
 			hero.tick();
 
@@ -938,9 +938,9 @@ public class MotionController extends Screen {
 			musicGauge.updateSprites();
 			updateGame();
 
-			updateIntro();
+			drawHitHealthBar();
 			blinker.update();
-			markHits();
+			drawKnockoutMarks();
 			hitLanes.update();
 			hero.tick();
 
@@ -1097,14 +1097,14 @@ public class MotionController extends Screen {
 			else if (gameState == 0) {
 
 				// An attack starts only when the charge level is above 0, the projectile is
-				// idle, and lastTick is not -68. Charge level 3 uses the power attack words and
+				// idle, and roundCountdown is not -68. Charge level 3 uses the power attack words and
 				// holds the hit; any other level uses the normal attack words.
-				if (musicGauge.chargeLevel > 0 && projectile.state == Player2.STATE_IDLE && lastTick != -68) {
+				if (musicGauge.chargeLevel > 0 && projectile.state == Player2.STATE_IDLE && roundCountdown != -68) {
 					hero.attacking = true;
 
 					if (musicGauge.chargeLevel == 3) {
 						hero.attackWords = hero.powerAttackWords;
-						holdingHit = true;
+						powerShot = true;
 					} else {
 						hero.attackWords = hero.normalAttackWords;
 					}
@@ -1177,7 +1177,7 @@ public class MotionController extends Screen {
 					}
 
 					hitLanes.catchCount = 0;
-					holdingHit = false;
+					powerShot = false;
 					hero.attacking = false;
 					projectile.state = Player2.STATE_IDLE;
 					gameScreen.scrollStep = 0;
@@ -1332,11 +1332,11 @@ public class MotionController extends Screen {
     int dirTop;
     int cfOffset;
     int cbOffset;
-    public int axisY;
-    public int axisZ;
-    public int barMaxD;
-    public int barMaxE;
-    public int barMaxF;
+    public int rowBY;
+    public int rowCY;
+    public int rowAMaxHits;
+    public int rowBMaxHits;
+    public int rowCMaxHits;
     int choiceJ;
     int choiceH;
     int caseMode;
@@ -1411,128 +1411,128 @@ public class MotionController extends Screen {
         // and its last stage (3, 9, 19) advances on the blinker instead. Stages outside 0–19 skip all
         // transitions, so gameState stays as it was.
         if (stage >= 0 && stage <= 3) {
-            // Counters are checked in pairs against one limit each: 0/1 against barMaxD, 2/3
-            // against barMaxE and 4/5 against barMaxF. One member of each pair reaching its limit
-            // is enough. All three pairs must pass, and loadStep must equal 10. Example: with
-            // barMaxD = 5, counters 3 and 5 pass the first pair. counters needs at least six
+            // Counters are checked in pairs against one limit each: 0/1 against rowAMaxHits, 2/3
+            // against rowBMaxHits and 4/5 against rowCMaxHits. One member of each pair reaching its limit
+            // is enough. All three pairs must pass, and hitEffectTick must equal 10. Example: with
+            // rowAMaxHits = 5, figurineHits 3 and 5 pass the first pair. figurineHits needs at least six
             // slots.
-            if ((counters[0] >= barMaxD || counters[1] >= barMaxD) && (counters[2] >= barMaxE || counters[3] >= barMaxE) && (counters[4] >= barMaxF || counters[5] >= barMaxF) && loadStep == 10) {
+            if ((figurineHits[0] >= rowAMaxHits || figurineHits[1] >= rowAMaxHits) && (figurineHits[2] >= rowBMaxHits || figurineHits[3] >= rowBMaxHits) && (figurineHits[4] >= rowCMaxHits || figurineHits[5] >= rowCMaxHits) && hitEffectTick == 10) {
                 // No branch here matches stage 3, so in stage 3 a passing counter test changes
                 // nothing. Only the blinker check below can move it on.
                 if (stage == 0)
                     gameState = 5;
                 if (stage == 1) {
                     gameState = 10;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 2) {
                     gameState = 9;
-                    resetCounters();
+                    resetFigurineHits();
                 }
             }
             // In a band's last stage, the move happens once both blinker.leftHeadHealth and
-            // blinker.rightHeadHealth are 0 and loadStep is 10. Counters are cleared and the blinker is
+            // blinker.rightHeadHealth are 0 and hitEffectTick is 10. Counters are cleared and the blinker is
             // reset together, so the next stage starts from zero on both.
-            if (blinker.leftHeadHealth == 0 && blinker.rightHeadHealth == 0 && (loadStep == 10 && stage == 3)) {
+            if (blinker.leftHeadHealth == 0 && blinker.rightHeadHealth == 0 && (hitEffectTick == 10 && stage == 3)) {
                 gameState = 10;
-                resetCounters();
+                resetFigurineHits();
                 blinker.reset();
             }
         }
         if (stage >= 4 && stage <= 9) {
-            if ((counters[0] >= barMaxD || counters[1] >= barMaxD) && (counters[2] >= barMaxE || counters[3] >= barMaxE) && (counters[4] >= barMaxF || counters[5] >= barMaxF) && loadStep == 10) {
+            if ((figurineHits[0] >= rowAMaxHits || figurineHits[1] >= rowAMaxHits) && (figurineHits[2] >= rowBMaxHits || figurineHits[3] >= rowBMaxHits) && (figurineHits[4] >= rowCMaxHits || figurineHits[5] >= rowCMaxHits) && hitEffectTick == 10) {
                 if (stage == 4) {
                     gameState = 12;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 5) {
                     gameState = 12;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 6) {
                     gameState = 15;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 7) {
                     gameState = 14;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 8) {
                     gameState = 21;
-                    resetCounters();
+                    resetFigurineHits();
                 }
             }
-            if (blinker.leftHeadHealth == 0 && blinker.rightHeadHealth == 0 && (loadStep == 10 && stage == 9)) {
+            if (blinker.leftHeadHealth == 0 && blinker.rightHeadHealth == 0 && (hitEffectTick == 10 && stage == 9)) {
                 gameState = 21;
-                resetCounters();
+                resetFigurineHits();
                 blinker.reset();
             }
         }
         if (stage >= 10 && stage <= 19) {
-            if ((counters[0] >= barMaxD || counters[1] >= barMaxD) && (counters[2] >= barMaxE || counters[3] >= barMaxE) && (counters[4] >= barMaxF || counters[5] >= barMaxF) && loadStep == 10) {
+            if ((figurineHits[0] >= rowAMaxHits || figurineHits[1] >= rowAMaxHits) && (figurineHits[2] >= rowBMaxHits || figurineHits[3] >= rowBMaxHits) && (figurineHits[4] >= rowCMaxHits || figurineHits[5] >= rowCMaxHits) && hitEffectTick == 10) {
                 if (stage == 10) {
                     gameState = 23;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 11) {
                     gameState = 23;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 12) {
                     gameState = 24;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 13) {
                     gameState = 26;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 14) {
                     gameState = 26;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 15) {
                     gameState = 28;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 16) {
                     gameState = 28;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 17) {
                     gameState = 30;
-                    resetCounters();
+                    resetFigurineHits();
                 }
                 if (stage == 18) {
                     gameState = 30;
-                    resetCounters();
+                    resetFigurineHits();
                 }
             }
-            if (blinker.leftHeadHealth == 0 && blinker.rightHeadHealth == 0 && (loadStep == 10 && stage == 19)) {
+            if (blinker.leftHeadHealth == 0 && blinker.rightHeadHealth == 0 && (hitEffectTick == 10 && stage == 19)) {
                 gameState = 6;
-                resetCounters();
+                resetFigurineHits();
                 blinker.reset();
             }
         }
         // This copy runs on every call, after any transition and before the dispatch. Each axis
         // fills two adjacent slots, matching the counter pairs above: X fills 0/1, Y fills 2/3 and
-        // Z fills 4/5. axisValues must hold at least six entries, or this throws
+        // Z fills 4/5. figurineY must hold at least six entries, or this throws
         // ArrayIndexOutOfBoundsException.
-        axisValues[0] = axisX;
-        axisValues[1] = axisX;
-        axisValues[2] = axisY;
-        axisValues[3] = axisY;
-        axisValues[4] = axisZ;
-        axisValues[5] = axisZ;
+        figurineY[0] = rowAY;
+        figurineY[1] = rowAY;
+        figurineY[2] = rowBY;
+        figurineY[3] = rowBY;
+        figurineY[4] = rowCY;
+        figurineY[5] = rowCY;
         // gameState values with no case here, such as 1, 19 or 20, draw nothing on this call.
         // Banner labels are a fixed table, not derived from the state number. State 5 shows "  2",
         // and states 9 and 12 both show "  4". States 13 and 24 share "  8", and states 14 and 26
         // share "  9". Every label keeps its two leading spaces.
         switch (gameState) {
             case -2:
-                drawStageText();
+                drawLevelGoal();
                 return;
             case 0:
-                update2();
+                updatePlay();
                 return;
             case 2:
                 gameScreen.drawPauseMenu();
@@ -1632,21 +1632,21 @@ public class MotionController extends Screen {
         }
     }
 
-    // Each check flags a value whose magnitude reaches lastTick + 62; beyond it the carry is 2, else 1.
+    // Each check flags a value whose magnitude reaches roundCountdown + 62; beyond it the carry is 2, else 1.
     private void checkDeltaW() {
         // The three branches cover every value, so each call always writes both the flag and the
-        // carry. Example with lastTick = 10, giving a threshold of 72: deltaW = -80 has magnitude
+        // carry. Example with roundCountdown = 10, giving a threshold of 72: deltaW = -80 has magnitude
         // 80, which sets the flag and gives carry 2. A magnitude of exactly 72 sets the flag with
         // carry 1, and 50 clears the flag with carry 1. Math.abs(Integer.MIN_VALUE) is still
-        // negative, so that value takes the last branch. If lastTick + 62 overflows to a negative
+        // negative, so that value takes the last branch. If roundCountdown + 62 overflows to a negative
         // number, every other value takes the first branch.
-        if (Math.abs(deltaW) > lastTick + 62) {
+        if (Math.abs(deltaW) > roundCountdown + 62) {
             alternateFirst = true;
             carryW = 2;
-        } else if (Math.abs(deltaW) == lastTick + 62) {
+        } else if (Math.abs(deltaW) == roundCountdown + 62) {
             alternateFirst = true;
             carryW = 1;
-        } else if (Math.abs(deltaW) < lastTick + 62) {
+        } else if (Math.abs(deltaW) < roundCountdown + 62) {
             alternateFirst = false;
             carryW = 1;
         }
@@ -1657,13 +1657,13 @@ public class MotionController extends Screen {
      * alternateSecond and carryY.
      */
     private void checkDeltaY() {
-        if (Math.abs(deltaY) > lastTick + 62) {
+        if (Math.abs(deltaY) > roundCountdown + 62) {
             alternateSecond = true;
             carryY = 2;
-        } else if (Math.abs(deltaY) == lastTick + 62) {
+        } else if (Math.abs(deltaY) == roundCountdown + 62) {
             alternateSecond = true;
             carryY = 1;
-        } else if (Math.abs(deltaY) < lastTick + 62) {
+        } else if (Math.abs(deltaY) < roundCountdown + 62) {
             alternateSecond = false;
             carryY = 1;
         }
@@ -1674,13 +1674,13 @@ public class MotionController extends Screen {
      * pair that updateModeJ and updateModeD also overwrite.
      */
     private void checkDeltaAa() {
-        if (Math.abs(deltaAa) > lastTick + 62) {
+        if (Math.abs(deltaAa) > roundCountdown + 62) {
             aaTargeted = true;
             carryAa = 2;
-        } else if (Math.abs(deltaAa) == lastTick + 62) {
+        } else if (Math.abs(deltaAa) == roundCountdown + 62) {
             aaTargeted = true;
             carryAa = 1;
-        } else if (Math.abs(deltaAa) < lastTick + 62) {
+        } else if (Math.abs(deltaAa) < roundCountdown + 62) {
             aaTargeted = false;
             carryAa = 1;
         }
@@ -1691,13 +1691,13 @@ public class MotionController extends Screen {
      * centerHoldB, which none of the updateMode methods touch.
      */
     private void checkCounter() {
-        if (Math.abs(counter) > lastTick + 62) {
+        if (Math.abs(counter) > roundCountdown + 62) {
             alternateThird = true;
             centerHoldB = 2;
-        } else if (Math.abs(counter) == lastTick + 62) {
+        } else if (Math.abs(counter) == roundCountdown + 62) {
             alternateThird = true;
             centerHoldB = 1;
-        } else if (Math.abs(counter) < lastTick + 62) {
+        } else if (Math.abs(counter) < roundCountdown + 62) {
             alternateThird = false;
             centerHoldB = 1;
         }
@@ -1708,13 +1708,13 @@ public class MotionController extends Screen {
      * bgState, which updateModeH and updateModeD also overwrite.
      */
     private void checkBgOffset() {
-        if (Math.abs(bgOffset) > lastTick + 62) {
+        if (Math.abs(bgOffset) > roundCountdown + 62) {
             alternateFourth = true;
             bgState = 2;
-        } else if (Math.abs(bgOffset) == lastTick + 62) {
+        } else if (Math.abs(bgOffset) == roundCountdown + 62) {
             alternateFourth = true;
             bgState = 1;
-        } else if (Math.abs(bgOffset) < lastTick + 62) {
+        } else if (Math.abs(bgOffset) < roundCountdown + 62) {
             alternateFourth = false;
             bgState = 1;
         }
@@ -1725,76 +1725,76 @@ public class MotionController extends Screen {
      * which updateModeJ and updateModeD also overwrite.
      */
     private void checkDirTop() {
-        if (Math.abs(dirTop) > lastTick + 62) {
+        if (Math.abs(dirTop) > roundCountdown + 62) {
             checkModeC = true;
             leftHoldB = 2;
-        } else if (Math.abs(dirTop) == lastTick + 62) {
+        } else if (Math.abs(dirTop) == roundCountdown + 62) {
             checkModeC = true;
             leftHoldB = 1;
-        } else if (Math.abs(dirTop) < lastTick + 62) {
+        } else if (Math.abs(dirTop) < roundCountdown + 62) {
             checkModeC = false;
             leftHoldB = 1;
         }
     }
 
     /**
-     * This applies the threshold rule to two sources chosen by the parity of phase2 and by
+     * This applies the threshold rule to two sources chosen by the parity of beamSideRoll and by
      * choiceJ. It only writes the aaTargeted/carryAa and checkModeC/leftHoldB pairs. Each case
      * writes each pair once, so the order of the two checks inside a case does not matter.
      */
     private void updateModeJ() {
-        // Java's % keeps the sign of phase2, so a negative odd phase2 gives -1. That matches no
+        // Java's % keeps the sign of beamSideRoll, so a negative odd beamSideRoll gives -1. That matches no
         // case, and the method then changes nothing.
-        switch (phase2 % 2) {
+        switch (beamSideRoll % 2) {
             case 0:
                 // A choiceJ other than 0 or 1 leaves every flag and carry unchanged.
                 switch (choiceJ) {
                     case 0:
-                        if (Math.abs(pValue) > lastTick + 62) {
+                        if (Math.abs(pValue) > roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 2;
-                        } else if (Math.abs(pValue) == lastTick + 62) {
+                        } else if (Math.abs(pValue) == roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 1;
-                        } else if (Math.abs(pValue) < lastTick + 62) {
+                        } else if (Math.abs(pValue) < roundCountdown + 62) {
                             aaTargeted = false;
                             carryAa = 1;
                         }
                         // afOffset drives checkModeC for choiceJ 0 in both parities. Only the
-                        // aaTargeted source differs between them: pValue when phase2 is even and
+                        // aaTargeted source differs between them: pValue when beamSideRoll is even and
                         // lValue when it is odd.
-                        if (Math.abs(afOffset) > lastTick + 62) {
+                        if (Math.abs(afOffset) > roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 2;
-                        } else if (Math.abs(afOffset) == lastTick + 62) {
+                        } else if (Math.abs(afOffset) == roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 1;
-                        } else if (Math.abs(afOffset) < lastTick + 62) {
+                        } else if (Math.abs(afOffset) < roundCountdown + 62) {
                             checkModeC = false;
                             leftHoldB = 1;
                         }
                         break;
                     case 1:
-                        if (Math.abs(cfOffset) > lastTick + 62) {
+                        if (Math.abs(cfOffset) > roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 2;
-                        } else if (Math.abs(cfOffset) == lastTick + 62) {
+                        } else if (Math.abs(cfOffset) == roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 1;
-                        } else if (Math.abs(cfOffset) < lastTick + 62) {
+                        } else if (Math.abs(cfOffset) < roundCountdown + 62) {
                             checkModeC = false;
                             leftHoldB = 1;
                         }
                         // cuOffset drives aaTargeted for choiceJ 1 in both parities. The
                         // checkModeC source switches from cfOffset on even phases to cbOffset on
                         // odd ones.
-                        if (Math.abs(cuOffset) > lastTick + 62) {
+                        if (Math.abs(cuOffset) > roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 2;
-                        } else if (Math.abs(cuOffset) == lastTick + 62) {
+                        } else if (Math.abs(cuOffset) == roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 1;
-                        } else if (Math.abs(cuOffset) < lastTick + 62) {
+                        } else if (Math.abs(cuOffset) < roundCountdown + 62) {
                             aaTargeted = false;
                             carryAa = 1;
                         }
@@ -1804,45 +1804,45 @@ public class MotionController extends Screen {
             case 1:
                 switch (choiceJ) {
                     case 0:
-                        if (Math.abs(lValue) > lastTick + 62) {
+                        if (Math.abs(lValue) > roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 2;
-                        } else if (Math.abs(lValue) == lastTick + 62) {
+                        } else if (Math.abs(lValue) == roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 1;
-                        } else if (Math.abs(lValue) < lastTick + 62) {
+                        } else if (Math.abs(lValue) < roundCountdown + 62) {
                             aaTargeted = false;
                             carryAa = 1;
                         }
-                        if (Math.abs(afOffset) > lastTick + 62) {
+                        if (Math.abs(afOffset) > roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 2;
-                        } else if (Math.abs(afOffset) == lastTick + 62) {
+                        } else if (Math.abs(afOffset) == roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 1;
-                        } else if (Math.abs(afOffset) < lastTick + 62) {
+                        } else if (Math.abs(afOffset) < roundCountdown + 62) {
                             checkModeC = false;
                             leftHoldB = 1;
                         }
                         break;
                     case 1:
-                        if (Math.abs(cbOffset) > lastTick + 62) {
+                        if (Math.abs(cbOffset) > roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 2;
-                        } else if (Math.abs(cbOffset) == lastTick + 62) {
+                        } else if (Math.abs(cbOffset) == roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 1;
-                        } else if (Math.abs(cbOffset) < lastTick + 62) {
+                        } else if (Math.abs(cbOffset) < roundCountdown + 62) {
                             checkModeC = false;
                             leftHoldB = 1;
                         }
-                        if (Math.abs(cuOffset) > lastTick + 62) {
+                        if (Math.abs(cuOffset) > roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 2;
-                        } else if (Math.abs(cuOffset) == lastTick + 62) {
+                        } else if (Math.abs(cuOffset) == roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 1;
-                        } else if (Math.abs(cuOffset) < lastTick + 62) {
+                        } else if (Math.abs(cuOffset) < roundCountdown + 62) {
                             aaTargeted = false;
                             carryAa = 1;
                         }
@@ -1853,59 +1853,59 @@ public class MotionController extends Screen {
 
     /**
      * This mirrors updateModeJ, but for the alternateSecond/carryY and alternateFourth/bgState
-     * pairs, selected by choiceH. Negative odd phase2 and choiceH values other than 0 or 1 change
+     * pairs, selected by choiceH. Negative odd beamSideRoll and choiceH values other than 0 or 1 change
      * nothing.
      */
     private void updateModeH() {
-        switch (phase2 % 2) {
+        switch (beamSideRoll % 2) {
             case 0:
                 switch (choiceH) {
                     case 0:
-                        if (Math.abs(lOffset) > lastTick + 62) {
+                        if (Math.abs(lOffset) > roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 2;
-                        } else if (Math.abs(lOffset) == lastTick + 62) {
+                        } else if (Math.abs(lOffset) == roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 1;
-                        } else if (Math.abs(lOffset) < lastTick + 62) {
+                        } else if (Math.abs(lOffset) < roundCountdown + 62) {
                             alternateSecond = false;
                             carryY = 1;
                         }
                         // bnOffset drives alternateFourth for choiceH 0 in both parities. Only the
-                        // carryY source differs: lOffset when phase2 is even and hOffset when it
+                        // carryY source differs: lOffset when beamSideRoll is even and hOffset when it
                         // is odd.
-                        if (Math.abs(bnOffset) > lastTick + 62) {
+                        if (Math.abs(bnOffset) > roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 2;
-                        } else if (Math.abs(bnOffset) == lastTick + 62) {
+                        } else if (Math.abs(bnOffset) == roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 1;
-                        } else if (Math.abs(bnOffset) < lastTick + 62) {
+                        } else if (Math.abs(bnOffset) < roundCountdown + 62) {
                             alternateFourth = false;
                             bgState = 1;
                         }
                         break;
                     case 1:
-                        if (Math.abs(bOffset) > lastTick + 62) {
+                        if (Math.abs(bOffset) > roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 2;
-                        } else if (Math.abs(bOffset) == lastTick + 62) {
+                        } else if (Math.abs(bOffset) == roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 1;
-                        } else if (Math.abs(bOffset) < lastTick + 62) {
+                        } else if (Math.abs(bOffset) < roundCountdown + 62) {
                             alternateFourth = false;
                             bgState = 1;
                         }
                         // a0Offset drives alternateSecond for choiceH 1 in both parities. The
                         // bgState source switches from bOffset on even phases to checkVLimit on
                         // odd ones.
-                        if (Math.abs(a0Offset) > lastTick + 62) {
+                        if (Math.abs(a0Offset) > roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 2;
-                        } else if (Math.abs(a0Offset) == lastTick + 62) {
+                        } else if (Math.abs(a0Offset) == roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 1;
-                        } else if (Math.abs(a0Offset) < lastTick + 62) {
+                        } else if (Math.abs(a0Offset) < roundCountdown + 62) {
                             alternateSecond = false;
                             carryY = 1;
                         }
@@ -1915,45 +1915,45 @@ public class MotionController extends Screen {
             case 1:
                 switch (choiceH) {
                     case 0:
-                        if (Math.abs(hOffset) > lastTick + 62) {
+                        if (Math.abs(hOffset) > roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 2;
-                        } else if (Math.abs(hOffset) == lastTick + 62) {
+                        } else if (Math.abs(hOffset) == roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 1;
-                        } else if (Math.abs(hOffset) < lastTick + 62) {
+                        } else if (Math.abs(hOffset) < roundCountdown + 62) {
                             alternateSecond = false;
                             carryY = 1;
                         }
-                        if (Math.abs(bnOffset) > lastTick + 62) {
+                        if (Math.abs(bnOffset) > roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 2;
-                        } else if (Math.abs(bnOffset) == lastTick + 62) {
+                        } else if (Math.abs(bnOffset) == roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 1;
-                        } else if (Math.abs(bnOffset) < lastTick + 62) {
+                        } else if (Math.abs(bnOffset) < roundCountdown + 62) {
                             alternateFourth = false;
                             bgState = 1;
                         }
                         break;
                     case 1:
-                        if (Math.abs(checkVLimit) > lastTick + 62) {
+                        if (Math.abs(checkVLimit) > roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 2;
-                        } else if (Math.abs(checkVLimit) == lastTick + 62) {
+                        } else if (Math.abs(checkVLimit) == roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 1;
-                        } else if (Math.abs(checkVLimit) < lastTick + 62) {
+                        } else if (Math.abs(checkVLimit) < roundCountdown + 62) {
                             alternateFourth = false;
                             bgState = 1;
                         }
-                        if (Math.abs(a0Offset) > lastTick + 62) {
+                        if (Math.abs(a0Offset) > roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 2;
-                        } else if (Math.abs(a0Offset) == lastTick + 62) {
+                        } else if (Math.abs(a0Offset) == roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 1;
-                        } else if (Math.abs(a0Offset) < lastTick + 62) {
+                        } else if (Math.abs(a0Offset) < roundCountdown + 62) {
                             alternateSecond = false;
                             carryY = 1;
                         }
@@ -1965,95 +1965,95 @@ public class MotionController extends Screen {
     /**
      * This writes all four shared pairs at once: carryY, bgState, carryAa and leftHoldB. Even
      * phases select the sources by caseMode (0 to 2) and odd phases by bodyTickCount (1 to 3). Any
-     * other selector value, or a negative odd phase2, leaves everything as it was.
+     * other selector value, or a negative odd beamSideRoll, leaves everything as it was.
      */
     private void updateModeD() {
-        switch (phase2 % 2) {
+        switch (beamSideRoll % 2) {
             case 0:
                 switch (caseMode) {
                     case 0:
                         // caseMode 0 and 1 share lOffset and bnOffset for the Y and background
                         // pairs. They differ only in the Aa and C sources: cuOffset with aeOffset
                         // for caseMode 0, and ctOffset with afOffset for caseMode 1.
-                        if (Math.abs(lOffset) > lastTick + 62) {
+                        if (Math.abs(lOffset) > roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 2;
-                        } else if (Math.abs(lOffset) == lastTick + 62) {
+                        } else if (Math.abs(lOffset) == roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 1;
-                        } else if (Math.abs(lOffset) < lastTick + 62) {
+                        } else if (Math.abs(lOffset) < roundCountdown + 62) {
                             alternateSecond = false;
                             carryY = 1;
                         }
-                        if (Math.abs(bnOffset) > lastTick + 62) {
+                        if (Math.abs(bnOffset) > roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 2;
-                        } else if (Math.abs(bnOffset) == lastTick + 62) {
+                        } else if (Math.abs(bnOffset) == roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 1;
-                        } else if (Math.abs(bnOffset) < lastTick + 62) {
+                        } else if (Math.abs(bnOffset) < roundCountdown + 62) {
                             alternateFourth = false;
                             bgState = 1;
                         }
-                        if (Math.abs(cuOffset) > lastTick + 62) {
+                        if (Math.abs(cuOffset) > roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 2;
-                        } else if (Math.abs(cuOffset) == lastTick + 62) {
+                        } else if (Math.abs(cuOffset) == roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 1;
-                        } else if (Math.abs(cuOffset) < lastTick + 62) {
+                        } else if (Math.abs(cuOffset) < roundCountdown + 62) {
                             aaTargeted = false;
                             carryAa = 1;
                         }
-                        if (Math.abs(aeOffset) > lastTick + 62) {
+                        if (Math.abs(aeOffset) > roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 2;
-                        } else if (Math.abs(aeOffset) == lastTick + 62) {
+                        } else if (Math.abs(aeOffset) == roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 1;
-                        } else if (Math.abs(aeOffset) < lastTick + 62) {
+                        } else if (Math.abs(aeOffset) < roundCountdown + 62) {
                             checkModeC = false;
                             leftHoldB = 1;
                         }
                         break;
                     case 1:
-                        if (Math.abs(lOffset) > lastTick + 62) {
+                        if (Math.abs(lOffset) > roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 2;
-                        } else if (Math.abs(lOffset) == lastTick + 62) {
+                        } else if (Math.abs(lOffset) == roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 1;
-                        } else if (Math.abs(lOffset) < lastTick + 62) {
+                        } else if (Math.abs(lOffset) < roundCountdown + 62) {
                             alternateSecond = false;
                             carryY = 1;
                         }
-                        if (Math.abs(bnOffset) > lastTick + 62) {
+                        if (Math.abs(bnOffset) > roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 2;
-                        } else if (Math.abs(bnOffset) == lastTick + 62) {
+                        } else if (Math.abs(bnOffset) == roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 1;
-                        } else if (Math.abs(bnOffset) < lastTick + 62) {
+                        } else if (Math.abs(bnOffset) < roundCountdown + 62) {
                             alternateFourth = false;
                             bgState = 1;
                         }
-                        if (Math.abs(afOffset) > lastTick + 62) {
+                        if (Math.abs(afOffset) > roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 2;
-                        } else if (Math.abs(afOffset) == lastTick + 62) {
+                        } else if (Math.abs(afOffset) == roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 1;
-                        } else if (Math.abs(afOffset) < lastTick + 62) {
+                        } else if (Math.abs(afOffset) < roundCountdown + 62) {
                             checkModeC = false;
                             leftHoldB = 1;
                         }
-                        if (Math.abs(ctOffset) > lastTick + 62) {
+                        if (Math.abs(ctOffset) > roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 2;
-                        } else if (Math.abs(ctOffset) == lastTick + 62) {
+                        } else if (Math.abs(ctOffset) == roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 1;
-                        } else if (Math.abs(ctOffset) < lastTick + 62) {
+                        } else if (Math.abs(ctOffset) < roundCountdown + 62) {
                             aaTargeted = false;
                             carryAa = 1;
                         }
@@ -2061,43 +2061,43 @@ public class MotionController extends Screen {
                     case 2:
                         // caseMode 2 swaps the Y and background sources to a0Offset and bOffset,
                         // but keeps caseMode 0's cuOffset and aeOffset.
-                        if (Math.abs(bOffset) > lastTick + 62) {
+                        if (Math.abs(bOffset) > roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 2;
-                        } else if (Math.abs(bOffset) == lastTick + 62) {
+                        } else if (Math.abs(bOffset) == roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 1;
-                        } else if (Math.abs(bOffset) < lastTick + 62) {
+                        } else if (Math.abs(bOffset) < roundCountdown + 62) {
                             alternateFourth = false;
                             bgState = 1;
                         }
-                        if (Math.abs(a0Offset) > lastTick + 62) {
+                        if (Math.abs(a0Offset) > roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 2;
-                        } else if (Math.abs(a0Offset) == lastTick + 62) {
+                        } else if (Math.abs(a0Offset) == roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 1;
-                        } else if (Math.abs(a0Offset) < lastTick + 62) {
+                        } else if (Math.abs(a0Offset) < roundCountdown + 62) {
                             alternateSecond = false;
                             carryY = 1;
                         }
-                        if (Math.abs(cuOffset) > lastTick + 62) {
+                        if (Math.abs(cuOffset) > roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 2;
-                        } else if (Math.abs(cuOffset) == lastTick + 62) {
+                        } else if (Math.abs(cuOffset) == roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 1;
-                        } else if (Math.abs(cuOffset) < lastTick + 62) {
+                        } else if (Math.abs(cuOffset) < roundCountdown + 62) {
                             aaTargeted = false;
                             carryAa = 1;
                         }
-                        if (Math.abs(aeOffset) > lastTick + 62) {
+                        if (Math.abs(aeOffset) > roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 2;
-                        } else if (Math.abs(aeOffset) == lastTick + 62) {
+                        } else if (Math.abs(aeOffset) == roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 1;
-                        } else if (Math.abs(aeOffset) < lastTick + 62) {
+                        } else if (Math.abs(aeOffset) < roundCountdown + 62) {
                             checkModeC = false;
                             leftHoldB = 1;
                         }
@@ -2109,43 +2109,43 @@ public class MotionController extends Screen {
                 // four pairs unchanged on odd phases.
                 switch (bodyTickCount) {
                     case 1:
-                        if (Math.abs(hOffset) > lastTick + 62) {
+                        if (Math.abs(hOffset) > roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 2;
-                        } else if (Math.abs(hOffset) == lastTick + 62) {
+                        } else if (Math.abs(hOffset) == roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 1;
-                        } else if (Math.abs(hOffset) < lastTick + 62) {
+                        } else if (Math.abs(hOffset) < roundCountdown + 62) {
                             alternateSecond = false;
                             carryY = 1;
                         }
-                        if (Math.abs(bnOffset) > lastTick + 62) {
+                        if (Math.abs(bnOffset) > roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 2;
-                        } else if (Math.abs(bnOffset) == lastTick + 62) {
+                        } else if (Math.abs(bnOffset) == roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 1;
-                        } else if (Math.abs(bnOffset) < lastTick + 62) {
+                        } else if (Math.abs(bnOffset) < roundCountdown + 62) {
                             alternateFourth = false;
                             bgState = 1;
                         }
-                        if (Math.abs(afOffset) > lastTick + 62) {
+                        if (Math.abs(afOffset) > roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 2;
-                        } else if (Math.abs(afOffset) == lastTick + 62) {
+                        } else if (Math.abs(afOffset) == roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 1;
-                        } else if (Math.abs(afOffset) < lastTick + 62) {
+                        } else if (Math.abs(afOffset) < roundCountdown + 62) {
                             checkModeC = false;
                             leftHoldB = 1;
                         }
-                        if (Math.abs(ctOffset) > lastTick + 62) {
+                        if (Math.abs(ctOffset) > roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 2;
-                        } else if (Math.abs(ctOffset) == lastTick + 62) {
+                        } else if (Math.abs(ctOffset) == roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 1;
-                        } else if (Math.abs(ctOffset) < lastTick + 62) {
+                        } else if (Math.abs(ctOffset) < roundCountdown + 62) {
                             aaTargeted = false;
                             carryAa = 1;
                         }
@@ -2154,85 +2154,85 @@ public class MotionController extends Screen {
                         // bodyTickCount 2 and 3 both use checkVLimit and a0Offset. Case 2 takes
                         // cuOffset with aeOffset, and case 3 takes ctOffset with afOffset, the
                         // same pairing as bodyTickCount 1.
-                        if (Math.abs(checkVLimit) > lastTick + 62) {
+                        if (Math.abs(checkVLimit) > roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 2;
-                        } else if (Math.abs(checkVLimit) == lastTick + 62) {
+                        } else if (Math.abs(checkVLimit) == roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 1;
-                        } else if (Math.abs(checkVLimit) < lastTick + 62) {
+                        } else if (Math.abs(checkVLimit) < roundCountdown + 62) {
                             alternateFourth = false;
                             bgState = 1;
                         }
-                        if (Math.abs(a0Offset) > lastTick + 62) {
+                        if (Math.abs(a0Offset) > roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 2;
-                        } else if (Math.abs(a0Offset) == lastTick + 62) {
+                        } else if (Math.abs(a0Offset) == roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 1;
-                        } else if (Math.abs(a0Offset) < lastTick + 62) {
+                        } else if (Math.abs(a0Offset) < roundCountdown + 62) {
                             alternateSecond = false;
                             carryY = 1;
                         }
-                        if (Math.abs(cuOffset) > lastTick + 62) {
+                        if (Math.abs(cuOffset) > roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 2;
-                        } else if (Math.abs(cuOffset) == lastTick + 62) {
+                        } else if (Math.abs(cuOffset) == roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 1;
-                        } else if (Math.abs(cuOffset) < lastTick + 62) {
+                        } else if (Math.abs(cuOffset) < roundCountdown + 62) {
                             aaTargeted = false;
                             carryAa = 1;
                         }
-                        if (Math.abs(aeOffset) > lastTick + 62) {
+                        if (Math.abs(aeOffset) > roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 2;
-                        } else if (Math.abs(aeOffset) == lastTick + 62) {
+                        } else if (Math.abs(aeOffset) == roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 1;
-                        } else if (Math.abs(aeOffset) < lastTick + 62) {
+                        } else if (Math.abs(aeOffset) < roundCountdown + 62) {
                             checkModeC = false;
                             leftHoldB = 1;
                         }
                         break;
                     case 3:
-                        if (Math.abs(checkVLimit) > lastTick + 62) {
+                        if (Math.abs(checkVLimit) > roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 2;
-                        } else if (Math.abs(checkVLimit) == lastTick + 62) {
+                        } else if (Math.abs(checkVLimit) == roundCountdown + 62) {
                             alternateFourth = true;
                             bgState = 1;
-                        } else if (Math.abs(checkVLimit) < lastTick + 62) {
+                        } else if (Math.abs(checkVLimit) < roundCountdown + 62) {
                             alternateFourth = false;
                             bgState = 1;
                         }
-                        if (Math.abs(a0Offset) > lastTick + 62) {
+                        if (Math.abs(a0Offset) > roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 2;
-                        } else if (Math.abs(a0Offset) == lastTick + 62) {
+                        } else if (Math.abs(a0Offset) == roundCountdown + 62) {
                             alternateSecond = true;
                             carryY = 1;
-                        } else if (Math.abs(a0Offset) < lastTick + 62) {
+                        } else if (Math.abs(a0Offset) < roundCountdown + 62) {
                             alternateSecond = false;
                             carryY = 1;
                         }
-                        if (Math.abs(afOffset) > lastTick + 62) {
+                        if (Math.abs(afOffset) > roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 2;
-                        } else if (Math.abs(afOffset) == lastTick + 62) {
+                        } else if (Math.abs(afOffset) == roundCountdown + 62) {
                             checkModeC = true;
                             leftHoldB = 1;
-                        } else if (Math.abs(afOffset) < lastTick + 62) {
+                        } else if (Math.abs(afOffset) < roundCountdown + 62) {
                             checkModeC = false;
                             leftHoldB = 1;
                         }
-                        if (Math.abs(ctOffset) > lastTick + 62) {
+                        if (Math.abs(ctOffset) > roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 2;
-                        } else if (Math.abs(ctOffset) == lastTick + 62) {
+                        } else if (Math.abs(ctOffset) == roundCountdown + 62) {
                             aaTargeted = true;
                             carryAa = 1;
-                        } else if (Math.abs(ctOffset) < lastTick + 62) {
+                        } else if (Math.abs(ctOffset) < roundCountdown + 62) {
                             aaTargeted = false;
                             carryAa = 1;
                         }
@@ -2246,7 +2246,7 @@ public class MotionController extends Screen {
 
     /**
      * These four flags and aaTargeted and checkModeC are each raised or cleared by comparing one
-     * reading's magnitude against lastTick + 62. A flag a pass does not touch keeps its previous
+     * reading's magnitude against roundCountdown + 62. A flag a pass does not touch keeps its previous
      * value; before any write it is false.
      */
     boolean alternateFirst;
@@ -2262,18 +2262,18 @@ public class MotionController extends Screen {
     int sampleNine;
 
     /**
-     * Every comparison reads lastTick + 62 afresh. Near Integer.MAX_VALUE the sum wraps negative:
-     * with lastTick = Integer.MAX_VALUE - 10 the threshold becomes a large negative number, so
+     * Every comparison reads roundCountdown + 62 afresh. Near Integer.MAX_VALUE the sum wraps negative:
+     * with roundCountdown = Integer.MAX_VALUE - 10 the threshold becomes a large negative number, so
      * every reading counts as above and sets its flag with level 2.
      */
-    public int lastTick;
+    public int roundCountdown;
 
      /**
-      * Only the parity of phase2 is used. Even values pick the first reading set and odd values
+      * Only the parity of beamSideRoll is used. Even values pick the first reading set and odd values
       * the second. A negative odd value gives -1 from %, which matches no case, so nothing is
       * updated.
       */
-     public int phase2;
+     public int beamSideRoll;
     /**
      * In updateLevelsI this selects the even-phase case, 0 to 2. Any other value leaves every flag
      * unchanged.
@@ -2314,27 +2314,27 @@ public class MotionController extends Screen {
 
 
 
-    // Each reading's magnitude is compared with lastTick + 62: above sets the flag with level 2,
+    // Each reading's magnitude is compared with roundCountdown + 62: above sets the flag with level 2,
     // equal sets the flag with level 1, below clears the flag with level 1.
     private void updateLevelsA() {
         // Only alternateFirst and alternateThird are touched here. Even phases read adPhase or
         // sampleNine, odd phases read centerErrorA or centerErrorB, and both parities share
         // centerOffset and centerSpeedA.
-        switch (phase2 % 2) {
+        switch (beamSideRoll % 2) {
             case 0:
                 switch (bodyStep) {
                     case 0:
-                        // Example: with lastTick = 8 the threshold is 70, and adPhase = -70 gives
+                        // Example: with roundCountdown = 8 the threshold is 70, and adPhase = -70 gives
                         // abs 70, so alternateFirst is set with carryW 1.
                         // Math.abs(Integer.MIN_VALUE) stays negative, so that reading always
                         // counts as below and clears the flag.
-                        if (Math.abs(adPhase) > (lastTick+62))
+                        if (Math.abs(adPhase) > (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=2;}
-                        else if (Math.abs(adPhase) == (lastTick+62))
+                        else if (Math.abs(adPhase) == (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=1;}
-                        else if((Math.abs(adPhase) < (lastTick+62)))
+                        else if((Math.abs(adPhase) < (roundCountdown+62)))
                         { alternateFirst=false;
                             carryW=1;}
 
@@ -2342,14 +2342,14 @@ public class MotionController extends Screen {
                         // always writes its flag and level. Each block in a case writes a
                         // different flag, so the blocks can be reordered without changing the
                         // result.
-                        if (Math.abs(centerOffset) > (lastTick+62))
+                        if (Math.abs(centerOffset) > (roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=2;  }
 
-                        else if (Math.abs(centerOffset) == (lastTick+62))
+                        else if (Math.abs(centerOffset) == (roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=1;  }
-                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        else if (Math.abs(centerOffset) < (roundCountdown+62))
                         {alternateThird=false;
                             centerHoldB=1;   }
 
@@ -2358,27 +2358,27 @@ public class MotionController extends Screen {
                     case 1:
                         // In this case the roles swap: the third flag follows sampleNine and the
                         // first follows centerSpeedA.
-                        if (Math.abs(sampleNine) > (lastTick+62))
+                        if (Math.abs(sampleNine) > (roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=2;  }
-                        else if (Math.abs(sampleNine) == (lastTick+62))
+                        else if (Math.abs(sampleNine) == (roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=1;  }
 
-                        else if (Math.abs(sampleNine) < (lastTick+62))
+                        else if (Math.abs(sampleNine) < (roundCountdown+62))
                         {alternateThird=false;
                             centerHoldB=1;  }
 
 
-                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=2;}
 
-                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=1;}
 
-                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
                         {alternateFirst=false;
                             carryW=1;}
                         break;
@@ -2391,27 +2391,27 @@ public class MotionController extends Screen {
             case 1:
                 switch (bodyStep) {
                     case 0:
-                        if (Math.abs(centerErrorA) > (lastTick+62))
+                        if (Math.abs(centerErrorA) > (roundCountdown+62))
                         {alternateFirst=true;
                           carryW=2;}
 
-                        else if (Math.abs(centerErrorA) == (lastTick+62))
+                        else if (Math.abs(centerErrorA) == (roundCountdown+62))
                         {alternateFirst = true;
                           carryW=1;}
 
-                        else if (Math.abs(centerErrorA) < (lastTick+62))
+                        else if (Math.abs(centerErrorA) < (roundCountdown+62))
                         {alternateFirst = false;
                             carryW=1;       }
 
-                        if (Math.abs(centerOffset) > (lastTick+62))
+                        if (Math.abs(centerOffset) > (roundCountdown+62))
                         {   alternateThird = true;
                             centerHoldB=2;	    }
 
-                        else if (Math.abs(centerOffset) == (lastTick+62))
+                        else if (Math.abs(centerOffset) == (roundCountdown+62))
                         {   alternateThird = true;
                             centerHoldB=1;	  }
 
-                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        else if (Math.abs(centerOffset) < (roundCountdown+62))
                         {alternateThird = false;
                             centerHoldB=1;	  }
 
@@ -2420,27 +2420,27 @@ public class MotionController extends Screen {
                     case 1:
                         // The odd phase's second step reads centerErrorB for the third flag, where
                         // the even phase reads sampleNine.
-                        if (Math.abs(centerErrorB) > (lastTick+62))
+                        if (Math.abs(centerErrorB) > (roundCountdown+62))
                         {alternateThird = true;
                             centerHoldB=2;      }
 
-                        else if (Math.abs(centerErrorB) == (lastTick+62))
+                        else if (Math.abs(centerErrorB) == (roundCountdown+62))
                         {alternateThird = true;
                             centerHoldB=1;      }
 
-                        else if (Math.abs(centerErrorB) < (lastTick+62))
+                        else if (Math.abs(centerErrorB) < (roundCountdown+62))
                         {alternateThird = false;
                             centerHoldB=1;      }
 
-                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=2;}
 
-                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=1;}
 
-                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
                         {alternateFirst=false;
                             carryW=1;}
                         break;
@@ -2462,115 +2462,115 @@ public class MotionController extends Screen {
      * 0; the odd phase is selected by armTickCount from 1.
      */
     private void updateLevelsE() {
-        switch (phase2 % 2) {
+        switch (beamSideRoll % 2) {
             case 0:
                 switch (armStep) {
                     case 0:
-                        if (Math.abs(adPhase)>(lastTick+62))
+                        if (Math.abs(adPhase)>(roundCountdown+62))
                         {alternateFirst=true;
                             carryW=2;}
 
-                        else if (Math.abs(adPhase)==(lastTick+62))
+                        else if (Math.abs(adPhase)==(roundCountdown+62))
                         {alternateFirst=true;
                             carryW=1;
                         }
 
-                        else if (Math.abs(adPhase)<(lastTick+62))
+                        else if (Math.abs(adPhase)<(roundCountdown+62))
                         {alternateFirst=false;
                             carryW=1;}
 
-                        if (Math.abs(centerOffset)> (lastTick+62))
+                        if (Math.abs(centerOffset)> (roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=2;    }
 
-                        else if (Math.abs(centerOffset)== (lastTick+62))
+                        else if (Math.abs(centerOffset)== (roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=1;    }
 
-                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        else if (Math.abs(centerOffset) < (roundCountdown+62))
                         {alternateThird=false;
                             centerHoldB=1;    }
 
 
                         // cuOffset, which drives aaTargeted, is always paired with aeOffset, which
                         // drives checkModeC. The other pairing is ctOffset with afOffset.
-                        if (Math.abs(cuOffset)> (lastTick+62))
+                        if (Math.abs(cuOffset)> (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=2;}
 
-                        else if (Math.abs(cuOffset)== (lastTick+62))
+                        else if (Math.abs(cuOffset)== (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=1;}
 
-                        else if (Math.abs(cuOffset)< (lastTick+62))
+                        else if (Math.abs(cuOffset)< (roundCountdown+62))
                         {aaTargeted=false;
                             carryAa=1;}
 
 
-                        if (Math.abs(aeOffset)>(lastTick+62))
+                        if (Math.abs(aeOffset)>(roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=2;
                             }
 
-                        else if (Math.abs(aeOffset) == (lastTick+62))
+                        else if (Math.abs(aeOffset) == (roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=1;
                            }
 
-                        else if (Math.abs(aeOffset) < (lastTick+62))
+                        else if (Math.abs(aeOffset) < (roundCountdown+62))
                         {checkModeC=false;
                             leftHoldB=1;
                             }
                         break;
 
                     case 1:
-                        if (Math.abs(adPhase) > (lastTick+62))
+                        if (Math.abs(adPhase) > (roundCountdown+62))
                         {   alternateFirst = true;
                             carryW=2;}
 
-                        else if (Math.abs(adPhase) == (lastTick+62))
+                        else if (Math.abs(adPhase) == (roundCountdown+62))
                         {   alternateFirst = true;
                             carryW=1;}
 
-                        else if (Math.abs(adPhase) < (lastTick+62))
+                        else if (Math.abs(adPhase) < (roundCountdown+62))
                         {alternateFirst = false;
                             carryW=1;}
 
-                        if (Math.abs(centerOffset)> (lastTick+62))
+                        if (Math.abs(centerOffset)> (roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=2;}
 
-                        else if (Math.abs(centerOffset)== (lastTick+62))
+                        else if (Math.abs(centerOffset)== (roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=1;}
 
-                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        else if (Math.abs(centerOffset) < (roundCountdown+62))
                         {alternateThird=false;
                             centerHoldB=1;}
 
                         // This step swaps to the other pair: afOffset for checkModeC and ctOffset
                         // for aaTargeted.
-                        if (Math.abs(afOffset) > (lastTick+62))
+                        if (Math.abs(afOffset) > (roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=2;}
 
-                        else if (Math.abs(afOffset) == (lastTick+62))
+                        else if (Math.abs(afOffset) == (roundCountdown+62))
                         {checkModeC=true;
                            leftHoldB=1;}
 
-                        else if (Math.abs(afOffset) < (lastTick+62))
+                        else if (Math.abs(afOffset) < (roundCountdown+62))
                         {checkModeC=false;
                             leftHoldB=1;}
 
-                        if (Math.abs(ctOffset) > (lastTick+62))
+                        if (Math.abs(ctOffset) > (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=2;}
 
-                        else if (Math.abs(ctOffset) == (lastTick+62))
+                        else if (Math.abs(ctOffset) == (roundCountdown+62))
                         {aaTargeted = true;
                             carryAa=1;}
 
-                        else if (Math.abs(ctOffset) < (lastTick+62))
+                        else if (Math.abs(ctOffset) < (roundCountdown+62))
                         {aaTargeted = false;
                             carryAa=1;}
 
@@ -2579,52 +2579,52 @@ public class MotionController extends Screen {
                     case 2:
                         // The third step moves the first and third flags to centerSpeedA and
                         // sampleNine and returns to the cuOffset/aeOffset pair.
-                        if (Math.abs(sampleNine) > (lastTick+62))
+                        if (Math.abs(sampleNine) > (roundCountdown+62))
                         {alternateThird = true;
                             centerHoldB=2; }
 
-                        else if (Math.abs(sampleNine) == (lastTick+62))
+                        else if (Math.abs(sampleNine) == (roundCountdown+62))
                         {alternateThird = true;
                             centerHoldB=1;}
 
-                        else if (Math.abs(sampleNine) < (lastTick+62))
+                        else if (Math.abs(sampleNine) < (roundCountdown+62))
                         {alternateThird = false;
                             centerHoldB=1; }
 
 
-                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=2;}
 
-                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=1;}
 
-                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
                         {alternateFirst=false;
                             carryW=1;}
 
-                        if (Math.abs(cuOffset) > (lastTick+62))
+                        if (Math.abs(cuOffset) > (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=2;}
 
-                        else if (Math.abs(cuOffset) == (lastTick+62))
+                        else if (Math.abs(cuOffset) == (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=1;}
 
-                        else if (Math.abs(cuOffset) < (lastTick+62))
+                        else if (Math.abs(cuOffset) < (roundCountdown+62))
                         {aaTargeted=false;
                             carryAa=1;}
 
-                        if (Math.abs(aeOffset) > (lastTick+62))
+                        if (Math.abs(aeOffset) > (roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=2;}
 
-                        else if (Math.abs(aeOffset) == (lastTick+62))
+                        else if (Math.abs(aeOffset) == (roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=1;}
 
-                        else if (Math.abs(aeOffset) < (lastTick+62))
+                        else if (Math.abs(aeOffset) < (roundCountdown+62))
                         {checkModeC=false;
                             leftHoldB=1;}
                         break;
@@ -2638,106 +2638,106 @@ public class MotionController extends Screen {
                 // or above 3 changes nothing for odd phases.
                 switch (armTickCount) {
                     case 1:
-                        if (Math.abs(centerErrorA) > (lastTick+62))
+                        if (Math.abs(centerErrorA) > (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=2;}
 
-                        else if (Math.abs(centerErrorA) == (lastTick+62))
+                        else if (Math.abs(centerErrorA) == (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=1;}
 
-                        else if (Math.abs(centerErrorA) < (lastTick+62))
+                        else if (Math.abs(centerErrorA) < (roundCountdown+62))
                         {alternateFirst=false;
                             carryW=1;}
 
-                        if (Math.abs(centerOffset)> (lastTick+62))
+                        if (Math.abs(centerOffset)> (roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=2;}
 
-                        else if (Math.abs(centerOffset)== (lastTick+62))
+                        else if (Math.abs(centerOffset)== (roundCountdown+62))
                         {alternateThird=true;
                            centerHoldB=1;}
 
-                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        else if (Math.abs(centerOffset) < (roundCountdown+62))
                         {alternateThird=false;
                             centerHoldB=1;}
 
-                        if (Math.abs(afOffset) > (lastTick+62))
+                        if (Math.abs(afOffset) > (roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=2; }
 
-                        else if (Math.abs(afOffset) == (lastTick+62))
+                        else if (Math.abs(afOffset) == (roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=1;}
 
-                        else if (Math.abs(afOffset) < (lastTick+62))
+                        else if (Math.abs(afOffset) < (roundCountdown+62))
                         {checkModeC=false;
                             leftHoldB=1;}
 
-                        if (Math.abs(ctOffset) > (lastTick+62))
+                        if (Math.abs(ctOffset) > (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=2;}
 
-                        else if (Math.abs(ctOffset) == (lastTick+62))
+                        else if (Math.abs(ctOffset) == (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=1;}
 
-                        else if  (Math.abs(ctOffset) < (lastTick+62))
+                        else if  (Math.abs(ctOffset) < (roundCountdown+62))
                         {aaTargeted=false;
                             carryAa=1;}
 
                         break;
 
                     case 2:
-                        if (Math.abs(centerErrorB)>(lastTick+62))
+                        if (Math.abs(centerErrorB)>(roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=2; }
 
-                        else if (Math.abs(centerErrorB) == (lastTick+62))
+                        else if (Math.abs(centerErrorB) == (roundCountdown+62))
                         {alternateThird=true;
                             centerHoldB=1; ; }
 
-                        else if (Math.abs(centerErrorB) < (lastTick+62))
+                        else if (Math.abs(centerErrorB) < (roundCountdown+62))
                         {alternateThird = false;
                             centerHoldB=1; }
 
 
-                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=2;}
 
-                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=1;}
 
-                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
                         {alternateFirst=false;
                             carryW=1;}
 
-                        if (Math.abs(cuOffset) > (lastTick+62))
+                        if (Math.abs(cuOffset) > (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=2;}
 
-                        else if (Math.abs(cuOffset) == (lastTick+62))
+                        else if (Math.abs(cuOffset) == (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=1;}
 
-                        else if (Math.abs(cuOffset) < (lastTick+62))
+                        else if (Math.abs(cuOffset) < (roundCountdown+62))
                         {aaTargeted= false;
                             carryAa=1;}
 
 
-                        if (Math.abs(aeOffset) > (lastTick+62))
+                        if (Math.abs(aeOffset) > (roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=2;
                             }
 
-                        else if (Math.abs(aeOffset) == (lastTick+62))
+                        else if (Math.abs(aeOffset) == (roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=1;
                              }
 
-                        else if (Math.abs(aeOffset) < (lastTick+62))
+                        else if (Math.abs(aeOffset) < (roundCountdown+62))
                         {checkModeC=false;
                             leftHoldB=1;
                             }
@@ -2746,52 +2746,52 @@ public class MotionController extends Screen {
                     // Case 3 repeats case 2 for the first and third flags but uses the
                     // afOffset/ctOffset pair.
                     case 3:
-                        if (Math.abs(centerErrorB) > (lastTick+62))
+                        if (Math.abs(centerErrorB) > (roundCountdown+62))
                         {alternateThird= true;
                             centerHoldB=2; }
 
-                        else if (Math.abs(centerErrorB) == (lastTick+62))
+                        else if (Math.abs(centerErrorB) == (roundCountdown+62))
                         {alternateThird= true;
                             centerHoldB=1;   }
 
-                        else if (Math.abs(centerErrorB) < (lastTick+62))
+                        else if (Math.abs(centerErrorB) < (roundCountdown+62))
                         {alternateThird= false;
                             centerHoldB=1;   }
 
-                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=2; }
 
-                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
                         {alternateFirst=true;
                             carryW=1;  }
 
-                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
                         {alternateFirst=false;
                             carryW=1;  }
 
 
-                        if (Math.abs(afOffset) > (lastTick+62))
+                        if (Math.abs(afOffset) > (roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=2; }
 
-                        else if (Math.abs(afOffset) == (lastTick+62))
+                        else if (Math.abs(afOffset) == (roundCountdown+62))
                         {checkModeC=true;
                             leftHoldB=1;   }
 
-                        else if (Math.abs(afOffset) < (lastTick+62))
+                        else if (Math.abs(afOffset) < (roundCountdown+62))
                         {checkModeC=false;
                             leftHoldB=1;   }
 
-                        if (Math.abs(ctOffset) > (lastTick+62))
+                        if (Math.abs(ctOffset) > (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=2;   }
 
-                        else if (Math.abs(ctOffset) == (lastTick+62))
+                        else if (Math.abs(ctOffset) == (roundCountdown+62))
                         {aaTargeted=true;
                             carryAa=1;   }
 
-                        else if (Math.abs(ctOffset) < (lastTick+62))
+                        else if (Math.abs(ctOffset) < (roundCountdown+62))
                         {aaTargeted=false;
                             carryAa=1;    }
                         break;
@@ -2813,32 +2813,32 @@ public class MotionController extends Screen {
      * odd phase is selected by choiceF from 1.
      */
     private void updateLevelsI() {
-        switch (phase2 % 2) {
+        switch (beamSideRoll % 2) {
             case 0:
                 switch (choiceBB) {
                     case 0:
-                        if (Math.abs(adPhase)>(lastTick+62))
+                        if (Math.abs(adPhase)>(roundCountdown+62))
                         {    alternateFirst=true;
                             carryW=2;
                         }
-                        else if (Math.abs(adPhase)==(lastTick+62))
+                        else if (Math.abs(adPhase)==(roundCountdown+62))
                         {    alternateFirst=true;
                             carryW=1;
                         }
-                        else if (Math.abs(adPhase)<(lastTick+62))
+                        else if (Math.abs(adPhase)<(roundCountdown+62))
                         {   alternateFirst=false;
                             carryW=1;
                         }
 
-                        if (Math.abs(centerOffset)>(lastTick+62))
+                        if (Math.abs(centerOffset)>(roundCountdown+62))
                         {   alternateThird=true;
                             centerHoldB=2;
                         }
-                        else if (Math.abs(centerOffset)==(lastTick+62))
+                        else if (Math.abs(centerOffset)==(roundCountdown+62))
                         {   alternateThird=true;
                             centerHoldB=1;
                         }
-                        else if (Math.abs(centerOffset)< (lastTick+62))
+                        else if (Math.abs(centerOffset)< (roundCountdown+62))
                         {   alternateThird=false;
                             centerHoldB=1;
                         }
@@ -2846,56 +2846,56 @@ public class MotionController extends Screen {
                         // a0Offset, which drives alternateSecond, is always paired with errorD,
                         // which drives alternateFourth. The other pairing is distRowA with
                         // bnOffset.
-                        if (Math.abs(a0Offset)>(lastTick+62))
+                        if (Math.abs(a0Offset)>(roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=2;
                         }
-                        else if (Math.abs(a0Offset)== (lastTick+62))
+                        else if (Math.abs(a0Offset)== (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=1;
                         }
-                        else if (Math.abs(a0Offset) < (lastTick+62))
+                        else if (Math.abs(a0Offset) < (roundCountdown+62))
                         {   alternateSecond =false;
                             carryY=1;
                         }
 
-                        if (Math.abs(errorD)> (lastTick+62))
+                        if (Math.abs(errorD)> (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=2;
                         }
-                        else if (Math.abs(errorD)== (lastTick+62))
+                        else if (Math.abs(errorD)== (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=1;
                         }
-                        else if (Math.abs(errorD)< (lastTick+62))
+                        else if (Math.abs(errorD)< (roundCountdown+62))
                         {   alternateFourth= false;
                             bgState=1;
                         }
                         break;
 
                     case 1:
-                        if (Math.abs(adPhase)> (lastTick+62))
+                        if (Math.abs(adPhase)> (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=2;
                         }
-                        else if (Math.abs(adPhase)== (lastTick+62))
+                        else if (Math.abs(adPhase)== (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=1;
                         }
-                        else if (Math.abs(adPhase)< (lastTick+62))
+                        else if (Math.abs(adPhase)< (roundCountdown+62))
                         {   alternateFirst=false;
                             carryW=1;
                         }
 
-                        if (Math.abs(centerOffset)> (lastTick+62))
+                        if (Math.abs(centerOffset)> (roundCountdown+62))
                         {   alternateThird=true;
                             centerHoldB=2;
                         }
-                        else if (Math.abs(centerOffset)==(lastTick+62))
+                        else if (Math.abs(centerOffset)==(roundCountdown+62))
                         {   alternateThird=true;
                             centerHoldB=1;
                         }
-                        else if (Math.abs(centerOffset)< (lastTick+62))
+                        else if (Math.abs(centerOffset)< (roundCountdown+62))
                         {   alternateThird= false;
                             centerHoldB=1;
                         }
@@ -2903,84 +2903,84 @@ public class MotionController extends Screen {
 
                         // This step uses the other pair: bnOffset for alternateFourth and distRowA
                         // for alternateSecond.
-                        if (Math.abs(bnOffset)> (lastTick+62))
+                        if (Math.abs(bnOffset)> (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=2;
                         }
-                        else if (Math.abs(bnOffset)== (lastTick+62))
+                        else if (Math.abs(bnOffset)== (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=1;
                         }
-                        else if (Math.abs(bnOffset)< (lastTick+62))
+                        else if (Math.abs(bnOffset)< (roundCountdown+62))
                         {   alternateFourth=false;
                             bgState=1;
                         }
 
-                        if (Math.abs(distRowA)> (lastTick+62))
+                        if (Math.abs(distRowA)> (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=2;
                         }
-                        else if (Math.abs(distRowA)== (lastTick+62))
+                        else if (Math.abs(distRowA)== (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=1;
                         }
-                        else if (Math.abs(distRowA)< (lastTick+62))
+                        else if (Math.abs(distRowA)< (roundCountdown+62))
                         {   alternateSecond=false;
                             carryY=1;
                         }
                         break;
 
                     case 2:
-                        if (Math.abs(sampleNine) > (lastTick+62))
+                        if (Math.abs(sampleNine) > (roundCountdown+62))
                         {   alternateThird= true;
                             centerHoldB=2;
                         }
 
-                        else if (Math.abs(sampleNine) == (lastTick+62))
+                        else if (Math.abs(sampleNine) == (roundCountdown+62))
                         {   alternateThird= true;
                             centerHoldB=1;
                         }
 
-                        else if (Math.abs(sampleNine) < (lastTick+62))
+                        else if (Math.abs(sampleNine) < (roundCountdown+62))
                         {   alternateThird= false;
                             centerHoldB=1;
                         }
 
-                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=2;
                         }
-                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=1;
                         }
-                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
                         {   alternateFirst=false;
                             carryW=1;
                         }
 
-                        if (Math.abs(a0Offset) > (lastTick+62))
+                        if (Math.abs(a0Offset) > (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=2;
                         }
-                        else if (Math.abs(a0Offset) == (lastTick+62))
+                        else if (Math.abs(a0Offset) == (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=1;
                         }
-                        else if (Math.abs(a0Offset) < (lastTick+62))
+                        else if (Math.abs(a0Offset) < (roundCountdown+62))
                         {   alternateSecond=false;
                             carryY=1;
                         }
 
-                        if (Math.abs(errorD) > (lastTick+62))
+                        if (Math.abs(errorD) > (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=2;
                         }
-                        else if (Math.abs(errorD) == (lastTick+62))
+                        else if (Math.abs(errorD) == (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=1;
                         }
-                        else if (Math.abs(errorD) < (lastTick+62))
+                        else if (Math.abs(errorD) < (roundCountdown+62))
                         {   alternateFourth=false;
                             bgState=1;
                         }
@@ -2995,55 +2995,55 @@ public class MotionController extends Screen {
                 // phases.
                 switch (choiceF) {
                     case 1:
-                        if (Math.abs(centerErrorA) > (lastTick+62))
+                        if (Math.abs(centerErrorA) > (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=2;
                         }
-                        else if (Math.abs(centerErrorA) == (lastTick+62))
+                        else if (Math.abs(centerErrorA) == (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=1;
                         }
-                        else if (Math.abs(centerErrorA) < (lastTick+62))
+                        else if (Math.abs(centerErrorA) < (roundCountdown+62))
                         {   alternateFirst=false;
                             carryW=1;
                         }
 
 
-                        if (Math.abs(centerOffset) > (lastTick+62))
+                        if (Math.abs(centerOffset) > (roundCountdown+62))
                         {   alternateThird=true;
                             centerHoldB=2;
                         }
-                        else if (Math.abs(centerOffset) == (lastTick+62))
+                        else if (Math.abs(centerOffset) == (roundCountdown+62))
                         {   alternateThird=true;
                             centerHoldB=1;
                         }
-                        else if (Math.abs(centerOffset) < (lastTick+62))
+                        else if (Math.abs(centerOffset) < (roundCountdown+62))
                         {   alternateThird=false;
                             centerHoldB=1;
                         }
 
-                        if (Math.abs(bnOffset)> (lastTick+62))
+                        if (Math.abs(bnOffset)> (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=2;
                         }
-                        else if (Math.abs(bnOffset)== (lastTick+62))
+                        else if (Math.abs(bnOffset)== (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=1;
                         }
-                        else if (Math.abs(bnOffset)< (lastTick+62))
+                        else if (Math.abs(bnOffset)< (roundCountdown+62))
                         {   alternateFourth=false;
                             bgState=1;
                         }
 
-                        if (Math.abs(distRowA)> (lastTick+62))
+                        if (Math.abs(distRowA)> (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=2;
                         }
-                        else if (Math.abs(distRowA)== (lastTick+62))
+                        else if (Math.abs(distRowA)== (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=1;
                         }
-                        else if (Math.abs(distRowA)< (lastTick+62))
+                        else if (Math.abs(distRowA)< (roundCountdown+62))
                         {   alternateSecond=false;
                             carryY=1;
                         }
@@ -3051,54 +3051,54 @@ public class MotionController extends Screen {
                         break;
 
                     case 2:
-                        if (Math.abs(centerErrorB) > (lastTick+62))
+                        if (Math.abs(centerErrorB) > (roundCountdown+62))
                         {   alternateThird=true;
                             centerHoldB=2;
                         }
-                        else if (Math.abs(centerErrorB) == (lastTick+62))
+                        else if (Math.abs(centerErrorB) == (roundCountdown+62))
                         {   alternateThird=true;
                             centerHoldB=1;
                         }
-                        else if (Math.abs(centerErrorB) < (lastTick+62))
+                        else if (Math.abs(centerErrorB) < (roundCountdown+62))
                         {   alternateThird=false;
                             centerHoldB=1;
                         }
 
-                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=2;
                         }
-                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=1;
                         }
-                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
                         {   alternateFirst=false;
                             carryW=1;
                         }
 
-                        if (Math.abs(a0Offset) > (lastTick+62))
+                        if (Math.abs(a0Offset) > (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=2;}
 
-                        else if (Math.abs(a0Offset) == (lastTick+62))
+                        else if (Math.abs(a0Offset) == (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=1;}
 
-                        else if (Math.abs(a0Offset) < (lastTick+62))
+                        else if (Math.abs(a0Offset) < (roundCountdown+62))
                         {   alternateSecond=false;
                             carryY=1;}
 
 
-                        if (Math.abs(errorD) > (lastTick+62))
+                        if (Math.abs(errorD) > (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=2;}
 
-                        else if (Math.abs(errorD) == (lastTick+62))
+                        else if (Math.abs(errorD) == (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=1;}
 
-                        else if (Math.abs(errorD) < (lastTick+62))
+                        else if (Math.abs(errorD) < (roundCountdown+62))
                         {   alternateFourth=false;
                             bgState=1;}
                         break;
@@ -3106,54 +3106,54 @@ public class MotionController extends Screen {
                     // Case 3 keeps case 2's reads for the first and third flags and switches the
                     // second and fourth to distRowA and bnOffset.
                     case 3:
-                        if (Math.abs(centerErrorB) > (lastTick+62))
+                        if (Math.abs(centerErrorB) > (roundCountdown+62))
                         {   alternateThird=true;
                             centerHoldB=2;
                         }
-                        else if (Math.abs(centerErrorB) == (lastTick+62))
+                        else if (Math.abs(centerErrorB) == (roundCountdown+62))
                         {   alternateThird=true;
                             centerHoldB=1;
                         }
-                        else if (Math.abs(centerErrorB) < (lastTick+62))
+                        else if (Math.abs(centerErrorB) < (roundCountdown+62))
                         {   alternateThird=false;
                             centerHoldB=1;
                         }
 
-                        if (Math.abs(centerSpeedA) > (lastTick+62))
+                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=2;
                         }
-                        else if (Math.abs(centerSpeedA) == (lastTick+62))
+                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
                         {   alternateFirst=true;
                             carryW=1;
                         }
-                        else if (Math.abs(centerSpeedA) < (lastTick+62))
+                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
                         {   alternateFirst=false;
                             carryW=1;
                         }
 
-                        if (Math.abs(bnOffset) > (lastTick+62))
+                        if (Math.abs(bnOffset) > (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=2;
                         }
-                        else if (Math.abs(bnOffset) == (lastTick+62))
+                        else if (Math.abs(bnOffset) == (roundCountdown+62))
                         {   alternateFourth=true;
                             bgState=1;
                         }
-                        else if (Math.abs(bnOffset) < (lastTick+62))
+                        else if (Math.abs(bnOffset) < (roundCountdown+62))
                         {   alternateFourth=false;
                             bgState=1;
                         }
 
-                        if (Math.abs(distRowA) > (lastTick+62))
+                        if (Math.abs(distRowA) > (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=2;
                         }
-                        else if (Math.abs(distRowA) == (lastTick+62))
+                        else if (Math.abs(distRowA) == (roundCountdown+62))
                         {   alternateSecond=true;
                             carryY=1;
                         }
-                        else if (Math.abs(distRowA) < (lastTick+62))
+                        else if (Math.abs(distRowA) < (roundCountdown+62))
                         {   alternateSecond=false;
                             carryY=1;
                         }
@@ -3173,7 +3173,7 @@ public class MotionController extends Screen {
 
 /**
  * Holds a set of integer sources and six flag and hold pairs. evaluateLevels sets each pair by
- * comparing the magnitude of one selected source against lastTick + 62.
+ * comparing the magnitude of one selected source against roundCountdown + 62.
  */
 
     /**
@@ -3185,23 +3185,23 @@ public class MotionController extends Screen {
 
     /**
      * Only the magnitude of these sources is used, so -80 and 80 evaluate the same. Which source
-     * feeds which pair depends on the parity of phase2 and on choiceBA or choiceC.
+     * feeds which pair depends on the parity of beamSideRoll and on choiceBA or choiceC.
      */
     int centerSpeedA;
     int distTargetE;
     int dirRight;
     /**
-     * lastTick is read fresh in every comparison. The threshold lastTick + 62 therefore reflects
+     * roundCountdown is read fresh in every comparison. The threshold roundCountdown + 62 therefore reflects
      * its value at the moment each block runs.
      */
 
     /**
-     * Only the parity of phase2 is read here. The even branch uses choiceBA and the odd branch
+     * Only the parity of beamSideRoll is read here. The even branch uses choiceBA and the odd branch
      * uses choiceC.
      */
 
     /**
-     * choiceBA is read only when phase2 is even, and choiceC only when it is odd.
+     * choiceBA is read only when beamSideRoll is even, and choiceC only when it is odd.
      */
     int choiceBA;
     int choiceB;
@@ -3213,15 +3213,15 @@ public class MotionController extends Screen {
      */
     private int carryW;
 
-    // Compares the magnitude of each selected offset against lastTick + 62:
+    // Compares the magnitude of each selected offset against roundCountdown + 62:
     // above sets the flag and a hold of 2, equal sets the flag and a hold of 1,
     // below clears the flag and sets a hold of 1.
     private void evaluateLevels(){
-        // Java's % keeps the sign of the dividend, so a negative odd phase2 gives -1 and matches
+        // Java's % keeps the sign of the dividend, so a negative odd beamSideRoll gives -1 and matches
         // neither case; the call then changes none of the twelve flag and hold fields. For
-        // example, phase2 = 7 takes the choiceC table, phase2 = -4 takes the choiceBA table, and
-        // phase2 = -7 does nothing.
-        switch(this.phase2 % 2){
+        // example, beamSideRoll = 7 takes the choiceC table, beamSideRoll = -4 takes the choiceBA table, and
+        // beamSideRoll = -7 does nothing.
+        switch(this.beamSideRoll % 2){
             case 0:
                 // Only choiceBA values 0 to 5 act. Any other value leaves every flag and hold as
                 // the previous call left it. Even values feed aaTargeted from ctOffset and
@@ -3229,70 +3229,70 @@ public class MotionController extends Screen {
                 // aeOffset.
                 switch(choiceBA){
                     case 0:
-                        // The threshold is lastTick + 62 in int arithmetic. For lastTick = 10 it
+                        // The threshold is roundCountdown + 62 in int arithmetic. For roundCountdown = 10 it
                         // is 72: a source of -80 or 80 gives flag true and hold 2, 72 or -72 gives
-                        // true and 1, and 50 gives false and 1. For lastTick = -62 the threshold
+                        // true and 1, and 50 gives false and 1. For roundCountdown = -62 the threshold
                         // is 0, so only a zero source gets hold 1 and every other source counts as
-                        // above. If lastTick is above 2147483585, the sum wraps negative and every
+                        // above. If roundCountdown is above 2147483585, the sum wraps negative and every
                         // source counts as above. Math.abs(Integer.MIN_VALUE) stays negative, so
                         // that value always counts as below, giving flag false and hold 1.
-                        if(Math.abs(adPhase) > (this.lastTick + 62)){
+                        if(Math.abs(adPhase) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(adPhase) == (this.lastTick + 62)){
+                        }else if(Math.abs(adPhase) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(adPhase) < (this.lastTick + 62)){
+                        }else if(Math.abs(adPhase) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        } else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                        } else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        } else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                        } else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        } else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                        } else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
-                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
@@ -3302,63 +3302,63 @@ public class MotionController extends Screen {
                     // Differs from case 0 only in the last two pairs: checkModeC reads aeOffset
                     // and aaTargeted reads distTargetE.
                     case 1:
-                        if(Math.abs(adPhase) > (this.lastTick + 62)){
+                        if(Math.abs(adPhase) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(adPhase) == (this.lastTick + 62)){
+                        }else if(Math.abs(adPhase) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(adPhase) < (this.lastTick + 62)){
+                        }else if(Math.abs(adPhase) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                        }else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                        }else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
@@ -3367,63 +3367,63 @@ public class MotionController extends Screen {
                     // bnOffset and alternateSecond reads distRowA, while ctOffset and dirRight
                     // still feed the last two pairs.
                     case 2:
-                        if(Math.abs(adPhase) > (this.lastTick + 62)){
+                        if(Math.abs(adPhase) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(adPhase) == (this.lastTick + 62)){
+                        }else if(Math.abs(adPhase) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(adPhase) < (this.lastTick + 62)){
+                        }else if(Math.abs(adPhase) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
-                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
@@ -3431,63 +3431,63 @@ public class MotionController extends Screen {
                     // Uses the sources of case 2 with the aeOffset and distTargetE pairing of case
                     // 1.
                     case 3:
-                        if(Math.abs(adPhase) > (this.lastTick + 62)){
+                        if(Math.abs(adPhase) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(adPhase) == (this.lastTick + 62)){
+                        }else if(Math.abs(adPhase) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(adPhase) < (this.lastTick + 62)){
+                        }else if(Math.abs(adPhase) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
@@ -3497,65 +3497,65 @@ public class MotionController extends Screen {
                     case 4:
                         // Here the alternateThird block runs before the alternateFirst block.
                         // Order inside a case has no effect, because each block reads only its own
-                        // source and lastTick and writes its own flag and hold, which no other
+                        // source and roundCountdown and writes its own flag and hold, which no other
                         // block touches.
-                        if(Math.abs(sampleNine) > (this.lastTick + 62)){
+                        if(Math.abs(sampleNine) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(sampleNine) == (this.lastTick + 62)){
+                        }else if(Math.abs(sampleNine) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(sampleNine) < (this.lastTick + 62)){
+                        }else if(Math.abs(sampleNine) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                        }else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                        }else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
-                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
@@ -3563,63 +3563,63 @@ public class MotionController extends Screen {
                     // Uses the sources of case 4 with aeOffset feeding checkModeC and distTargetE
                     // feeding aaTargeted.
                     case 5:
-                        if(Math.abs(sampleNine) > (this.lastTick + 62)){
+                        if(Math.abs(sampleNine) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(sampleNine) == (this.lastTick + 62)){
+                        }else if(Math.abs(sampleNine) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(sampleNine) < (this.lastTick + 62)){
+                        }else if(Math.abs(sampleNine) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                        }else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                        }else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
@@ -3636,63 +3636,63 @@ public class MotionController extends Screen {
                     // Same sources as choiceBA case 2, except that centerErrorA feeds
                     // alternateFirst in place of adPhase.
                     case 2:
-                        if(Math.abs(centerErrorA) > (this.lastTick + 62)){
+                        if(Math.abs(centerErrorA) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(centerErrorA) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorA) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(centerErrorA) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorA) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
-                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
@@ -3700,63 +3700,63 @@ public class MotionController extends Screen {
                     // Same sources as choiceBA case 3, except that centerErrorA feeds
                     // alternateFirst in place of adPhase.
                     case 3:
-                        if(Math.abs(centerErrorA) > (this.lastTick + 62)){
+                        if(Math.abs(centerErrorA) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(centerErrorA) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorA) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(centerErrorA) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorA) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.lastTick + 62)){
+                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(centerOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
@@ -3764,63 +3764,63 @@ public class MotionController extends Screen {
                     // Same sources as choiceBA case 4, except that centerErrorB feeds
                     // alternateThird in place of sampleNine.
                     case 4:
-                        if(Math.abs(centerErrorB) > (this.lastTick + 62)){
+                        if(Math.abs(centerErrorB) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(centerErrorB) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorB) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(centerErrorB) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorB) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                        }else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                        }else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
-                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
@@ -3828,63 +3828,63 @@ public class MotionController extends Screen {
                     // Same sources as choiceBA case 5, except that centerErrorB feeds
                     // alternateThird in place of sampleNine.
                     case 5:
-                        if(Math.abs(centerErrorB) > (this.lastTick + 62)){
+                        if(Math.abs(centerErrorB) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(centerErrorB) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorB) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(centerErrorB) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorB) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.lastTick + 62)){
+                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(a0Offset) == (this.lastTick + 62)){
+                        }else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(a0Offset) < (this.lastTick + 62)){
+                        }else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(errorD) > (this.lastTick + 62)){
+                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(errorD) == (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(errorD) < (this.lastTick + 62)){
+                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
@@ -3892,63 +3892,63 @@ public class MotionController extends Screen {
                     // Combines centerErrorB and centerSpeedA with bnOffset, distRowA, ctOffset and
                     // dirRight, a set no choiceBA case uses.
                     case 6:
-                        if(Math.abs(centerErrorB) > (this.lastTick + 62)){
+                        if(Math.abs(centerErrorB) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(centerErrorB) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorB) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(centerErrorB) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorB) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.lastTick + 62)){
+                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
-                        if(Math.abs(dirRight) > (this.lastTick + 62)){
+                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.lastTick + 62)){
+                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
@@ -3956,63 +3956,63 @@ public class MotionController extends Screen {
                     // Same as case 6, except that aeOffset and distTargetE feed checkModeC and
                     // aaTargeted.
                     case 7:
-                        if(Math.abs(centerErrorB) > (this.lastTick + 62)){
+                        if(Math.abs(centerErrorB) > (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 2;
-                        }else if(Math.abs(centerErrorB) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorB) == (this.roundCountdown + 62)){
                             this.alternateThird = true;
                             centerHoldB = 1;
-                        }else if(Math.abs(centerErrorB) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerErrorB) < (this.roundCountdown + 62)){
                             this.alternateThird = false;
                             centerHoldB = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.lastTick + 62)){
+                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
                             this.alternateFirst = true;
                             carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.lastTick + 62)){
+                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
                             this.alternateFirst = false;
                             carryW = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.lastTick + 62)){
+                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
                             this.alternateFourth = true;
                             bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
                             this.alternateFourth = false;
                             bgState = 1;
                         }
-                        if(Math.abs(distRowA) > (this.lastTick + 62)){
+                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
                             this.alternateSecond = true;
                             carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.lastTick + 62)){
+                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
                             this.alternateSecond = false;
                             carryY = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.lastTick + 62)){
+                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
                             this.checkModeC = true;
                             leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.lastTick + 62)){
+                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
                             this.checkModeC = false;
                             leftHoldB = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.lastTick + 62)){
+                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
                             this.aaTargeted = true;
                             carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.lastTick + 62)){
+                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
                             this.aaTargeted = false;
                             carryAa = 1;
                         }
@@ -4041,86 +4041,86 @@ public class MotionController extends Screen {
   int split3b;
   private int indexC;
   public int cycleCounter;
-  public int currentB;
-  public int downHealth;
-  public int centerThresholdA;
-  public int laneY2;
-  public int downLimit;
+  public int rowBLeftX;
+  public int rowCLeftX;
+  public int rowARightX;
+  public int rowBRightX;
+  public int rowCRightX;
   int spawnMin;
   int errorF;
   int moveStep;
   int delta;
   int errorE;
   int[] spanValues;
-  public int introTimer;
+  public int healthBarTimer;
 
-  // Draws one frame of the attack strip chosen by lastTick.
+  // Draws one frame of the attack strip chosen by roundCountdown.
   private void drawAttackLeft(int x, int y, int mode) {
     // crystalSprite is an eight-frame horizontal strip, and a negative source offset of width*k/8
-    // selects frame k. This strip runs while lastTick counts down from -62 to -72.
-    if (lastTick > -62 || lastTick < -72) {
+    // selects frame k. This strip runs while roundCountdown counts down from -62 to -72.
+    if (roundCountdown > -62 || roundCountdown < -72) {
       return;
     }
     // Mode 0 plays frames 0-3, holds frame 7 for four ticks, then plays 6, 5, 4. Mode 1 plays 0-2,
     // holds 3 for five ticks, then mirrors back to 0.
     if (mode == 0) {
-      if (lastTick == -62) {
+      if (roundCountdown == -62) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -63) {
+      if (roundCountdown == -63) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -64) {
+      if (roundCountdown == -64) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -65) {
+      if (roundCountdown == -65) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick <= -66 && lastTick >= -69) {
+      if (roundCountdown <= -66 && roundCountdown >= -69) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 7 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -70) {
+      if (roundCountdown == -70) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 6 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -71) {
+      if (roundCountdown == -71) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 5 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -72) {
+      if (roundCountdown == -72) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 4 / 8, 0,
               crystalSprite);
         return;
       }
     } else if (mode == 1) {
-      if (lastTick == -62 || lastTick == -72) {
+      if (roundCountdown == -62 || roundCountdown == -72) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -63 || lastTick == -71) {
+      if (roundCountdown == -63 || roundCountdown == -71) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -64 || lastTick == -70) {
+      if (roundCountdown == -64 || roundCountdown == -70) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick <= -65 && lastTick >= -69) {
+      if (roundCountdown <= -65 && roundCountdown >= -69) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
               crystalSprite);
         return;
@@ -4134,67 +4134,67 @@ public class MotionController extends Screen {
 
   private void drawAttackRight(int x, int y, int mode) {
     // The same timing as the left strip, one tick later: -63 to -73.
-    if (lastTick > -63 || lastTick < -73) {
+    if (roundCountdown > -63 || roundCountdown < -73) {
       return;
     }
     if (mode == 0) {
-      if (lastTick == -63) {
+      if (roundCountdown == -63) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -64) {
+      if (roundCountdown == -64) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -65) {
+      if (roundCountdown == -65) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -66) {
+      if (roundCountdown == -66) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick <= -67 && lastTick >= -70) {
+      if (roundCountdown <= -67 && roundCountdown >= -70) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 7 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -71) {
+      if (roundCountdown == -71) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 6 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -72) {
+      if (roundCountdown == -72) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 5 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -73) {
+      if (roundCountdown == -73) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 4 / 8, 0,
               crystalSprite);
         return;
       }
     } else if (mode == 1) {
-      if (lastTick == -63 || lastTick == -73) {
+      if (roundCountdown == -63 || roundCountdown == -73) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -64 || lastTick == -72) {
+      if (roundCountdown == -64 || roundCountdown == -72) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -65 || lastTick == -71) {
+      if (roundCountdown == -65 || roundCountdown == -71) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick <= -66 && lastTick >= -70) {
+      if (roundCountdown <= -66 && roundCountdown >= -70) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
               crystalSprite);
         return;
@@ -4208,67 +4208,67 @@ public class MotionController extends Screen {
   private void drawAttackCenter(int x, int y, int mode) {
     // The same timing, two ticks later: -64 to -74. Only the upper bound is checked; below -74 no
     // branch matches, so nothing is drawn.
-    if (lastTick > -64) {
+    if (roundCountdown > -64) {
       return;
     }
     if (mode == 0) {
-      if (lastTick == -64) {
+      if (roundCountdown == -64) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -65) {
+      if (roundCountdown == -65) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -66) {
+      if (roundCountdown == -66) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -67) {
+      if (roundCountdown == -67) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick <= -68 && lastTick >= -71) {
+      if (roundCountdown <= -68 && roundCountdown >= -71) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 7 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -72) {
+      if (roundCountdown == -72) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 6 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -73) {
+      if (roundCountdown == -73) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 5 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -74) {
+      if (roundCountdown == -74) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 4 / 8, 0,
               crystalSprite);
         return;
       }
     } else if (mode == 1) {
-      if (lastTick == -64 || lastTick == -74) {
+      if (roundCountdown == -64 || roundCountdown == -74) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 0 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -65 || lastTick == -73) {
+      if (roundCountdown == -65 || roundCountdown == -73) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 1 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick == -66 || lastTick == -72) {
+      if (roundCountdown == -66 || roundCountdown == -72) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 2 / 8, 0,
               crystalSprite);
         return;
       }
-      if (lastTick <= -67 && lastTick >= -71) {
+      if (roundCountdown <= -67 && roundCountdown >= -71) {
         canvas.drawSprite(x, y, crystalSprite.getWidth() / 8, crystalSprite.getHeight(), -crystalSprite.getWidth() * 3 / 8, 0,
               crystalSprite);
         return;
@@ -4295,9 +4295,9 @@ public class MotionController extends Screen {
     return total;
   }
 
-  void drawStageText() {
+  void drawLevelGoal() {
           int i = 0;
-          // Stages not listed here keep row 0 of animNames, and with it the extra counter line
+          // Stages not listed here keep row 0 of levelGoals, and with it the extra counter line
           // below.
           if (stage == 0) {
               i = 0;
@@ -4327,8 +4327,8 @@ public class MotionController extends Screen {
           // The clip keeps the text lines inside the page panel. It is reset to the full screen
           // before the footer is drawn outside it.
           graphics.setClip(26, 52, 125, 130);
-          for (int line = 0; line < animNames[i].length; line++) {
-              canvas.drawOutlinedText(animNames[i][line], 40, 60 + line * 18, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
+          for (int line = 0; line < levelGoals[i].length; line++) {
+              canvas.drawOutlinedText(levelGoals[i][line], 40, 60 + line * 18, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
           }
           if (i == 0) {
               // 60 + 54 is the fourth 18 px line slot, so row 0 should hold at most three lines.
@@ -4338,41 +4338,41 @@ public class MotionController extends Screen {
           canvas.drawOutlinedText("按5键返回", Screen.halfWidth, Screen.height - 25, 0xffffff, 0xdf4e08, Graphics.HCENTER | Graphics.BOTTOM);
       }
   
-  public void updateIntro() {
-      // This only runs while introTimer is at most 20. Starting from 0 that is 21 frames; after
+  public void drawHitHealthBar() {
+      // This only runs while healthBarTimer is at most 20. Starting from 0 that is 21 frames; after
       // that the timer stops advancing because the increment sits inside this block.
-      if (introTimer <= 20) {
-          if (introTimer++ == 100) {
-              introTimer = 21;
+      if (healthBarTimer <= 20) {
+          if (healthBarTimer++ == 100) {
+              healthBarTimer = 21;
           }
-          // Phases pair up on one row each: 0 and 1 on axisX, 2 and 3 on axisY, 4 and 5 on axisZ.
-          // Any other phase draws no gauge.
-          if (phase == 0) {
-              drawGauge(centerLimitA, axisX, 0);
+          // Figurines pair up on one row each: 0 and 1 on rowAY, 2 and 3 on rowBY, 4 and 5 on
+          // rowCY. Any other value draws no bar.
+          if (lastHitFigurine == 0) {
+              drawHealthBar(rowALeftX, rowAY, 0);
           }
-          if (phase == 1) {
-              drawGauge(centerThresholdA, axisX, 1);
+          if (lastHitFigurine == 1) {
+              drawHealthBar(rowARightX, rowAY, 1);
           }
-          if (phase == 2) {
-              drawGauge(currentB, axisY, 2);
+          if (lastHitFigurine == 2) {
+              drawHealthBar(rowBLeftX, rowBY, 2);
 
           }
-          if (phase == 3) {
-              drawGauge(laneY2, axisY, 3);
+          if (lastHitFigurine == 3) {
+              drawHealthBar(rowBRightX, rowBY, 3);
 
           }
-          if (phase == 4) {
-              drawGauge(downHealth, axisZ, 4);
+          if (lastHitFigurine == 4) {
+              drawHealthBar(rowCLeftX, rowCY, 4);
 
           }
-          if (phase == 5) {
-              drawGauge(downLimit, axisZ, 5);
+          if (lastHitFigurine == 5) {
+              drawHealthBar(rowCRightX, rowCY, 5);
           }
       }
 
   }
 
-  private void drawCursor(int x, int y) {
+  private void drawFigureShadow(int x, int y) {
     // Offset -width/2 picks the right half of the two-frame cursor strip, centred vertically on
     // the bottom edge of privRSprite.
     canvas.drawSprite(x, y + privRSprite.getHeight() - shadowSprite.getHeight() / 2, shadowSprite.getWidth() / 2,
@@ -4380,39 +4380,39 @@ public class MotionController extends Screen {
   }
 
   // -99 marks a lane that has not been hit yet.
-  private void markHits() {
+  private void drawKnockoutMarks() {
     // When either counter of a pair reaches its max on load step 9, both positions of that pair
     // are recorded once. The pair is never overwritten after that.
-    if (counters[0] >= barMaxD || counters[1] >= barMaxD) {
-      if (loadStep == 9) {
-        if (markedLines[0] == -99 && markedLines[1] == -99) {
-          markedLines[0] = centerLimitA;
-          markedLines[1] = centerThresholdA;
+    if (figurineHits[0] >= rowAMaxHits || figurineHits[1] >= rowAMaxHits) {
+      if (hitEffectTick == 9) {
+        if (knockoutX[0] == -99 && knockoutX[1] == -99) {
+          knockoutX[0] = rowALeftX;
+          knockoutX[1] = rowARightX;
         }
       }
     }
-    if (counters[2] >= barMaxE || counters[3] >= barMaxE) {
-      if (loadStep == 9) {
-        if (markedLines[2] == -99 && markedLines[3] == -99) {
-          markedLines[2] = currentB;
-          markedLines[3] = laneY2;
+    if (figurineHits[2] >= rowBMaxHits || figurineHits[3] >= rowBMaxHits) {
+      if (hitEffectTick == 9) {
+        if (knockoutX[2] == -99 && knockoutX[3] == -99) {
+          knockoutX[2] = rowBLeftX;
+          knockoutX[3] = rowBRightX;
         }
       }
     }
-    if (counters[4] >= barMaxF || counters[5] >= barMaxF) {
-      if (loadStep == 9) {
-        if (markedLines[4] == -99 && markedLines[5] == -99) {
-          markedLines[4] = downHealth;
-          markedLines[5] = downLimit;
+    if (figurineHits[4] >= rowCMaxHits || figurineHits[5] >= rowCMaxHits) {
+      if (hitEffectTick == 9) {
+        if (knockoutX[4] == -99 && knockoutX[5] == -99) {
+          knockoutX[4] = rowCLeftX;
+          knockoutX[5] = rowCRightX;
         }
       }
     }
-    // axisValues must be at least as long as markedLines, since it is indexed with the same i.
-    for (int i = 0; i < markedLines.length; i++) {
-      if (markedLines[i] != -99) {
+    // figurineY must be at least as long as knockoutX, since it is indexed with the same i.
+    for (int i = 0; i < knockoutX.length; i++) {
+      if (knockoutX[i] != -99) {
         // Offset 0 picks the left half of the two-frame cursor strip, centred vertically on the
         // bottom edge of privLSprite.
-        canvas.drawSprite(markedLines[i], axisValues[i] + privLSprite.getHeight() - shadowSprite.getHeight() / 2,
+        canvas.drawSprite(knockoutX[i], figurineY[i] + privLSprite.getHeight() - shadowSprite.getHeight() / 2,
               shadowSprite.getWidth() / 2, shadowSprite.getHeight(), 0, 0, shadowSprite);
       }
     }
@@ -4426,29 +4426,29 @@ public class MotionController extends Screen {
           gameScreen.gameOverIntroDone = false;
       }
 
-      // While flushOnDraw is set, loadStep, blinkCounter, lastTick and cycleCounter all stay
+      // While timeFrozen is set, hitEffectTick, walkFrame, roundCountdown and cycleCounter all stay
       // frozen, but the offsets below are still recomputed.
-      if (!flushOnDraw) {
-        // Post-increment means loadStep is 101 for one frame before wrapping to 11. After that it
-        // cycles through 11..100, so the loadStep == 9 test in markHits can only pass during the
+      if (!timeFrozen) {
+        // Post-increment means hitEffectTick is 101 for one frame before wrapping to 11. After that it
+        // cycles through 11..100, so the hitEffectTick == 9 test in drawKnockoutMarks can only pass during the
         // first climb.
-        if (loadStep++ == 100) {
-            loadStep = 11;
+        if (hitEffectTick++ == 100) {
+            hitEffectTick = 11;
         }
 
-        if (++blinkCounter == 2) {
-            blinkCounter = 0;
+        if (++walkFrame == 2) {
+            walkFrame = 0;
         }
 
-        // lastTick keeps falling below zero while cycleCounter counts the tail. Starting from
-        // cycleCounter 0, it reaches 77 when lastTick is -76 and is then reloaded from
-        // currentPosition. This keeps the attack windows (-62 to -74) inside every cycle.
-        lastTick--;
-        if (lastTick <= 0) {
+        // roundCountdown keeps falling below zero while cycleCounter counts the tail. Starting from
+        // cycleCounter 0, it reaches 77 when roundCountdown is -76 and is then reloaded from
+        // roundDelay. This keeps the attack windows (-62 to -74) inside every cycle.
+        roundCountdown--;
+        if (roundCountdown <= 0) {
             cycleCounter++;
             if (cycleCounter == 77) {
                 cycleCounter = 0;
-            lastTick = currentPosition;
+            roundCountdown = roundDelay;
             }
         }
       }
@@ -4463,42 +4463,42 @@ public class MotionController extends Screen {
       leftHoldB = 1;
       generate();
       // Each lane value is measured against the one-third and two-thirds screen lines, shifted by
-      // half a sixth of privLSprite. Example: privLSprite 120, screen 240, centerLimitA 50 gives 50 + 10 -
+      // half a sixth of privLSprite. Example: privLSprite 120, screen 240, rowALeftX 50 gives 50 + 10 -
       // 80 = -20. The row updaters only look at the sign.
-      adPhase = centerLimitA + privLSprite.getWidth() / 12 - Screen.width / 3;
-      centerErrorA = centerLimitA + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      sampleNine = centerThresholdA + privLSprite.getWidth() / 12 - Screen.width / 3;
-      centerErrorB = centerThresholdA + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      lOffset = currentB + privLSprite.getWidth() / 12 - Screen.width / 3;
-      hOffset = currentB + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      bOffset = laneY2 + privLSprite.getWidth() / 12 - Screen.width / 3;
-      checkVLimit = laneY2 + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      pValue = downHealth + privLSprite.getWidth() / 12 - Screen.width / 3;
-      lValue = downHealth + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      cfOffset = downLimit + privLSprite.getWidth() / 12 - Screen.width / 3;
-      cbOffset = downLimit + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      centerSpeedA = centerLimitA - offsetA;
-      centerOffset = centerThresholdA - offsetA;
-      a0Offset = currentB - offsetA;
-      bnOffset = laneY2 - offsetA;
-      cuOffset = downHealth - offsetA;
-      afOffset = downLimit - offsetA;
-      distRowA = currentB - counterMainA;
-      errorD = laneY2 - counterMainA;
-      ctOffset = downHealth - counterMainA;
-      aeOffset = downLimit - counterMainA;
-      distTargetE = downHealth - offsetC;
-      dirRight = downLimit - offsetC;
-      deltaW = centerLimitA - split1a;
-      counter = centerThresholdA - split1b;
-      deltaY = currentB - split2a;
-      bgOffset = laneY2 - split2b;
-      deltaAa = downHealth - split3a;
-      dirTop = downLimit - split3b;
+      adPhase = rowALeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      centerErrorA = rowALeftX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      sampleNine = rowARightX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      centerErrorB = rowARightX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      lOffset = rowBLeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      hOffset = rowBLeftX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      bOffset = rowBRightX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      checkVLimit = rowBRightX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      pValue = rowCLeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      lValue = rowCLeftX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      cfOffset = rowCRightX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      cbOffset = rowCRightX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      centerSpeedA = rowALeftX - offsetA;
+      centerOffset = rowARightX - offsetA;
+      a0Offset = rowBLeftX - offsetA;
+      bnOffset = rowBRightX - offsetA;
+      cuOffset = rowCLeftX - offsetA;
+      afOffset = rowCRightX - offsetA;
+      distRowA = rowBLeftX - counterMainA;
+      errorD = rowBRightX - counterMainA;
+      ctOffset = rowCLeftX - counterMainA;
+      aeOffset = rowCRightX - counterMainA;
+      distTargetE = rowCLeftX - offsetC;
+      dirRight = rowCRightX - offsetC;
+      deltaW = rowALeftX - split1a;
+      counter = rowARightX - split1b;
+      deltaY = rowBLeftX - split2a;
+      bgOffset = rowBRightX - split2b;
+      deltaAa = rowCLeftX - split3a;
+      dirTop = rowCRightX - split3b;
 
       // Case 0 never flushes. In every other case the flush must come before the frame step, so
       // the step draws onto the flushed frame.
-      switch (animChoice) {
+      switch (beamRows) {
           default:
               break;
           case 0:
@@ -4506,49 +4506,49 @@ public class MotionController extends Screen {
               break;
           case 1:
               updateModeJ();
-              if (flushOnDraw) {
+              if (timeFrozen) {
                   clearCarries();
               }
               stepHeadFrame();
               break;
           case 2:
               updateModeH();
-              if (flushOnDraw) {
+              if (timeFrozen) {
                   clearCarries();
               }
               drawHeadFrame();
               break;
           case 3:
               updateModeD();
-              if (flushOnDraw) {
+              if (timeFrozen) {
                   clearCarries();
               }
               stepBodyFrame();
               break;
           case 4:
               updateLevelsA();
-              if (flushOnDraw) {
+              if (timeFrozen) {
                   clearCarries();
               }
               drawBodyFrame();
               break;
           case 5:
               updateLevelsE();
-              if (flushOnDraw) {
+              if (timeFrozen) {
                   clearCarries();
               }
               stepArmFrame();
               break;
           case 6:
               updateLevelsI();
-              if (flushOnDraw) {
+              if (timeFrozen) {
                   clearCarries();
               }
               stepKickFrame();
               break;
           case 7:
               evaluateLevels();
-              if (flushOnDraw) {
+              if (timeFrozen) {
                   clearCarries();
               }
               drawKickFrame();
@@ -4557,7 +4557,7 @@ public class MotionController extends Screen {
       return;
   }
 
-  private void drawGauge(int x, int y, int index) {
+  private void drawHealthBar(int x, int y, int index) {
       graphics.setColor(255, 255, 255);
       // The outline is 24 px wide. The fill starts one pixel lower and shrinks as the counter
       // rises toward its max.
@@ -4565,17 +4565,17 @@ public class MotionController extends Screen {
       graphics.setColor(255, 255, 255);
       if (index == 0 || index == 1) {
           // 24 / barMax is integer division, so each unit is a whole number of pixels and barMax
-          // must not be 0. Example: barMaxD 8 and counter 2 give (8 - 2) * 3 = 18 px; barMaxD 5
+          // must not be 0. Example: rowAMaxHits 8 and counter 2 give (8 - 2) * 3 = 18 px; rowAMaxHits 5
           // fills at most 20 of the 24 px.
-          graphics.fillRect(x, y - 3, (barMaxD - counters[index]) * (24 / barMaxD), 3);
+          graphics.fillRect(x, y - 3, (rowAMaxHits - figurineHits[index]) * (24 / rowAMaxHits), 3);
       }
 
       if (index == 2 || index == 3) {
-          graphics.fillRect(x, y - 3, (barMaxE - counters[index]) * (24 / barMaxE), 3);
+          graphics.fillRect(x, y - 3, (rowBMaxHits - figurineHits[index]) * (24 / rowBMaxHits), 3);
       }
 
       if (index == 4 || index == 5) {
-          graphics.fillRect(x, y - 3, (barMaxF - counters[index]) * (24 / barMaxF), 3);
+          graphics.fillRect(x, y - 3, (rowCMaxHits - figurineHits[index]) * (24 / rowCMaxHits), 3);
       }
   }
   
@@ -4600,7 +4600,7 @@ public class MotionController extends Screen {
           // The schedule index advances when the elapsed ticks exactly equal the next entry. A
           // tick that is skipped leaves the index stuck there. downSchedule needs an entry past
           // the last one reached.
-          if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+          if ((roundDelay - roundCountdown) == downSchedule[downIndex]) {
               downIndex++;
               // This gives one of 0, 2, 4 or 6. The combo roll below gives the odd values 1, 3, 5
               // or 7.
@@ -4608,14 +4608,14 @@ public class MotionController extends Screen {
           }
           // Later checks override earlier ones: the edge and closeness limits override the random
           // pick, and attacking overrides everything.
-          if (downHealth <= 0) {
+          if (rowCLeftX <= 0) {
               downMode = 2;
           }
-          if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+          if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
               actionAa = 1;
           }
           // The two values are closer than a sixth of privLSprite, so they are pushed apart.
-          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+          if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
               downMode = 0;
               actionAa = 3;
           }
@@ -4628,7 +4628,7 @@ public class MotionController extends Screen {
           if (pValue > 0) {
               downMode = 0;
           }
-          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+          if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
               actionAa = 3;
               leftHoldB = carryAa;
           }
@@ -4639,19 +4639,19 @@ public class MotionController extends Screen {
       }
       // drawLegs is called twice per frame, first with the downMode value and then with the
       // actionAa value.
-      drawLegs(axisZ, downMode);
+      drawLegs(rowCY, downMode);
       if (!checkModeC) {
-          if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+          if ((roundDelay - roundCountdown) == comboTimings[comboIndex]) {
               comboIndex++;
               actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
           }
-          if (downHealth <= 0) {
+          if (rowCLeftX <= 0) {
               downMode = 2;
           }
-          if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+          if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
               actionAa = 1;
           }
-          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+          if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
               downMode = 0;
               actionAa = 3;
           }
@@ -4662,7 +4662,7 @@ public class MotionController extends Screen {
           if (afOffset > 0) {
               actionAa = 1;
           }
-          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+          if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
               downMode = 0;
               carryAa = leftHoldB;
           }
@@ -4672,7 +4672,7 @@ public class MotionController extends Screen {
           }
       }
       // The other limbs are updated after both leg calls, so they see this frame's values.
-      drawLegs(axisZ, actionAa);
+      drawLegs(rowCY, actionAa);
       updateLeftArm();
       updateRightArm();
       return;
@@ -4680,17 +4680,17 @@ public class MotionController extends Screen {
 
   private void updateRowOne() {
       if (!aaTargeted) {
-          if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+          if ((roundDelay - roundCountdown) == downSchedule[downIndex]) {
               downIndex++;
               downMode = canvas.randomInt(0, 99) % 4 * 2;
           }
-          if (downHealth <= 0) {
+          if (rowCLeftX <= 0) {
               downMode = 2;
           }
-          if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+          if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
               actionAa = 1;
           }
-          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+          if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
               downMode = 0;
               actionAa = 3;
           }
@@ -4701,7 +4701,7 @@ public class MotionController extends Screen {
           if (cuOffset > 0) {
               downMode = 0;
           }
-          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+          if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
               actionAa = 3;
               leftHoldB = carryAa;
           }
@@ -4710,19 +4710,19 @@ public class MotionController extends Screen {
               actionAa = 5;
           }
       }
-      drawLegs(axisZ, downMode);
+      drawLegs(rowCY, downMode);
       if (!checkModeC) {
-          if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+          if ((roundDelay - roundCountdown) == comboTimings[comboIndex]) {
               comboIndex++;
               actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
           }
-          if (downHealth <= 0) {
+          if (rowCLeftX <= 0) {
               downMode = 2;
           }
-          if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+          if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
               actionAa = 1;
           }
-          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+          if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
               downMode = 0;
               actionAa = 3;
           }
@@ -4733,7 +4733,7 @@ public class MotionController extends Screen {
           if (cfOffset > 0) {
               actionAa = 1;
           }
-          if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+          if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
               downMode = 0;
               carryAa = leftHoldB;
           }
@@ -4742,7 +4742,7 @@ public class MotionController extends Screen {
               actionAa = 5;
           }
       }
-      drawLegs(axisZ, actionAa);
+      drawLegs(rowCY, actionAa);
       updateLeftArm();
       updateRightArm();
       return;
@@ -4766,19 +4766,19 @@ public class MotionController extends Screen {
 
   private void updateUpperRow() {
       if (!alternateSecond) {
-          // This is the same scheme as the lower rows, applied to currentB and laneY2 with eventsB
+          // This is the same scheme as the lower rows, applied to rowBLeftX and rowBRightX with eventsB
           // and eventsE. Here the right arm is drawn and the left arm and legs follow.
-          if ((currentPosition - lastTick) == eventsB[indexA]) {
+          if ((roundDelay - roundCountdown) == eventsB[indexA]) {
               indexA++;
               modeC = canvas.randomInt(0, 99) % 4 * 2;
           }
-          if (currentB <= 0) {
+          if (rowBLeftX <= 0) {
               modeC = 2;
           }
-          if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+          if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
               actionMainA = 1;
           }
-          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
               modeC = 0;
               actionMainA = 3;
           }
@@ -4791,7 +4791,7 @@ public class MotionController extends Screen {
           if (lOffset > 0) {
               modeC = 0;
           }
-          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
               actionMainA = 3;
               bgState = carryY;
           }
@@ -4800,19 +4800,19 @@ public class MotionController extends Screen {
               actionMainA = 5;
           }
       }
-      drawRightArm(axisY, modeC);
+      drawRightArm(rowBY, modeC);
       if (!alternateFourth) {
-          if ((currentPosition - lastTick) == eventsE[indexC]) {
+          if ((roundDelay - roundCountdown) == eventsE[indexC]) {
               indexC++;
               actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
           }
-          if (currentB <= 0) {
+          if (rowBLeftX <= 0) {
               modeC = 2;
           }
-          if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+          if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
               actionMainA = 1;
           }
-          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
               modeC = 0;
               actionMainA = 3;
           }
@@ -4823,7 +4823,7 @@ public class MotionController extends Screen {
           if (bnOffset > 0) {
               actionMainA = 1;
           }
-          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
               modeC = 0;
               carryY = bgState;
           }
@@ -4832,7 +4832,7 @@ public class MotionController extends Screen {
               actionMainA = 5;
           }
       }
-      drawRightArm(axisY, actionMainA);
+      drawRightArm(rowBY, actionMainA);
       updateLeftArm();
       updateLegs();
       return;
@@ -4840,17 +4840,17 @@ public class MotionController extends Screen {
 
   private void updateUpperRowAlt() {
       if (!alternateSecond) {
-          if ((currentPosition - lastTick) == eventsB[indexA]) {
+          if ((roundDelay - roundCountdown) == eventsB[indexA]) {
               indexA++;
               modeC = canvas.randomInt(0, 99) % 4 * 2;
           }
-          if (currentB <= 0) {
+          if (rowBLeftX <= 0) {
               modeC = 2;
           }
-          if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+          if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
               actionMainA = 1;
           }
-          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
               modeC = 0;
               actionMainA = 3;
           }
@@ -4861,7 +4861,7 @@ public class MotionController extends Screen {
           if (a0Offset > 0) {
               modeC = 0;
           }
-          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
               actionMainA = 3;
               bgState = carryY;
           }
@@ -4870,19 +4870,19 @@ public class MotionController extends Screen {
               actionMainA = 5;
           }
       }
-      drawRightArm(axisY, modeC);
+      drawRightArm(rowBY, modeC);
       if (!alternateFourth) {
-          if ((currentPosition - lastTick) == eventsE[indexC]) {
+          if ((roundDelay - roundCountdown) == eventsE[indexC]) {
               indexC++;
               actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
           }
-          if (currentB <= 0) {
+          if (rowBLeftX <= 0) {
               modeC = 2;
           }
-          if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+          if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
               actionMainA = 1;
           }
-          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
               modeC = 0;
               actionMainA = 3;
           }
@@ -4893,7 +4893,7 @@ public class MotionController extends Screen {
           if (bOffset > 0) {
               actionMainA = 1;
           }
-          if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
               modeC = 0;
               carryY = bgState;
           }
@@ -4902,7 +4902,7 @@ public class MotionController extends Screen {
               actionMainA = 5;
           }
       }
-      drawRightArm(axisY, actionMainA);
+      drawRightArm(rowBY, actionMainA);
       updateLeftArm();
       updateLegs();
       return;
@@ -4937,11 +4937,11 @@ public class MotionController extends Screen {
 	private void updateFrameA() {
 		if (!alternateSecond) {
 			// Exact equality, not >=, so a scripted pose change fires only on the tick whose
-			// distance from lastTick matches the entry. If the difference passes an entry without
+			// distance from roundCountdown matches the entry. If the difference passes an entry without
 			// equaling it, the step does not advance. The step grows only here, so the array needs
 			// an entry for every step reached; reading past its end throws
 			// ArrayIndexOutOfBoundsException.
-			if (currentPosition - this.lastTick == eventsB[indexA]) {
+			if (roundDelay - this.roundCountdown == eventsB[indexA]) {
 				indexA++;
 				// For a draw in 0..99 this picks 0, 2, 4 or 6. A draw of 37 gives 37 % 4 = 1,
 				// times 2 = 2. Every path in this class leaves primary poses even.
@@ -4949,18 +4949,18 @@ public class MotionController extends Screen {
 			}
 			// These checks run after the scripted pose and overwrite it. The overlap check comes
 			// last, so it wins over both edge checks. At x <= 0 the near figure is held at pose 2.
-			if (this.currentB <= 0) {
+			if (this.rowBLeftX <= 0) {
 				modeC = 2;
 			}
 			// The far-edge limit is width minus a sixth of the privLSprite width. With width 240 and a
 			// privLSprite 120 wide the limit is 220, so a far x of 220 or more forces pose 1.
-			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
 			// The pair counts as overlapping when the near x plus a sixth of privLSprite reaches the
 			// far x. With a privLSprite 120 wide and a near x of 100 the sum is 120, so a far x of 120
 			// or less sets poses 0 and 3.
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -4974,7 +4974,7 @@ public class MotionController extends Screen {
 			}
 			// While the pair overlaps, the primary takes the secondary's mark here. The secondary
 			// block below copies the primary's mark back, so both end with the same value.
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				actionMainA = 3;
 				bgState = this.carryY;
 			}
@@ -4987,24 +4987,24 @@ public class MotionController extends Screen {
 		}
 		// The primary arm is drawn before the secondary block runs. Any primary pose that block
 		// sets shows only on the next frame.
-		drawRightArm(this.axisY, modeC);
+		drawRightArm(this.rowBY, modeC);
 		// This block runs after the primary one. It can overwrite the secondary pose set above,
 		// but not the primary pose already drawn.
 		if (!alternateFourth) {
-			if (currentPosition - this.lastTick == eventsE[indexC]) {
+			if (roundDelay - this.roundCountdown == eventsE[indexC]) {
 				indexC++;
 				// Adding 1 keeps secondary poses odd: 1, 3, 5 or 7. The same draw of 37 gives 3.
 				actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			// A primary pose set here is not drawn until the next frame, because the primary arm
 			// was drawn above.
-			if (this.currentB <= 0) {
+			if (this.rowBLeftX <= 0) {
 				modeC = 2;
 			}
-			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -5015,7 +5015,7 @@ public class MotionController extends Screen {
 			if (bnOffset > 0) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				// The secondary takes the primary's mark here. The primary side already took the
 				// secondary's mark earlier in the frame when it was active.
 				modeC = 0;
@@ -5028,19 +5028,19 @@ public class MotionController extends Screen {
 				actionMainA = 5;
 			}
 		}
-		drawRightArm(this.axisY, actionMainA);
+		drawRightArm(this.rowBY, actionMainA);
 		if (!this.aaTargeted) {
-			if (currentPosition - this.lastTick == downSchedule[this.downIndex]) {
+			if (roundDelay - this.roundCountdown == downSchedule[this.downIndex]) {
 				this.downIndex++;
 				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5051,7 +5051,7 @@ public class MotionController extends Screen {
 			if (this.cuOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5060,21 +5060,21 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		// Left figures draw with axisZ, right figures with axisY, and center figures with
-		// axisX.
-		drawLegs(this.axisZ, downMode);
+		// Left figures draw with rowCY, right figures with rowBY, and center figures with
+		// rowAY.
+		drawLegs(this.rowCY, downMode);
 		if (!this.checkModeC) {
-			if (currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+			if (roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
 				this.comboIndex++;
 				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5085,7 +5085,7 @@ public class MotionController extends Screen {
 			if (this.aeOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5094,7 +5094,7 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, actionAa);
+		drawLegs(this.rowCY, actionAa);
 		// updateLeftArm runs only after all four left and right draws.
 		updateLeftArm();
 	}
@@ -5105,17 +5105,17 @@ public class MotionController extends Screen {
 	 */
 	private void updateFrameB() {
 		if (!alternateSecond) {
-			if (currentPosition - this.lastTick == eventsB[indexA]) {
+			if (roundDelay - this.roundCountdown == eventsB[indexA]) {
 				indexA++;
 				modeC = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.currentB <= 0) {
+			if (this.rowBLeftX <= 0) {
 				modeC = 2;
 			}
-			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -5127,7 +5127,7 @@ public class MotionController extends Screen {
 			if (lOffset > 0) {
 				modeC = 0;
 			}
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				actionMainA = 3;
 				bgState = this.carryY;
 			}
@@ -5136,19 +5136,19 @@ public class MotionController extends Screen {
 				actionMainA = 5;
 			}
 		}
-		drawRightArm(this.axisY, modeC);
+		drawRightArm(this.rowBY, modeC);
 		if (!alternateFourth) {
-			if (currentPosition - this.lastTick == eventsE[indexC]) {
+			if (roundDelay - this.roundCountdown == eventsE[indexC]) {
 				indexC++;
 				actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.currentB <= 0) {
+			if (this.rowBLeftX <= 0) {
 				modeC = 2;
 			}
-			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -5159,7 +5159,7 @@ public class MotionController extends Screen {
 			if (bnOffset > 0) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				modeC = 0;
 				carryY = this.bgState;
 			}
@@ -5168,19 +5168,19 @@ public class MotionController extends Screen {
 				actionMainA = 5;
 			}
 		}
-		drawRightArm(this.axisY, actionMainA);
+		drawRightArm(this.rowBY, actionMainA);
 		if (!this.aaTargeted) {
-			if (currentPosition - this.lastTick == downSchedule[downIndex]) {
+			if (roundDelay - this.roundCountdown == downSchedule[downIndex]) {
 				downIndex++;
 				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5193,7 +5193,7 @@ public class MotionController extends Screen {
 			if (ctOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5202,19 +5202,19 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, downMode);
+		drawLegs(this.rowCY, downMode);
 		if (!this.checkModeC) {
-			if (currentPosition - this.lastTick == comboTimings[this.comboIndex]) {
+			if (roundDelay - this.roundCountdown == comboTimings[this.comboIndex]) {
 				this.comboIndex++;
 				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5225,7 +5225,7 @@ public class MotionController extends Screen {
 			if (this.afOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5234,7 +5234,7 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, actionAa);
+		drawLegs(this.rowCY, actionAa);
 		updateLeftArm();
 	}
 
@@ -5244,17 +5244,17 @@ public class MotionController extends Screen {
 	 */
 	private void updateFrameC() {
 		if (!alternateSecond) {
-			if (currentPosition - this.lastTick == eventsB[indexA]) {
+			if (roundDelay - this.roundCountdown == eventsB[indexA]) {
 				indexA++;
 				modeC = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.currentB <= 0) {
+			if (this.rowBLeftX <= 0) {
 				modeC = 2;
 			}
-			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -5266,7 +5266,7 @@ public class MotionController extends Screen {
 			if (a0Offset > 0) {
 				modeC = 0;
 			}
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				actionMainA = 3;
 				bgState = this.carryY;
 			}
@@ -5275,19 +5275,19 @@ public class MotionController extends Screen {
 				actionMainA = 5;
 			}
 		}
-		drawRightArm(this.axisY, modeC);
+		drawRightArm(this.rowBY, modeC);
 		if (!alternateFourth) {
-			if (currentPosition - this.lastTick == eventsE[indexC]) {
+			if (roundDelay - this.roundCountdown == eventsE[indexC]) {
 				indexC++;
 				actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.currentB <= 0) {
+			if (this.rowBLeftX <= 0) {
 				modeC = 2;
 			}
-			if (this.laneY2 >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				modeC = 0;
 				actionMainA = 3;
 			}
@@ -5298,7 +5298,7 @@ public class MotionController extends Screen {
 			if (bOffset > 0) {
 				actionMainA = 1;
 			}
-			if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				modeC = 0;
 				carryY = this.bgState;
 			}
@@ -5307,19 +5307,19 @@ public class MotionController extends Screen {
 				actionMainA = 5;
 			}
 		}
-		drawRightArm(this.axisY, actionMainA);
+		drawRightArm(this.rowBY, actionMainA);
 		if (!this.aaTargeted) {
-			if (currentPosition - this.lastTick == downSchedule[this.downIndex]) {
+			if (roundDelay - this.roundCountdown == downSchedule[this.downIndex]) {
 				this.downIndex++;
 				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5330,7 +5330,7 @@ public class MotionController extends Screen {
 			if (cuOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5339,19 +5339,19 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, downMode);
+		drawLegs(this.rowCY, downMode);
 		if (!this.checkModeC) {
-			if (currentPosition - this.lastTick == comboTimings[this.comboIndex]) {
+			if (roundDelay - this.roundCountdown == comboTimings[this.comboIndex]) {
 				this.comboIndex++;
 				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5362,7 +5362,7 @@ public class MotionController extends Screen {
 			if (this.aeOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5371,7 +5371,7 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, actionAa);
+		drawLegs(this.rowCY, actionAa);
 		updateLeftArm();
 	}
 
@@ -5397,17 +5397,17 @@ public class MotionController extends Screen {
 	 */
 	private void updateCenterFrameA() {
 		if (!alternateFirst) {
-			if (currentPosition - this.lastTick == centerPathA[indexA2]) {
+			if (roundDelay - this.roundCountdown == centerPathA[indexA2]) {
 				indexA2++;
 				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.centerLimitA <= 0) {
+			if (this.rowALeftX <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5418,7 +5418,7 @@ public class MotionController extends Screen {
 			if (adPhase > 0) {
 				centerPowerA = 0;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				actionSideA = 3;
 				centerHoldB = this.carryW;
 			}
@@ -5427,19 +5427,19 @@ public class MotionController extends Screen {
 				actionSideA = 5;
 			}
 		}
-		drawLeftArm(this.axisX, centerPowerA);
+		drawLeftArm(this.rowAY, centerPowerA);
 		if (!alternateThird) {
-			if (currentPosition - this.lastTick == centerPathB[centerIndexB]) {
+			if (roundDelay - this.roundCountdown == centerPathB[centerIndexB]) {
 				centerIndexB++;
 				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.centerLimitA <= 0) {
+			if (this.rowALeftX <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5450,7 +5450,7 @@ public class MotionController extends Screen {
 			if (centerOffset > 0) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				carryW = this.centerHoldB;
 			}
@@ -5459,7 +5459,7 @@ public class MotionController extends Screen {
 				actionSideA = 5;
 			}
 		}
-		drawLeftArm(this.axisX, actionSideA);
+		drawLeftArm(this.rowAY, actionSideA);
 		updateLegs();
 		updateRightArm();
 	}
@@ -5470,17 +5470,17 @@ public class MotionController extends Screen {
 	 */
 	private void updateCenterFrameB() {
 		if (!alternateFirst) {
-			if (currentPosition - this.lastTick == centerPathA[indexA2]) {
+			if (roundDelay - this.roundCountdown == centerPathA[indexA2]) {
 				indexA2++;
 				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.centerLimitA <= 0) {
+			if (this.rowALeftX <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5491,7 +5491,7 @@ public class MotionController extends Screen {
 			if (centerSpeedA > 0) {
 				centerPowerA = 0;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				actionSideA = 3;
 				centerHoldB = this.carryW;
 			}
@@ -5500,19 +5500,19 @@ public class MotionController extends Screen {
 				actionSideA = 5;
 			}
 		}
-		drawLeftArm(this.axisX, centerPowerA);
+		drawLeftArm(this.rowAY, centerPowerA);
 		if (!alternateThird) {
-			if (currentPosition - this.lastTick == centerPathB[centerIndexB]) {
+			if (roundDelay - this.roundCountdown == centerPathB[centerIndexB]) {
 				centerIndexB++;
 				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.centerLimitA <= 0) {
+			if (this.rowALeftX <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5523,7 +5523,7 @@ public class MotionController extends Screen {
 			if (sampleNine > 0) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				carryW = this.centerHoldB;
 			}
@@ -5532,7 +5532,7 @@ public class MotionController extends Screen {
 				actionSideA = 5;
 			}
 		}
-		drawLeftArm(this.axisX, actionSideA);
+		drawLeftArm(this.rowAY, actionSideA);
 		updateLegs();
 		updateRightArm();
 	}
@@ -5562,17 +5562,17 @@ public class MotionController extends Screen {
 	 */
 	private void updateMixedFrameA() {
 		if (!alternateFirst) {
-			if (currentPosition - this.lastTick == centerPathA[indexA2]) {
+			if (roundDelay - this.roundCountdown == centerPathA[indexA2]) {
 				indexA2++;
 				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.centerLimitA <= 0) {
+			if (this.rowALeftX <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5583,7 +5583,7 @@ public class MotionController extends Screen {
 			if (adPhase > 0) {
 				centerPowerA = 0;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				actionSideA = 3;
 				centerHoldB = this.carryW;
 			}
@@ -5592,19 +5592,19 @@ public class MotionController extends Screen {
 				actionSideA = 5;
 			}
 		}
-		drawLeftArm(this.axisX, centerPowerA);
+		drawLeftArm(this.rowAY, centerPowerA);
 		if (!alternateThird) {
-			if (currentPosition - this.lastTick == centerPathB[centerIndexB]) {
+			if (roundDelay - this.roundCountdown == centerPathB[centerIndexB]) {
 				centerIndexB++;
 				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.centerLimitA <= 0) {
+			if (this.rowALeftX <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5615,7 +5615,7 @@ public class MotionController extends Screen {
 			if (centerOffset > 0) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				carryW = this.centerHoldB;
 			}
@@ -5624,19 +5624,19 @@ public class MotionController extends Screen {
 				actionSideA = 5;
 			}
 		}
-		drawLeftArm(this.axisX, actionSideA);
+		drawLeftArm(this.rowAY, actionSideA);
 		if (!this.aaTargeted) {
-			if (currentPosition - this.lastTick == downSchedule[this.downIndex]) {
+			if (roundDelay - this.roundCountdown == downSchedule[this.downIndex]) {
 				this.downIndex++;
 				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5647,7 +5647,7 @@ public class MotionController extends Screen {
 			if (this.cuOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5656,19 +5656,19 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, downMode);
+		drawLegs(this.rowCY, downMode);
 		if (!this.checkModeC) {
-			if (currentPosition - this.lastTick == comboTimings[comboIndex]) {
+			if (roundDelay - this.roundCountdown == comboTimings[comboIndex]) {
 				comboIndex++;
 				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5679,7 +5679,7 @@ public class MotionController extends Screen {
 			if (this.aeOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5688,7 +5688,7 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, actionAa);
+		drawLegs(this.rowCY, actionAa);
 		updateRightArm();
 	}
 
@@ -5698,17 +5698,17 @@ public class MotionController extends Screen {
 	 */
 	private void updateMixedFrameB() {
 		if (!alternateFirst) {
-			if (currentPosition - this.lastTick == centerPathA[indexA2]) {
+			if (roundDelay - this.roundCountdown == centerPathA[indexA2]) {
 				indexA2++;
 				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.centerLimitA <= 0) {
+			if (this.rowALeftX <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5719,7 +5719,7 @@ public class MotionController extends Screen {
 			if (adPhase > 0) {
 				centerPowerA = 0;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				actionSideA = 3;
 				centerHoldB = this.carryW;
 			}
@@ -5728,19 +5728,19 @@ public class MotionController extends Screen {
 				actionSideA = 5;
 			}
 		}
-		drawLeftArm(this.axisX, centerPowerA);
+		drawLeftArm(this.rowAY, centerPowerA);
 		if (!alternateThird) {
-			if (currentPosition - this.lastTick == centerPathB[centerIndexB]) {
+			if (roundDelay - this.roundCountdown == centerPathB[centerIndexB]) {
 				centerIndexB++;
 				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.centerLimitA <= 0) {
+			if (this.rowALeftX <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5751,7 +5751,7 @@ public class MotionController extends Screen {
 			if (centerOffset > 0) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				carryW = this.centerHoldB;
 			}
@@ -5760,19 +5760,19 @@ public class MotionController extends Screen {
 				actionSideA = 5;
 			}
 		}
-		drawLeftArm(this.axisX, actionSideA);
+		drawLeftArm(this.rowAY, actionSideA);
 		if (!this.aaTargeted) {
-			if (currentPosition - this.lastTick == downSchedule[downIndex]) {
+			if (roundDelay - this.roundCountdown == downSchedule[downIndex]) {
 				downIndex++;
 				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5783,7 +5783,7 @@ public class MotionController extends Screen {
 			if (this.ctOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5792,19 +5792,19 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, downMode);
+		drawLegs(this.rowCY, downMode);
 		if (!this.checkModeC) {
-			if (currentPosition - this.lastTick == comboTimings[comboIndex]) {
+			if (roundDelay - this.roundCountdown == comboTimings[comboIndex]) {
 				comboIndex++;
 				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5815,7 +5815,7 @@ public class MotionController extends Screen {
 			if (this.afOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5824,7 +5824,7 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, actionAa);
+		drawLegs(this.rowCY, actionAa);
 		updateRightArm();
 	}
 
@@ -5834,17 +5834,17 @@ public class MotionController extends Screen {
 	 */
 	private void updateMixedFrameC() {
 		if (!alternateThird) {
-			if (currentPosition - this.lastTick == centerPathB[centerIndexB]) {
+			if (roundDelay - this.roundCountdown == centerPathB[centerIndexB]) {
 				centerIndexB++;
 				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.centerLimitA <= 0) {
+			if (this.rowALeftX <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5855,7 +5855,7 @@ public class MotionController extends Screen {
 			if (sampleNine > 0) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				carryW = this.centerHoldB;
 			}
@@ -5866,19 +5866,19 @@ public class MotionController extends Screen {
 		}
 		// At this draw the primary pose holds last frame's value plus whatever the secondary block
 		// above set, because the primary block has not run yet.
-		drawLeftArm(this.axisX, centerPowerA);
+		drawLeftArm(this.rowAY, centerPowerA);
 		if (!alternateFirst) {
-			if (currentPosition - this.lastTick == centerPathA[indexA2]) {
+			if (roundDelay - this.roundCountdown == centerPathA[indexA2]) {
 				indexA2++;
 				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.centerLimitA <= 0) {
+			if (this.rowALeftX <= 0) {
 				centerPowerA = 2;
 			}
-			if (this.centerThresholdA >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
 				actionSideA = 1;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				centerPowerA = 0;
 				actionSideA = 3;
 			}
@@ -5889,7 +5889,7 @@ public class MotionController extends Screen {
 			if (centerSpeedA > 0) {
 				centerPowerA = 0;
 			}
-			if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
 				actionSideA = 3;
 				centerHoldB = this.carryW;
 			}
@@ -5898,19 +5898,19 @@ public class MotionController extends Screen {
 				actionSideA = 5;
 			}
 		}
-		drawLeftArm(this.axisX, actionSideA);
+		drawLeftArm(this.rowAY, actionSideA);
 		if (!this.aaTargeted) {
-			if (currentPosition - this.lastTick == downSchedule[downIndex]) {
+			if (roundDelay - this.roundCountdown == downSchedule[downIndex]) {
 				downIndex++;
 				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5921,7 +5921,7 @@ public class MotionController extends Screen {
 			if (this.cuOffset > 0) {
 				downMode = 0;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				actionAa = 3;
 				leftHoldB = this.carryAa;
 			}
@@ -5930,19 +5930,19 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, downMode);
+		drawLegs(this.rowCY, downMode);
 		if (!this.checkModeC) {
-			if (currentPosition - this.lastTick == comboTimings[comboIndex]) {
+			if (roundDelay - this.roundCountdown == comboTimings[comboIndex]) {
 				comboIndex++;
 				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			if (this.downHealth <= 0) {
+			if (this.rowCLeftX <= 0) {
 				downMode = 2;
 			}
-			if (this.downLimit >= width - this.privLSprite.getWidth() / 6) {
+			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				actionAa = 3;
 			}
@@ -5953,7 +5953,7 @@ public class MotionController extends Screen {
 			if (this.aeOffset > 0) {
 				actionAa = 1;
 			}
-			if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
 				downMode = 0;
 				carryAa = this.leftHoldB;
 			}
@@ -5962,7 +5962,7 @@ public class MotionController extends Screen {
 				actionAa = 5;
 			}
 		}
-		drawLegs(this.axisZ, actionAa);
+		drawLegs(this.rowCY, actionAa);
 		updateRightArm();
 	}
 
@@ -6002,7 +6002,7 @@ public class MotionController extends Screen {
 	 */
 	public boolean attacking;
 	/**
-	 * Times entries are compared against tick minus lastTick, so moving either field shifts when
+	 * Times entries are compared against tick minus roundCountdown, so moving either field shifts when
 	 * every scripted pose fires.
 	 */
 
@@ -6015,7 +6015,7 @@ public class MotionController extends Screen {
 	 * Near x drives the primary figure's edge test and far x the secondary's. The overlap test
 	 * compares the two within one pair.
 	 */
-	public int centerLimitA;
+	public int rowALeftX;
 	/**
 	 * A sixth of this sprite's width serves as both the far-edge margin and the overlap gap.
 	 */
@@ -6053,7 +6053,7 @@ public class MotionController extends Screen {
       if (!alternateFirst) {
          // Only an exact match on elapsed ticks advances the cursor. If a frame skips past the
          // listed value, that entry stays pending and no later entry is read.
-         if (currentPosition - lastTick == centerPathA[indexA2]) {
+         if (roundDelay - roundCountdown == centerPathA[indexA2]) {
             ++indexA2;
             // For a non-negative draw this gives 0, 2, 4 or 6. For example, 57 % 4 = 1, and times
             // 2 gives 2. Applying % 4 before * 2 keeps the code even.
@@ -6061,18 +6061,18 @@ public class MotionController extends Screen {
          }
 
          // The edge checks come after the random pick, so they override it for this frame.
-         if (centerLimitA <= 0) {
+         if (rowALeftX <= 0) {
             centerPowerA = 2;
          }
 
          // The right edge sits a sixth of privLSprite short of the screen width. With width 240 and
          // a privLSprite 120 wide, that is 240 - 120 / 6 = 220, using integer division.
-         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+         if (rowARightX >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
          // This is checked last, so overlap wins over both the random pick and the edge rules.
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6086,7 +6086,7 @@ public class MotionController extends Screen {
             centerPowerA = 0;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             actionSideA = 3;
             // This saves carryW. The alternateThird branch below copies it back into carryW under
             // the same overlap test.
@@ -6100,9 +6100,9 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(axisX, centerPowerA);
+      drawLeftArm(rowAY, centerPowerA);
       if (!alternateThird) {
-         if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+         if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
             ++centerIndexB;
             // Adding 1 shifts the same spread onto the odd codes 1, 3, 5 or 7.
             actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
@@ -6110,15 +6110,15 @@ public class MotionController extends Screen {
 
          // This writes centerPowerA after it has been drawn, so the value shows only at the next
          // draw that reads it.
-         if (centerLimitA <= 0) {
+         if (rowALeftX <= 0) {
             centerPowerA = 2;
          }
 
-         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+         if (rowARightX >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6131,7 +6131,7 @@ public class MotionController extends Screen {
             actionSideA = 1;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             centerPowerA = 0;
             carryW = centerHoldB;
          }
@@ -6142,25 +6142,25 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(axisX, actionSideA);
-      // The right arm repeats the left arm's pattern using currentB, laneY2, modeC and
+      drawLeftArm(rowAY, actionSideA);
+      // The right arm repeats the left arm's pattern using rowBLeftX, rowBRightX, modeC and
       // actionMainA. Here bgState and carryY trade the saved value the way centerHoldB and carryW
       // do.
       if (!alternateSecond) {
-         if (currentPosition - lastTick == eventsB[indexA]) {
+         if (roundDelay - roundCountdown == eventsB[indexA]) {
             ++indexA;
             modeC = canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (currentB <= 0) {
+         if (rowBLeftX <= 0) {
             modeC = 2;
          }
 
-         if (laneY2 >= width - privLSprite.getWidth() / 6) {
+         if (rowBRightX >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6173,7 +6173,7 @@ public class MotionController extends Screen {
             modeC = 0;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             actionMainA = 3;
             bgState = carryY;
          }
@@ -6184,22 +6184,22 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(axisY, modeC);
+      drawRightArm(rowBY, modeC);
       if (!alternateFourth) {
-         if (currentPosition - lastTick == eventsE[indexC]) {
+         if (roundDelay - roundCountdown == eventsE[indexC]) {
             ++indexC;
             actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (currentB <= 0) {
+         if (rowBLeftX <= 0) {
             modeC = 2;
          }
 
-         if (laneY2 >= width - privLSprite.getWidth() / 6) {
+         if (rowBRightX >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6212,7 +6212,7 @@ public class MotionController extends Screen {
             actionMainA = 1;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             modeC = 0;
             carryY = bgState;
          }
@@ -6223,7 +6223,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(axisY, actionMainA);
+      drawRightArm(rowBY, actionMainA);
       // Legs are updated only after all four arm draws.
       updateLegs();
    }
@@ -6231,20 +6231,20 @@ public class MotionController extends Screen {
    // Same as updateModesFirst, but steers the second arm by distRowA and bnOffset.
    private void updateModesSecond() {
       if (!alternateFirst) {
-         if (currentPosition - lastTick == centerPathA[indexA2]) {
+         if (roundDelay - roundCountdown == centerPathA[indexA2]) {
             ++indexA2;
             centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (centerLimitA <= 0) {
+         if (rowALeftX <= 0) {
             centerPowerA = 2;
          }
 
-         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+         if (rowARightX >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6257,7 +6257,7 @@ public class MotionController extends Screen {
             centerPowerA = 0;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             actionSideA = 3;
             centerHoldB = carryW;
          }
@@ -6268,22 +6268,22 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(axisX, centerPowerA);
+      drawLeftArm(rowAY, centerPowerA);
       if (!alternateThird) {
-         if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+         if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
             ++centerIndexB;
             actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (centerLimitA <= 0) {
+         if (rowALeftX <= 0) {
             centerPowerA = 2;
          }
 
-         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+         if (rowARightX >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6296,7 +6296,7 @@ public class MotionController extends Screen {
             actionSideA = 1;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             centerPowerA = 0;
             carryW = centerHoldB;
          }
@@ -6307,22 +6307,22 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(axisX, actionSideA);
+      drawLeftArm(rowAY, actionSideA);
       if (!alternateSecond) {
-         if (currentPosition - lastTick == eventsB[indexA]) {
+         if (roundDelay - roundCountdown == eventsB[indexA]) {
             ++indexA;
             modeC = canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (currentB <= 0) {
+         if (rowBLeftX <= 0) {
             modeC = 2;
          }
 
-         if (laneY2 >= width - privLSprite.getWidth() / 6) {
+         if (rowBRightX >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6337,7 +6337,7 @@ public class MotionController extends Screen {
             modeC = 0;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             actionMainA = 3;
             bgState = carryY;
          }
@@ -6348,22 +6348,22 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(axisY, modeC);
+      drawRightArm(rowBY, modeC);
       if (!alternateFourth) {
-         if (currentPosition - lastTick == eventsE[indexC]) {
+         if (roundDelay - roundCountdown == eventsE[indexC]) {
             ++indexC;
             actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (currentB <= 0) {
+         if (rowBLeftX <= 0) {
             modeC = 2;
          }
 
-         if (laneY2 >= width - privLSprite.getWidth() / 6) {
+         if (rowBRightX >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6376,7 +6376,7 @@ public class MotionController extends Screen {
             actionMainA = 1;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             modeC = 0;
             carryY = bgState;
          }
@@ -6387,7 +6387,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(axisY, actionMainA);
+      drawRightArm(rowBY, actionMainA);
       updateLegs();
    }
 
@@ -6396,20 +6396,20 @@ public class MotionController extends Screen {
       // Because this block runs first, the first drawLeftArm shows centerPowerA as left by this
       // block's edge, overlap or attack rules. The centerPathA pick below does not affect it.
       if (!alternateThird) {
-         if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+         if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
             ++centerIndexB;
             actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (centerLimitA <= 0) {
+         if (rowALeftX <= 0) {
             centerPowerA = 2;
          }
 
-         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+         if (rowARightX >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6424,7 +6424,7 @@ public class MotionController extends Screen {
             actionSideA = 1;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             centerPowerA = 0;
             carryW = centerHoldB;
          }
@@ -6435,24 +6435,24 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(axisX, centerPowerA);
+      drawLeftArm(rowAY, centerPowerA);
       if (!alternateFirst) {
-         if (currentPosition - lastTick == centerPathA[indexA2]) {
+         if (roundDelay - roundCountdown == centerPathA[indexA2]) {
             ++indexA2;
             // This even pick is made after the first left-arm draw, so it reaches the screen only
             // on a later call.
             centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (centerLimitA <= 0) {
+         if (rowALeftX <= 0) {
             centerPowerA = 2;
          }
 
-         if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+         if (rowARightX >= width - privLSprite.getWidth() / 6) {
             actionSideA = 1;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             centerPowerA = 0;
             actionSideA = 3;
          }
@@ -6465,7 +6465,7 @@ public class MotionController extends Screen {
             centerPowerA = 0;
          }
 
-         if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+         if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             actionSideA = 3;
             centerHoldB = carryW;
          }
@@ -6476,22 +6476,22 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(axisX, actionSideA);
+      drawLeftArm(rowAY, actionSideA);
       if (!alternateSecond) {
-         if (currentPosition - lastTick == eventsB[indexA]) {
+         if (roundDelay - roundCountdown == eventsB[indexA]) {
             ++indexA;
             modeC = canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (currentB <= 0) {
+         if (rowBLeftX <= 0) {
             modeC = 2;
          }
 
-         if (laneY2 >= width - privLSprite.getWidth() / 6) {
+         if (rowBRightX >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6504,7 +6504,7 @@ public class MotionController extends Screen {
             modeC = 0;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             actionMainA = 3;
             bgState = carryY;
          }
@@ -6515,22 +6515,22 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(axisY, modeC);
+      drawRightArm(rowBY, modeC);
       if (!alternateFourth) {
-         if (currentPosition - lastTick == eventsE[indexC]) {
+         if (roundDelay - roundCountdown == eventsE[indexC]) {
             ++indexC;
             actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (currentB <= 0) {
+         if (rowBLeftX <= 0) {
             modeC = 2;
          }
 
-         if (laneY2 >= width - privLSprite.getWidth() / 6) {
+         if (rowBRightX >= width - privLSprite.getWidth() / 6) {
             actionMainA = 1;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             modeC = 0;
             actionMainA = 3;
          }
@@ -6543,7 +6543,7 @@ public class MotionController extends Screen {
             actionMainA = 1;
          }
 
-         if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+         if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
             modeC = 0;
             carryY = bgState;
          }
@@ -6554,7 +6554,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(axisY, actionMainA);
+      drawRightArm(rowBY, actionMainA);
       updateLegs();
    }
 
@@ -6574,7 +6574,7 @@ public class MotionController extends Screen {
 	private int indexA, downIndex;
 
 	/**
-	 * Each schedule array holds tick gaps that are compared with currentPosition - lastTick. A
+	 * Each schedule array holds tick gaps that are compared with roundDelay - roundCountdown. A
 	 * block whose flag is false reads its array at the current cursor, so the array must have an
 	 * element there, or Java throws ArrayIndexOutOfBoundsException.
 	 */
@@ -6603,7 +6603,7 @@ public class MotionController extends Screen {
 					// The test is exact equality, so a tick gap that skips past the scheduled
 					// value never advances the cursor, and the random pick for that entry is
 					// missed.
-					if (currentPosition - lastTick == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == centerPathA[indexA2])
 					{
 						indexA2++;
 						// For a draw in 0..99 this is (r % 4) * 2, which is always 0, 2, 4 or 6.
@@ -6612,16 +6612,16 @@ public class MotionController extends Screen {
 					}
 					// These checks run after the random pick, so they override it. Later checks
 					// override earlier ones.
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
 					// Right-edge margin is one sixth of the privLSprite width, using integer division.
 					// With width 240 and a privLSprite 120 wide, the margin is 20, so this fires at 220
 					// and above.
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
 					// Checked last, so when both limits are close this wins over the two checks
 					// above. With limit 50 and margin 20, it fires for any threshold up to 70.
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -6635,7 +6635,7 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (adPhase > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						actionSideA = 3;
 						// The hold copy happens under the same proximity condition that block 3
@@ -6652,11 +6652,11 @@ public class MotionController extends Screen {
 				}
 				// Drawn before the next block, which may rewrite centerPowerA. Such a rewrite only
 				// shows up on the next call.
-				drawLeftArm(axisX, centerPowerA);
+				drawLeftArm(rowAY, centerPowerA);
 
 				if (!alternateThird)
 				{
-					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
 						// Adding 1 makes the pick odd: 1, 3, 5 or 7. For example, 37 gives 1 * 2 +
@@ -6665,11 +6665,11 @@ public class MotionController extends Screen {
 					}
 					// This block writes centerPowerA after it has already been drawn, so the value
 					// set here carries into the next call.
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -6681,7 +6681,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (centerOffset > 0)
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						// Both copy steps test the same unchanged fields. When alternateFirst and
@@ -6696,22 +6696,22 @@ public class MotionController extends Screen {
 					}
 				}
 				// The odd action value is drawn after both left-arm blocks have had their say.
-				drawLeftArm(axisX, actionSideA);
+				drawLeftArm(rowAY, actionSideA);
 
-				// The right arm follows the same pattern, using currentB and laneY2 in place of
-				// centerLimitA and centerThresholdA.
+				// The right arm follows the same pattern, using rowBLeftX and rowBRightX in place of
+				// rowALeftX and rowARightX.
 				if (!alternateSecond)
 				{
-					if (currentPosition - lastTick == eventsB[indexA])
+					if (roundDelay - roundCountdown == eventsB[indexA])
 					{
 						indexA++;
 						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -6723,7 +6723,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (a0Offset > 0)
 						modeC = 0;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						actionMainA = 3;
 						// Paired with the copy back into carryY in the next block. If both fire in
@@ -6736,20 +6736,20 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, modeC);
+				drawRightArm(rowBY, modeC);
 
 				if (!alternateFourth)
 				{
-					if (currentPosition - lastTick == eventsE[indexC])
+					if (roundDelay - roundCountdown == eventsE[indexC])
 					{
 						indexC++;
 						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -6761,7 +6761,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (errorD > 0)
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -6772,21 +6772,21 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, actionMainA);
+				drawRightArm(rowBY, actionMainA);
 
-				// The legs follow the same pattern, using downHealth and downLimit.
+				// The legs follow the same pattern, using rowCLeftX and rowCRightX.
 				if (!aaTargeted)
 				{
-					if (currentPosition - lastTick == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == downSchedule[downIndex])
 					{
 						downIndex++;
 						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -6798,7 +6798,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (ctOffset > 0)
 						downMode = 0;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						actionAa = 3;
 						// Paired with carryAa = leftHoldB further on. If both fire together,
@@ -6811,20 +6811,20 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, downMode);
+				drawLegs(rowCY, downMode);
 
 				if (!checkModeC)
 				{
-					if (currentPosition - lastTick == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == comboTimings[comboIndex])
 					{
 						comboIndex++;
 						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -6838,7 +6838,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (dirRight > 0)
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -6849,7 +6849,7 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, actionAa);
+				drawLegs(rowCY, actionAa);
 				break;
 
 			// Same arms as case 0. For the legs, the action block runs before the mode block, and
@@ -6858,16 +6858,16 @@ public class MotionController extends Screen {
 				
 				if (!alternateFirst)
 				{
-					if (currentPosition - lastTick == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == centerPathA[indexA2])
 					{
 						indexA2++;
 						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -6879,7 +6879,7 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (adPhase > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						actionSideA = 3;
 						centerHoldB = carryW;
@@ -6890,20 +6890,20 @@ public class MotionController extends Screen {
 						actionSideA = 5;
 					}
 				}
-				drawLeftArm(axisX, centerPowerA);
+				drawLeftArm(rowAY, centerPowerA);
 
 				if (!alternateThird)
 				{
-					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
 						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -6915,7 +6915,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (centerOffset > 0)
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						carryW = centerHoldB;
@@ -6926,20 +6926,20 @@ public class MotionController extends Screen {
 						actionSideA = 5;
 					}
 				}
-				drawLeftArm(axisX, actionSideA);
+				drawLeftArm(rowAY, actionSideA);
 
 				if (!alternateSecond)
 				{
-					if (currentPosition - lastTick == eventsB[indexA])
+					if (roundDelay - roundCountdown == eventsB[indexA])
 					{
 						indexA++;
 						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -6951,7 +6951,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (a0Offset > 0)
 						modeC = 0;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						actionMainA = 3;
 						bgState = carryY;
@@ -6962,20 +6962,20 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, modeC);
+				drawRightArm(rowBY, modeC);
 
 				if (!alternateFourth)
 				{
-					if (currentPosition - lastTick == eventsE[indexC])
+					if (roundDelay - roundCountdown == eventsE[indexC])
 					{
 						indexC++;
 						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -6987,7 +6987,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (errorD > 0)
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -6998,22 +6998,22 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, actionMainA);
+				drawRightArm(rowBY, actionMainA);
 
 				// Because this block runs first, the mode block below can still change downMode
 				// and actionAa. The downMode drawn last reflects both blocks.
 				if (!checkModeC)
 				{
-					if (currentPosition - lastTick == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == comboTimings[comboIndex])
 					{
 						comboIndex++;
 						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7025,7 +7025,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (aeOffset > 0)
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -7038,20 +7038,20 @@ public class MotionController extends Screen {
 				}
 				// Drawn before the mode block runs, so any actionAa change made by that block is
 				// only seen next call.
-				drawLegs(axisZ, actionAa);
+				drawLegs(rowCY, actionAa);
 
 				if (!aaTargeted)
 				{
-					if (currentPosition - lastTick == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == downSchedule[downIndex])
 					{
 						downIndex++;
 						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7063,7 +7063,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (distTargetE > 0)
 						downMode = 0;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						actionAa = 3;
 						leftHoldB = carryAa;
@@ -7074,7 +7074,7 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, downMode);
+				drawLegs(rowCY, downMode);
 				break;
 
 			// The right-arm blocks are swapped compared with cases 0 and 1, and they are steered
@@ -7082,16 +7082,16 @@ public class MotionController extends Screen {
 			case 2:
 				if (!alternateFirst)
 				{
-					if (currentPosition - lastTick == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == centerPathA[indexA2])
 					{
 						indexA2++;
 						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7103,7 +7103,7 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (adPhase > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						actionSideA = 3;
 						centerHoldB = carryW;
@@ -7114,20 +7114,20 @@ public class MotionController extends Screen {
 						actionSideA = 5;
 					}
 				}
-				drawLeftArm(axisX, centerPowerA);
+				drawLeftArm(rowAY, centerPowerA);
 
 				if (!alternateThird)
 				{
-					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
 						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7139,7 +7139,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (centerOffset > 0)
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						carryW = centerHoldB;
@@ -7150,22 +7150,22 @@ public class MotionController extends Screen {
 						actionSideA = 5;
 					}
 				}
-				drawLeftArm(axisX, actionSideA);
+				drawLeftArm(rowAY, actionSideA);
 
 				// Runs before the mode block, so the modeC drawn just after reflects only this
 				// block and earlier state.
 				if (!alternateFourth)
 				{
-					if (currentPosition - lastTick == eventsE[indexC])
+					if (roundDelay - roundCountdown == eventsE[indexC])
 					{
 						indexC++;
 						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7177,7 +7177,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (bnOffset > 0)
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -7189,20 +7189,20 @@ public class MotionController extends Screen {
 					}
 				}
 				// This modeC can be overwritten by the next block before the following call.
-				drawRightArm(axisY, modeC);
+				drawRightArm(rowBY, modeC);
 
 				if (!alternateSecond)
 				{
-					if (currentPosition - lastTick == eventsB[indexA])
+					if (roundDelay - roundCountdown == eventsB[indexA])
 					{
 						indexA++;
 						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7214,7 +7214,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (distRowA > 0)
 						modeC = 0;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						actionMainA = 3;
 						bgState = carryY;
@@ -7225,20 +7225,20 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, actionMainA);
+				drawRightArm(rowBY, actionMainA);
 
 				if (!aaTargeted)
 				{
-					if (currentPosition - lastTick == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == downSchedule[downIndex])
 					{
 						downIndex++;
 						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7250,7 +7250,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (ctOffset > 0)
 						downMode = 0;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						actionAa = 3;
 						leftHoldB = carryAa;
@@ -7261,20 +7261,20 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, downMode);
+				drawLegs(rowCY, downMode);
 
 				if (!checkModeC)
 				{
-					if (currentPosition - lastTick == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == comboTimings[comboIndex])
 					{
 						comboIndex++;
 						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7286,7 +7286,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (dirRight > 0)
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -7297,7 +7297,7 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, actionAa);
+				drawLegs(rowCY, actionAa);
 				break;
 
 			// Same arm order as case 2, with the legs' action block before the mode block, as in
@@ -7305,16 +7305,16 @@ public class MotionController extends Screen {
 			case 3:
 				if (!alternateFirst)
 				{
-					if (currentPosition - lastTick == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == centerPathA[indexA2])
 					{
 						indexA2++;
 						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7326,7 +7326,7 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (adPhase > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						actionSideA = 3;
 						centerHoldB = carryW;
@@ -7337,20 +7337,20 @@ public class MotionController extends Screen {
 						actionSideA = 5;
 					}
 				}
-				drawLeftArm(axisX, centerPowerA);
+				drawLeftArm(rowAY, centerPowerA);
 
 				if (!alternateThird)
 				{
-					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
 						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7362,7 +7362,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (centerOffset > 0)
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						carryW = centerHoldB;
@@ -7373,20 +7373,20 @@ public class MotionController extends Screen {
 						actionSideA = 5;
 					}
 				}
-				drawLeftArm(axisX, actionSideA);
+				drawLeftArm(rowAY, actionSideA);
 
 				if (!alternateFourth)
 				{
-					if (currentPosition - lastTick == eventsE[indexC])
+					if (roundDelay - roundCountdown == eventsE[indexC])
 					{
 						indexC++;
 						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7398,7 +7398,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (bnOffset > 0)
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -7409,20 +7409,20 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, modeC);
+				drawRightArm(rowBY, modeC);
 
 				if (!alternateSecond)
 				{
-					if (currentPosition - lastTick == eventsB[indexA])
+					if (roundDelay - roundCountdown == eventsB[indexA])
 					{
 						indexA++;
 						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7434,7 +7434,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (distRowA > 0)
 						modeC = 0;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						actionMainA = 3;
 						bgState = carryY;
@@ -7445,20 +7445,20 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, actionMainA);
+				drawRightArm(rowBY, actionMainA);
 
 				if (!checkModeC)
 				{
-					if (currentPosition - lastTick == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == comboTimings[comboIndex])
 					{
 						comboIndex++;
 						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7470,7 +7470,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (aeOffset > 0)
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -7481,20 +7481,20 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, actionAa);
+				drawLegs(rowCY, actionAa);
 
 				if (!aaTargeted)
 				{
-					if (currentPosition - lastTick == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == downSchedule[downIndex])
 					{
 						downIndex++;
 						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7506,7 +7506,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (distTargetE > 0)
 						downMode = 0;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						actionAa = 3;
 						leftHoldB = carryAa;
@@ -7517,7 +7517,7 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, downMode);
+				drawLegs(rowCY, downMode);
 				break;
 
 			// The left-arm blocks are swapped: the action block runs first, steered by sampleNine,
@@ -7525,16 +7525,16 @@ public class MotionController extends Screen {
 			case 4:
 				if (!alternateThird)
 				{
-					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
 						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7546,7 +7546,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (sampleNine > 0)
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						carryW = centerHoldB;
@@ -7559,20 +7559,20 @@ public class MotionController extends Screen {
 				}
 				// At this point centerPowerA has only been touched by the block above: 0, 2 or 6,
 				// or else left from earlier.
-				drawLeftArm(axisX, centerPowerA);
+				drawLeftArm(rowAY, centerPowerA);
 
 				if (!alternateFirst)
 				{
-					if (currentPosition - lastTick == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == centerPathA[indexA2])
 					{
 						indexA2++;
 						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7584,14 +7584,14 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (centerSpeedA > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						actionSideA = 3;
 						centerHoldB = carryW;
 					}
 					// Extra check only in cases 4 and 5. A threshold within one privLSprite-sixth of
 					// zero forces 6. With a privLSprite 120 wide, that is any threshold below 20.
-					if (centerThresholdA < privLSprite.getWidth() / 6)
+					if (rowARightX < privLSprite.getWidth() / 6)
 						centerPowerA = 6;
 					// Still checked last, so an attack overrides the edge check above.
 					if (attacking)
@@ -7600,20 +7600,20 @@ public class MotionController extends Screen {
 						actionSideA = 5;
 					}
 				}
-				drawLeftArm(axisX, actionSideA);
+				drawLeftArm(rowAY, actionSideA);
 
 				if (!alternateSecond)
 				{
-					if (currentPosition - lastTick == eventsB[indexA])
+					if (roundDelay - roundCountdown == eventsB[indexA])
 					{
 						indexA++;
 						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7625,7 +7625,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (a0Offset > 0)
 						modeC = 0;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						actionMainA = 3;
 						bgState = carryY;
@@ -7636,20 +7636,20 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, modeC);
+				drawRightArm(rowBY, modeC);
 
 				if (!alternateFourth)
 				{
-					if (currentPosition - lastTick == eventsE[indexC])
+					if (roundDelay - roundCountdown == eventsE[indexC])
 					{
 						indexC++;
 						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7661,7 +7661,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (errorD > 0)
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -7672,20 +7672,20 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, actionMainA);
+				drawRightArm(rowBY, actionMainA);
 
 				if (!aaTargeted)
 				{
-					if (currentPosition - lastTick == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == downSchedule[downIndex])
 					{
 						downIndex++;
 						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7697,7 +7697,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (ctOffset > 0)
 						downMode = 0;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						actionAa = 3;
 						leftHoldB = carryAa;
@@ -7708,20 +7708,20 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, downMode);
+				drawLegs(rowCY, downMode);
 
 				if (!checkModeC)
 				{
-					if (currentPosition - lastTick == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == comboTimings[comboIndex])
 					{
 						comboIndex++;
 						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7733,7 +7733,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (dirRight > 0)
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -7744,7 +7744,7 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, actionAa);
+				drawLegs(rowCY, actionAa);
 				break;
 
 			// Same left-arm order as case 4. The legs match case 1, with the action block before
@@ -7752,16 +7752,16 @@ public class MotionController extends Screen {
 			case 5:
 				if (!alternateThird)
 				{
-					if (currentPosition - lastTick == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
 					{
 						centerIndexB++;
 						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7773,7 +7773,7 @@ public class MotionController extends Screen {
 						actionSideA = 3;
 					if (sampleNine > 0)
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						carryW = centerHoldB;
@@ -7786,20 +7786,20 @@ public class MotionController extends Screen {
 				}
 				// Drawn after only the action block, as in case 4, so a power change from the next
 				// block waits for the next call.
-				drawLeftArm(axisX, centerPowerA);
+				drawLeftArm(rowAY, centerPowerA);
 
 				if (!alternateFirst)
 				{
-					if (currentPosition - lastTick == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == centerPathA[indexA2])
 					{
 						indexA2++;
 						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (centerLimitA <= 0)
+					if (rowALeftX <= 0)
 						centerPowerA = 2;
-					if (centerThresholdA >= width - (privLSprite.getWidth() / 6))
+					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						actionSideA = 1;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						centerPowerA = 0;
 						actionSideA = 3;
@@ -7811,12 +7811,12 @@ public class MotionController extends Screen {
 						centerPowerA = 2;
 					if (centerSpeedA > 0)
 						centerPowerA = 0;
-					if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA)
+					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
 						actionSideA = 3;
 						centerHoldB = carryW;
 					}
-					if (centerThresholdA < privLSprite.getWidth() / 6)
+					if (rowARightX < privLSprite.getWidth() / 6)
 						centerPowerA = 6;
 					if (attacking)
 					{
@@ -7824,20 +7824,20 @@ public class MotionController extends Screen {
 						actionSideA = 5;
 					}
 				}
-				drawLeftArm(axisX, actionSideA);
+				drawLeftArm(rowAY, actionSideA);
 
 				if (!alternateSecond)
 				{
-					if (currentPosition - lastTick == eventsB[indexA])
+					if (roundDelay - roundCountdown == eventsB[indexA])
 					{
 						indexA++;
 						modeC = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7849,7 +7849,7 @@ public class MotionController extends Screen {
 						modeC = 2;
 					if (a0Offset > 0)
 						modeC = 0;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						actionMainA = 3;
 						bgState = carryY;
@@ -7860,20 +7860,20 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, modeC);
+				drawRightArm(rowBY, modeC);
 
 				if (!alternateFourth)
 				{
-					if (currentPosition - lastTick == eventsE[indexC])
+					if (roundDelay - roundCountdown == eventsE[indexC])
 					{
 						indexC++;
 						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (currentB <= 0)
+					if (rowBLeftX <= 0)
 						modeC = 2;
-					if (laneY2 >= width - (privLSprite.getWidth() / 6))
+					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						actionMainA = 3;
@@ -7885,7 +7885,7 @@ public class MotionController extends Screen {
 						actionMainA = 3;
 					if (errorD > 0)
 						actionMainA = 1;
-					if (currentB + (privLSprite.getWidth() / 6) >= laneY2)
+					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						modeC = 0;
 						carryY = bgState;
@@ -7896,20 +7896,20 @@ public class MotionController extends Screen {
 						actionMainA = 5;
 					}
 				}
-				drawRightArm(axisY, actionMainA);
+				drawRightArm(rowBY, actionMainA);
 
 				if (!checkModeC)
 				{
-					if (currentPosition - lastTick == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == comboTimings[comboIndex])
 					{
 						comboIndex++;
 						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7921,7 +7921,7 @@ public class MotionController extends Screen {
 						actionAa = 3;
 					if (aeOffset > 0)
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						carryAa = leftHoldB;
@@ -7932,20 +7932,20 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, actionAa);
+				drawLegs(rowCY, actionAa);
 
 				if (!aaTargeted)
 				{
-					if (currentPosition - lastTick == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == downSchedule[downIndex])
 					{
 						downIndex++;
 						downMode = canvas.randomInt(0, 99) % 4 * 2;
 					}
-					if (downHealth <= 0)
+					if (rowCLeftX <= 0)
 						downMode = 2;
-					if (downLimit >= width - (privLSprite.getWidth() / 6))
+					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
 						actionAa = 1;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						downMode = 0;
 						actionAa = 3;
@@ -7957,7 +7957,7 @@ public class MotionController extends Screen {
 						downMode = 2;
 					if (distTargetE > 0)
 						downMode = 0;
-					if (downHealth + (privLSprite.getWidth() / 6) >= downLimit)
+					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						actionAa = 3;
 						leftHoldB = carryAa;
@@ -7968,7 +7968,7 @@ public class MotionController extends Screen {
 						actionAa = 5;
 					}
 				}
-				drawLegs(axisZ, downMode);
+				drawLegs(rowCY, downMode);
 				break;
 		}
 		
@@ -7987,7 +7987,7 @@ public class MotionController extends Screen {
     static final int TURN_DELAY = 17;
     int stateValue;
     /**
-     * The elapsed tick count is currentPosition - lastTick. It is compared for exact equality
+     * The elapsed tick count is roundDelay - roundCountdown. It is compared for exact equality
      * against the schedule arrays.
      */
 
@@ -8011,7 +8011,7 @@ public class MotionController extends Screen {
             // The step advances only on an exact match. If the elapsed count skips past the
             // scheduled value, this channel keeps its current value until the count equals that
             // entry.
-            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
                 indexA2++;
 
                 // random even direction: 0, 2, 4 or 6
@@ -8020,20 +8020,20 @@ public class MotionController extends Screen {
 
             // The checks run in a fixed order: random roll, then limit <= 0, then the right-edge
             // test, then the closeness test. Only the last matching check decides the value.
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
             // This uses integer division. With width 240 and privLSprite width 125, 125 / 6 = 20, so the
             // edge line is 220. A threshold of 225 forces actionSideA to 1.
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
             // This runs last, so it beats both checks above. With privLSprite width 120, limit 60 and
             // threshold 80, 60 + 20 >= 80 holds. centerPowerA becomes 0 and actionSideA becomes 3,
             // replacing any 1 set by the edge test.
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8049,7 +8049,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 actionSideA = 3;
 
                 // This saves the value that the action-side follow branch later copies back. Here
@@ -8067,25 +8067,25 @@ public class MotionController extends Screen {
 
         // The arm is drawn with centerPowerA before the action-side block runs. Any change that
         // block makes to centerPowerA shows only on the next call.
-        drawLeftArm(axisX, centerPowerA);
+        drawLeftArm(rowAY, centerPowerA);
 
         if (!alternateThird) {
-            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
                 centerIndexB++;
 
                 // random odd direction: 1, 3, 5 or 7
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8099,7 +8099,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
 
                 // The center block above has already run this call, so this restores the value it
@@ -8114,27 +8114,27 @@ public class MotionController extends Screen {
         }
 
         // This is the second drawLeftArm of the call. The arm ends each call on actionSideA.
-        drawLeftArm(axisX, actionSideA);
+        drawLeftArm(rowAY, actionSideA);
 
         if (!checkModeC) {
-            if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+            if ((roundDelay - roundCountdown) == comboTimings[comboIndex]) {
                 comboIndex++;
 
                 // The same formula as actionSideA gives only odd values, 1 to 7.
                 actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (downHealth <= 0) {
+            if (rowCLeftX <= 0) {
                 downMode = 2;
             }
 
             // The leg channels use the same right-edge formula, with width less one sixth of the
-            // privLSprite width, applied to downLimit.
-            if (downLimit >= width - privLSprite.getWidth() / 6) {
+            // privLSprite width, applied to rowCRightX.
+            if (rowCRightX >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8148,7 +8148,7 @@ public class MotionController extends Screen {
                 actionAa = 1;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 downMode = 0;
 
                 // This restore runs before the down-mode block below saves, so it reads the value
@@ -8164,24 +8164,24 @@ public class MotionController extends Screen {
 
         // The legs are drawn with downMode after the action block, so a downMode set there shows
         // at once. Changes from the down-mode block below appear next call.
-        drawLegs(axisZ, downMode);
+        drawLegs(rowCY, downMode);
 
         if (!aaTargeted) {
-            if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+            if ((roundDelay - roundCountdown) == downSchedule[downIndex]) {
                 downIndex++;
 
                 downMode = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (downHealth <= 0) {
+            if (rowCLeftX <= 0) {
                 downMode = 2;
             }
 
-            if (downLimit >= width - privLSprite.getWidth() / 6) {
+            if (rowCRightX >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8195,7 +8195,7 @@ public class MotionController extends Screen {
                 downMode = 0;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 actionAa = 3;
 
                 // This saves carryAa after the action block has already restored it this
@@ -8210,7 +8210,7 @@ public class MotionController extends Screen {
         }
 
         // The legs end each call on actionAa.
-        drawLegs(axisZ, actionAa);
+        drawLegs(rowCY, actionAa);
 
         updateRightArm();
     }
@@ -8222,21 +8222,21 @@ public class MotionController extends Screen {
      */
     private void updateSideBReversed() {
         if (!alternateThird) {
-            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
                 centerIndexB++;
 
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8250,7 +8250,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
 
                 // The center block has not run yet this call, so this restores the value saved on
@@ -8266,24 +8266,24 @@ public class MotionController extends Screen {
 
         // drawLeftArm still comes first with centerPowerA, but here that value has not yet passed
         // through this call's center block.
-        drawLeftArm(axisX, centerPowerA);
+        drawLeftArm(rowAY, centerPowerA);
 
         if (!alternateFirst) {
-            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
                 indexA2++;
 
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8297,7 +8297,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 actionSideA = 3;
 
                 // This save comes after the restore above. The restored value is the one the next
@@ -8311,24 +8311,24 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(axisX, actionSideA);
+        drawLeftArm(rowAY, actionSideA);
 
         if (!aaTargeted) {
-            if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+            if ((roundDelay - roundCountdown) == downSchedule[downIndex]) {
                 downIndex++;
 
                 downMode = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (downHealth <= 0) {
+            if (rowCLeftX <= 0) {
                 downMode = 2;
             }
 
-            if (downLimit >= width - privLSprite.getWidth() / 6) {
+            if (rowCRightX >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8342,7 +8342,7 @@ public class MotionController extends Screen {
                 downMode = 0;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 actionAa = 3;
 
                 leftHoldB = carryAa;
@@ -8355,24 +8355,24 @@ public class MotionController extends Screen {
         }
 
         // downMode is drawn after its own block here, so a change to it shows in the same call.
-        drawLegs(axisZ, downMode);
+        drawLegs(rowCY, downMode);
 
         if (!checkModeC) {
-            if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+            if ((roundDelay - roundCountdown) == comboTimings[comboIndex]) {
                 comboIndex++;
 
                 actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (downHealth <= 0) {
+            if (rowCLeftX <= 0) {
                 downMode = 2;
             }
 
-            if (downLimit >= width - privLSprite.getWidth() / 6) {
+            if (rowCRightX >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8386,7 +8386,7 @@ public class MotionController extends Screen {
                 actionAa = 1;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 downMode = 0;
 
                 // This restores carryAa after the down-mode block above has already saved it
@@ -8400,7 +8400,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLegs(axisZ, actionAa);
+        drawLegs(rowCY, actionAa);
 
         updateRightArm();
     }
@@ -8412,21 +8412,21 @@ public class MotionController extends Screen {
      */
     private void updateSideBReversed2() {
         if (!alternateThird) {
-            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
                 centerIndexB++;
 
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8440,7 +8440,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
 
                 carryW = centerHoldB;
@@ -8452,24 +8452,24 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(axisX, centerPowerA);
+        drawLeftArm(rowAY, centerPowerA);
 
         if (!alternateFirst) {
-            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
                 indexA2++;
 
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8483,7 +8483,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 actionSideA = 3;
 
                 centerHoldB = carryW;
@@ -8495,24 +8495,24 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(axisX, actionSideA);
+        drawLeftArm(rowAY, actionSideA);
 
         if (!checkModeC) {
-            if ((currentPosition - lastTick) == comboTimings[comboIndex]) {
+            if ((roundDelay - roundCountdown) == comboTimings[comboIndex]) {
                 comboIndex++;
 
                 actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (downHealth <= 0) {
+            if (rowCLeftX <= 0) {
                 downMode = 2;
             }
 
-            if (downLimit >= width - privLSprite.getWidth() / 6) {
+            if (rowCRightX >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8526,7 +8526,7 @@ public class MotionController extends Screen {
                 actionAa = 1;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 downMode = 0;
 
                 carryAa = leftHoldB;
@@ -8539,24 +8539,24 @@ public class MotionController extends Screen {
         }
 
         // downMode is drawn before the down-mode block, as in updateSideA.
-        drawLegs(axisZ, downMode);
+        drawLegs(rowCY, downMode);
 
         if (!aaTargeted) {
-            if ((currentPosition - lastTick) == downSchedule[downIndex]) {
+            if ((roundDelay - roundCountdown) == downSchedule[downIndex]) {
                 downIndex++;
 
                 downMode = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (downHealth <= 0) {
+            if (rowCLeftX <= 0) {
                 downMode = 2;
             }
 
-            if (downLimit >= width - privLSprite.getWidth() / 6) {
+            if (rowCRightX >= width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -8570,7 +8570,7 @@ public class MotionController extends Screen {
                 downMode = 0;
             }
 
-            if (downHealth + (privLSprite.getWidth() / 6) >= downLimit) {
+            if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
                 actionAa = 3;
 
                 leftHoldB = carryAa;
@@ -8582,7 +8582,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLegs(axisZ, actionAa);
+        drawLegs(rowCY, actionAa);
 
         updateRightArm();
     }
@@ -8613,21 +8613,21 @@ public class MotionController extends Screen {
      */
     private void updateSideA1() {
         if (!alternateFirst) {
-            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
                 indexA2++;
 
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8641,7 +8641,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 actionSideA = 3;
 
                 centerHoldB = carryW;
@@ -8653,24 +8653,24 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(axisX, centerPowerA);
+        drawLeftArm(rowAY, centerPowerA);
 
         if (!alternateThird) {
-            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
                 centerIndexB++;
 
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8684,7 +8684,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
 
                 carryW = centerHoldB;
@@ -8696,26 +8696,26 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(axisX, actionSideA);
+        drawLeftArm(rowAY, actionSideA);
 
         if (!alternateFourth) {
-            if ((currentPosition - lastTick) == eventsE[indexC]) {
+            if ((roundDelay - roundCountdown) == eventsE[indexC]) {
                 indexC++;
 
                 actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            // The right-arm blocks mirror the leg blocks, using currentB and laneY2 with
+            // The right-arm blocks mirror the leg blocks, using rowBLeftX and rowBRightX with
             // the same one-sixth margin.
-            if (currentB <= 0) {
+            if (rowBLeftX <= 0) {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - privLSprite.getWidth() / 6) {
+            if (rowBRightX >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -8729,7 +8729,7 @@ public class MotionController extends Screen {
                 actionMainA = 1;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 modeC = 0;
 
                 // This restores carryY from bgState before the side-mode block below can
@@ -8745,24 +8745,24 @@ public class MotionController extends Screen {
 
         // modeC is drawn before its own block runs this call. A change from that block appears
         // next call.
-        drawRightArm(axisY, modeC);
+        drawRightArm(rowBY, modeC);
 
         if (!alternateSecond) {
-            if ((currentPosition - lastTick) == eventsB[indexA]) {
+            if ((roundDelay - roundCountdown) == eventsB[indexA]) {
                 indexA++;
 
                 modeC = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (currentB <= 0) {
+            if (rowBLeftX <= 0) {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - privLSprite.getWidth() / 6) {
+            if (rowBRightX >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -8776,7 +8776,7 @@ public class MotionController extends Screen {
                 modeC = 0;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 actionMainA = 3;
 
                 // This save comes after the restore above in the same call.
@@ -8789,7 +8789,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawRightArm(axisY, actionMainA);
+        drawRightArm(rowBY, actionMainA);
 
         updateLegs();
     }
@@ -8801,21 +8801,21 @@ public class MotionController extends Screen {
      */
     private void makeAppend() {
         if (!alternateThird) {
-            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
                 centerIndexB++;
 
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8829,7 +8829,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
 
                 carryW = centerHoldB;
@@ -8841,24 +8841,24 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(axisX, centerPowerA);
+        drawLeftArm(rowAY, centerPowerA);
 
         if (!alternateFirst) {
-            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
                 indexA2++;
 
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -8872,7 +8872,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 actionSideA = 3;
 
                 centerHoldB = carryW;
@@ -8884,24 +8884,24 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(axisX, actionSideA);
+        drawLeftArm(rowAY, actionSideA);
 
         if (!alternateSecond) {
-            if ((currentPosition - lastTick) == eventsB[indexA]) {
+            if ((roundDelay - roundCountdown) == eventsB[indexA]) {
                 indexA++;
 
                 modeC = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (currentB <= 0) {
+            if (rowBLeftX <= 0) {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - privLSprite.getWidth() / 6) {
+            if (rowBRightX >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -8915,7 +8915,7 @@ public class MotionController extends Screen {
                 modeC = 0;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 actionMainA = 3;
 
                 // This saves carryY before the side-action block below restores it. A
@@ -8929,24 +8929,24 @@ public class MotionController extends Screen {
             }
         }
 
-        drawRightArm(axisY, modeC);
+        drawRightArm(rowBY, modeC);
 
         if (!alternateFourth) {
-            if ((currentPosition - lastTick) == eventsE[indexC]) {
+            if ((roundDelay - roundCountdown) == eventsE[indexC]) {
                 indexC++;
 
                 actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (currentB <= 0) {
+            if (rowBLeftX <= 0) {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - privLSprite.getWidth() / 6) {
+            if (rowBRightX >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -8960,7 +8960,7 @@ public class MotionController extends Screen {
                 actionMainA = 1;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 modeC = 0;
 
                 carryY = bgState;
@@ -8972,7 +8972,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawRightArm(axisY, actionMainA);
+        drawRightArm(rowBY, actionMainA);
 
         updateLegs();
     }
@@ -8983,21 +8983,21 @@ public class MotionController extends Screen {
      */
     private void makeGoddess() {
         if (!alternateThird) {
-            if ((currentPosition - lastTick) == centerPathB[centerIndexB]) {
+            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
                 centerIndexB++;
 
                 actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -9011,7 +9011,7 @@ public class MotionController extends Screen {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
 
                 carryW = centerHoldB;
@@ -9023,24 +9023,24 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(axisX, centerPowerA);
+        drawLeftArm(rowAY, centerPowerA);
 
         if (!alternateFirst) {
-            if ((currentPosition - lastTick) == centerPathA[indexA2]) {
+            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
                 indexA2++;
 
                 centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (centerLimitA <= 0) {
+            if (rowALeftX <= 0) {
                 centerPowerA = 2;
             }
 
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6) {
+            if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 actionSideA = 1;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -9054,7 +9054,7 @@ public class MotionController extends Screen {
                 centerPowerA = 0;
             }
 
-            if (centerLimitA + (privLSprite.getWidth() / 6) >= centerThresholdA) {
+            if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 actionSideA = 3;
 
                 centerHoldB = carryW;
@@ -9066,24 +9066,24 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(axisX, actionSideA);
+        drawLeftArm(rowAY, actionSideA);
 
         if (!alternateFourth) {
-            if ((currentPosition - lastTick) == eventsE[indexC]) {
+            if ((roundDelay - roundCountdown) == eventsE[indexC]) {
                 indexC++;
 
                 actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            if (currentB <= 0) {
+            if (rowBLeftX <= 0) {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - privLSprite.getWidth() / 6) {
+            if (rowBRightX >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -9097,7 +9097,7 @@ public class MotionController extends Screen {
                 actionMainA = 1;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 modeC = 0;
 
                 carryY = bgState;
@@ -9110,24 +9110,24 @@ public class MotionController extends Screen {
         }
 
         // modeC is drawn before the side-mode block runs, so its changes show on the next call.
-        drawRightArm(axisY, modeC);
+        drawRightArm(rowBY, modeC);
 
         if (!alternateSecond) {
-            if ((currentPosition - lastTick) == eventsB[indexA]) {
+            if ((roundDelay - roundCountdown) == eventsB[indexA]) {
                 indexA++;
 
                 modeC = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
-            if (currentB <= 0) {
+            if (rowBLeftX <= 0) {
                 modeC = 2;
             }
 
-            if (laneY2 >= width - privLSprite.getWidth() / 6) {
+            if (rowBRightX >= width - privLSprite.getWidth() / 6) {
                 actionMainA = 1;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -9141,7 +9141,7 @@ public class MotionController extends Screen {
                 modeC = 0;
             }
 
-            if (currentB + (privLSprite.getWidth() / 6) >= laneY2) {
+            if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 actionMainA = 3;
 
                 bgState = carryY;
@@ -9153,7 +9153,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawRightArm(axisY, actionMainA);
+        drawRightArm(rowBY, actionMainA);
 
         updateLegs();
     }
@@ -9195,8 +9195,8 @@ public class MotionController extends Screen {
      */
 
     /**
-     * currentPosition minus lastTick is the elapsed count that every schedule entry is compared
-     * with. For example, currentPosition 130 and lastTick 100 give 30, so an entry of 30 at the
+     * roundDelay minus roundCountdown is the elapsed count that every schedule entry is compared
+     * with. For example, roundDelay 130 and roundCountdown 100 give 30, so an entry of 30 at the
      * current index fires.
      */
 
@@ -9208,17 +9208,17 @@ public class MotionController extends Screen {
      */
 
     /**
-     * Bound inputs: centerLimitA and centerThresholdA for the left arm, currentB and laneY2 for the
-     * right arm, downHealth and downLimit for the legs. Schedule-driven branches apply three
+     * Bound inputs: rowALeftX and rowARightX for the left arm, rowBLeftX and rowBRightX for the
+     * right arm, rowCLeftX and rowCRightX for the legs. Schedule-driven branches apply three
      * checks: first value <= 0, second value near Screen.screenWidth, and first value within the
      * margin of the second. Sign-driven branches apply only the last check.
      */
 
     /**
-     * First argument of the draw calls: axisX for the left arm, axisY for the right arm and axisZ
+     * First argument of the draw calls: rowAY for the left arm, rowBY for the right arm and rowCY
      * for the legs.
      */
-    public int axisX;
+    public int rowAY;
     /**
      * Only its width is read, as getWidth() / 6 with integer division, and that margin is used by
      * every bound check. A width of 125 gives 20. Every block calls getWidth(), so it must be
@@ -9256,7 +9256,7 @@ public class MotionController extends Screen {
                 if (!alternateFirst) {
                     // The entry is read before it is compared, so indexA2 must be inside
                     // centerPathA here, even on calls where nothing fires.
-                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
                         indexA2++;
                         // A randomInt result from 0 to 99 maps to 0, 2, 4 or 6. For example, 37 %
                         // 4 is 1, and 1 times 2 gives 2. Blocks that add 1 get the odd codes 1, 3,
@@ -9266,18 +9266,18 @@ public class MotionController extends Screen {
                     // The bound checks run after the random pick, so at a bound they replace it,
                     // and the last matching check wins. If this check and the closeness check both
                     // hold, centerPowerA ends at 0, not 2.
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
                     // Example: screenWidth 240 and a texture 120 wide give a margin of 20, so a
-                    // centerThresholdA of 220 or more selects odd code 1.
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    // rowARightX of 220 or more selects odd code 1.
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    // Example: with a margin of 20, centerLimitA 90 and centerThresholdA 110 meet
+                    // Example: with a margin of 20, rowALeftX 90 and rowARightX 110 meet
                     // this check, because 90 + 20 >= 110. It runs last, so it replaces both codes
                     // set by the two checks above.
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9290,7 +9290,7 @@ public class MotionController extends Screen {
                     if (centerErrorA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         actionSideA = 3;
                         // The alternateThird block copies carryW back from centerHoldB under the
                         // same condition.
@@ -9303,21 +9303,21 @@ public class MotionController extends Screen {
                 }
                 // This draw uses centerPowerA before the alternateThird block runs. Any later
                 // change to centerPowerA in this call reaches a draw only in a later call.
-                drawLeftArm(axisX, centerPowerA);
+                drawLeftArm(rowAY, centerPowerA);
                 // The second left-arm block. Its schedule match writes the odd code, but its bound
                 // checks still write centerPowerA, which only a later draw will show.
                 if (!alternateThird) {
-                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9330,7 +9330,7 @@ public class MotionController extends Screen {
                     if (centerOffset > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         // In step 2 the first block has already copied carryW into centerHoldB, so
                         // carryW keeps its old value.
@@ -9343,23 +9343,23 @@ public class MotionController extends Screen {
                 }
                 // actionSideA reflects both blocks, and wherever both write it, this block's value
                 // wins.
-                drawLeftArm(axisX, actionSideA);
+                drawLeftArm(rowAY, actionSideA);
                 // This right-arm block writes the odd code actionMainA on a schedule match. Its
                 // lower-bound and closeness checks also write modeC, so both right-arm codes can
-                // change here. laneY2 is compared with Screen.screenWidth, the same bound the left
+                // change here. rowBRightX is compared with Screen.screenWidth, the same bound the left
                 // arm uses.
                 if (!alternateFourth) {
-                    if (currentPosition - lastTick == eventsE[indexC]) {
+                    if (roundDelay - roundCountdown == eventsE[indexC]) {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9370,7 +9370,7 @@ public class MotionController extends Screen {
                     if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         // bgState is copied back into carryY by the alternateSecond branch under
                         // the same condition.
@@ -9382,23 +9382,23 @@ public class MotionController extends Screen {
                     }
                 }
                 // Draws modeC before the alternateSecond block runs.
-                drawRightArm(axisY, modeC);
+                drawRightArm(rowBY, modeC);
                 // This block's schedule match writes the even code modeC. The next draw uses
                 // actionMainA, so in this step a newly picked modeC first reaches a draw in a
                 // later call.
                 if (!alternateSecond) {
                     // indexA must be inside eventsB whenever alternateSecond is false.
-                    if (currentPosition - lastTick == eventsB[indexA]) {
+                    if (roundDelay - roundCountdown == eventsB[indexA]) {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9409,7 +9409,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         actionMainA = 3;
                         // carryY was copied from bgState by the block above in this step, so
                         // bgState keeps its value.
@@ -9420,22 +9420,22 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, actionMainA);
+                drawRightArm(rowBY, actionMainA);
                 // In steps 2, 4 and 6, a schedule match in the aaTargeted block writes the
                 // even code downMode. In steps 3, 5 and 7 it writes the odd code actionAa.
                 if (!aaTargeted) {
                     // downIndex must be inside downSchedule whenever aaTargeted is false.
-                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
                         downIndex++;
                         downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9446,7 +9446,7 @@ public class MotionController extends Screen {
                     if (ctOffset > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         actionAa = 3;
                         // The checkModeC branch copies leftHoldB back into carryAa under the same
                         // condition.
@@ -9457,20 +9457,20 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, downMode);
+                drawLegs(rowCY, downMode);
                 if (!checkModeC) {
                     // comboIndex must be inside comboTimings whenever checkModeC is false.
-                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
                         comboIndex++;
                         actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9481,7 +9481,7 @@ public class MotionController extends Screen {
                     if (dirRight > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         // leftHoldB was just filled from carryAa, so carryAa keeps its value.
                         carryAa = leftHoldB;
@@ -9492,24 +9492,24 @@ public class MotionController extends Screen {
                     }
                 }
                 // The last draw of the step shows actionAa as both leg blocks left it.
-                drawLegs(axisZ, actionAa);
+                drawLegs(rowCY, actionAa);
                 break;
             // Step 3 matches step 2 for both arms. For the legs, checkModeC runs first reading
             // aeOffset, then aaTargeted runs reading distTargetE. The legs are drawn with
             // actionAa first and downMode second.
             case 3:
                 if (!alternateFirst) {
-                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
                         indexA2++;
                         centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9520,7 +9520,7 @@ public class MotionController extends Screen {
                     if (centerErrorA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
@@ -9529,19 +9529,19 @@ public class MotionController extends Screen {
                         actionSideA = 5;
                     }
                 }
-                drawLeftArm(axisX, centerPowerA);
+                drawLeftArm(rowAY, centerPowerA);
                 if (!alternateThird) {
-                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9552,7 +9552,7 @@ public class MotionController extends Screen {
                     if (centerOffset > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -9561,19 +9561,19 @@ public class MotionController extends Screen {
                         actionSideA = 5;
                     }
                 }
-                drawLeftArm(axisX, actionSideA);
+                drawLeftArm(rowAY, actionSideA);
                 if (!alternateFourth) {
-                    if (currentPosition - lastTick == eventsE[indexC]) {
+                    if (roundDelay - roundCountdown == eventsE[indexC]) {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9584,7 +9584,7 @@ public class MotionController extends Screen {
                     if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -9593,19 +9593,19 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, modeC);
+                drawRightArm(rowBY, modeC);
                 if (!alternateSecond) {
-                    if (currentPosition - lastTick == eventsB[indexA]) {
+                    if (roundDelay - roundCountdown == eventsB[indexA]) {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9616,7 +9616,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -9625,19 +9625,19 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, actionMainA);
+                drawRightArm(rowBY, actionMainA);
                 if (!checkModeC) {
-                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
                         comboIndex++;
                         actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9648,7 +9648,7 @@ public class MotionController extends Screen {
                     if (aeOffset > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         // The copy runs in this direction first, so here carryAa takes leftHoldB,
                         // and the aaTargeted branch below then copies the same value back.
@@ -9659,22 +9659,22 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, actionAa);
+                drawLegs(rowCY, actionAa);
                 // In this step a schedule match writes an odd code into actionAa rather than
                 // downMode. The draw below uses downMode, so the new actionAa is not drawn in
                 // this call.
                 if (!aaTargeted) {
-                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
                         downIndex++;
                         actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9687,7 +9687,7 @@ public class MotionController extends Screen {
                     if (distTargetE > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         actionAa = 3;
                         leftHoldB = carryAa;
                     }
@@ -9696,7 +9696,7 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, downMode);
+                drawLegs(rowCY, downMode);
                 break;
             // From step 4 on, the left arm runs alternateThird before alternateFirst, reading
             // centerErrorB and centerSpeedA. The first left-arm draw shows centerPowerA as earlier
@@ -9705,17 +9705,17 @@ public class MotionController extends Screen {
             // legs match step 2.
             case 4:
                 if (!alternateThird) {
-                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9726,7 +9726,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         // carryW takes centerHoldB first here, so in this order both fields end up
                         // with the old centerHoldB.
@@ -9737,19 +9737,19 @@ public class MotionController extends Screen {
                         actionSideA = 5;
                     }
                 }
-                drawLeftArm(axisX, centerPowerA);
+                drawLeftArm(rowAY, centerPowerA);
                 if (!alternateFirst) {
-                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
                         indexA2++;
                         centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9760,14 +9760,14 @@ public class MotionController extends Screen {
                     if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    // Only in steps 4 to 7: when centerThresholdA is below the margin, the even code
-                    // becomes 6 even without an attack. With a margin of 20, a centerThresholdA of 15
+                    // Only in steps 4 to 7: when rowARightX is below the margin, the even code
+                    // becomes 6 even without an attack. With a margin of 20, a rowARightX of 15
                     // selects 6. actionSideA is set to 5 only by the attack check.
-                    if (centerThresholdA < privLSprite.getWidth() / 6) {
+                    if (rowARightX < privLSprite.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -9775,21 +9775,21 @@ public class MotionController extends Screen {
                         actionSideA = 5;
                     }
                 }
-                drawLeftArm(axisX, actionSideA);
+                drawLeftArm(rowAY, actionSideA);
                 // In steps 4 and 5 this block runs first, so a modeC picked here is drawn right
                 // away.
                 if (!alternateSecond) {
-                    if (currentPosition - lastTick == eventsB[indexA]) {
+                    if (roundDelay - roundCountdown == eventsB[indexA]) {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9800,7 +9800,7 @@ public class MotionController extends Screen {
                     if (a0Offset > 0) {
                         modeC = 0;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -9809,19 +9809,19 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, modeC);
+                drawRightArm(rowBY, modeC);
                 if (!alternateFourth) {
-                    if (currentPosition - lastTick == eventsE[indexC]) {
+                    if (roundDelay - roundCountdown == eventsE[indexC]) {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -9832,7 +9832,7 @@ public class MotionController extends Screen {
                     if (errorD > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -9841,19 +9841,19 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, actionMainA);
+                drawRightArm(rowBY, actionMainA);
                 if (!aaTargeted) {
-                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
                         downIndex++;
                         downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9864,7 +9864,7 @@ public class MotionController extends Screen {
                     if (ctOffset > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         actionAa = 3;
                         leftHoldB = carryAa;
                     }
@@ -9873,19 +9873,19 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, downMode);
+                drawLegs(rowCY, downMode);
                 if (!checkModeC) {
-                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
                         comboIndex++;
                         actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -9896,7 +9896,7 @@ public class MotionController extends Screen {
                     if (dirRight > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         carryAa = leftHoldB;
                     }
@@ -9905,24 +9905,24 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, actionAa);
+                drawLegs(rowCY, actionAa);
                 break;
             // Step 5 runs both arms as in step 4 and the legs as in step 3. checkModeC runs first
             // reading aeOffset, then aaTargeted reading distTargetE, and its schedule match
             // picks an odd actionAa.
             case 5:
                 if (!alternateThird) {
-                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9933,7 +9933,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -9942,19 +9942,19 @@ public class MotionController extends Screen {
                         actionSideA = 5;
                     }
                 }
-                drawLeftArm(axisX, centerPowerA);
+                drawLeftArm(rowAY, centerPowerA);
                 if (!alternateFirst) {
-                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
                         indexA2++;
                         centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -9965,11 +9965,11 @@ public class MotionController extends Screen {
                     if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    if (centerThresholdA < privLSprite.getWidth() / 6) {
+                    if (rowARightX < privLSprite.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -9977,19 +9977,19 @@ public class MotionController extends Screen {
                         actionSideA = 5;
                     }
                 }
-                drawLeftArm(axisX, actionSideA);
+                drawLeftArm(rowAY, actionSideA);
                 if (!alternateSecond) {
-                    if (currentPosition - lastTick == eventsB[indexA]) {
+                    if (roundDelay - roundCountdown == eventsB[indexA]) {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10000,7 +10000,7 @@ public class MotionController extends Screen {
                     if (a0Offset > 0) {
                         modeC = 0;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -10009,19 +10009,19 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, modeC);
+                drawRightArm(rowBY, modeC);
                 if (!alternateFourth) {
-                    if (currentPosition - lastTick == eventsE[indexC]) {
+                    if (roundDelay - roundCountdown == eventsE[indexC]) {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10032,7 +10032,7 @@ public class MotionController extends Screen {
                     if (errorD > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -10041,19 +10041,19 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, actionMainA);
+                drawRightArm(rowBY, actionMainA);
                 if (!checkModeC) {
-                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
                         comboIndex++;
                         actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10064,7 +10064,7 @@ public class MotionController extends Screen {
                     if (aeOffset > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         carryAa = leftHoldB;
                     }
@@ -10073,19 +10073,19 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, actionAa);
+                drawLegs(rowCY, actionAa);
                 if (!aaTargeted) {
-                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
                         downIndex++;
                         actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10096,7 +10096,7 @@ public class MotionController extends Screen {
                     if (distTargetE > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         actionAa = 3;
                         leftHoldB = carryAa;
                     }
@@ -10105,24 +10105,24 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, downMode);
+                drawLegs(rowCY, downMode);
                 break;
             // Step 6 runs the left arm as in step 4. The right arm goes back to the step 2 order:
             // alternateFourth first reading bnOffset, then alternateSecond reading distRowA.
             // The legs match step 2.
             case 6:
                 if (!alternateThird) {
-                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -10133,7 +10133,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -10142,19 +10142,19 @@ public class MotionController extends Screen {
                         actionSideA = 5;
                     }
                 }
-                drawLeftArm(axisX, centerPowerA);
+                drawLeftArm(rowAY, centerPowerA);
                 if (!alternateFirst) {
-                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
                         indexA2++;
                         centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -10165,11 +10165,11 @@ public class MotionController extends Screen {
                     if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    if (centerThresholdA < privLSprite.getWidth() / 6) {
+                    if (rowARightX < privLSprite.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -10177,19 +10177,19 @@ public class MotionController extends Screen {
                         actionSideA = 5;
                     }
                 }
-                drawLeftArm(axisX, actionSideA);
+                drawLeftArm(rowAY, actionSideA);
                 if (!alternateFourth) {
-                    if (currentPosition - lastTick == eventsE[indexC]) {
+                    if (roundDelay - roundCountdown == eventsE[indexC]) {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10200,7 +10200,7 @@ public class MotionController extends Screen {
                     if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -10209,19 +10209,19 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, modeC);
+                drawRightArm(rowBY, modeC);
                 if (!alternateSecond) {
-                    if (currentPosition - lastTick == eventsB[indexA]) {
+                    if (roundDelay - roundCountdown == eventsB[indexA]) {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10232,7 +10232,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -10241,19 +10241,19 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, actionMainA);
+                drawRightArm(rowBY, actionMainA);
                 if (!aaTargeted) {
-                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
                         downIndex++;
                         downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10264,7 +10264,7 @@ public class MotionController extends Screen {
                     if (ctOffset > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         actionAa = 3;
                         leftHoldB = carryAa;
                     }
@@ -10273,19 +10273,19 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, downMode);
+                drawLegs(rowCY, downMode);
                 if (!checkModeC) {
-                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
                         comboIndex++;
                         actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10296,7 +10296,7 @@ public class MotionController extends Screen {
                     if (dirRight > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         carryAa = leftHoldB;
                     }
@@ -10305,23 +10305,23 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, actionAa);
+                drawLegs(rowCY, actionAa);
                 break;
             // Step 7 runs the left arm as in step 4, the right arm as in step 6 and the legs as in
             // step 3.
             case 7:
                 if (!alternateThird) {
-                    if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
                         centerIndexB++;
                         actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -10332,7 +10332,7 @@ public class MotionController extends Screen {
                     if (centerErrorB > 0) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         carryW = centerHoldB;
                     }
@@ -10341,19 +10341,19 @@ public class MotionController extends Screen {
                         actionSideA = 5;
                     }
                 }
-                drawLeftArm(axisX, centerPowerA);
+                drawLeftArm(rowAY, centerPowerA);
                 if (!alternateFirst) {
-                    if (currentPosition - lastTick == centerPathA[indexA2]) {
+                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
                         indexA2++;
                         centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (centerLimitA <= 0) {
+                    if (rowALeftX <= 0) {
                         centerPowerA = 2;
                     }
-                    if (centerThresholdA >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionSideA = 1;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         centerPowerA = 0;
                         actionSideA = 3;
                     }
@@ -10364,11 +10364,11 @@ public class MotionController extends Screen {
                     if (centerSpeedA > 0) {
                         centerPowerA = 0;
                     }
-                    if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+                    if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         actionSideA = 3;
                         centerHoldB = carryW;
                     }
-                    if (centerThresholdA < privLSprite.getWidth() / 6) {
+                    if (rowARightX < privLSprite.getWidth() / 6) {
                         centerPowerA = 6;
                     }
                     if (attacking) {
@@ -10376,19 +10376,19 @@ public class MotionController extends Screen {
                         actionSideA = 5;
                     }
                 }
-                drawLeftArm(axisX, actionSideA);
+                drawLeftArm(rowAY, actionSideA);
                 if (!alternateFourth) {
-                    if (currentPosition - lastTick == eventsE[indexC]) {
+                    if (roundDelay - roundCountdown == eventsE[indexC]) {
                         indexC++;
                         actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10399,7 +10399,7 @@ public class MotionController extends Screen {
                     if (bnOffset > 0) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         carryY = bgState;
                     }
@@ -10408,19 +10408,19 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, modeC);
+                drawRightArm(rowBY, modeC);
                 if (!alternateSecond) {
-                    if (currentPosition - lastTick == eventsB[indexA]) {
+                    if (roundDelay - roundCountdown == eventsB[indexA]) {
                         indexA++;
                         modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
-                    if (currentB <= 0) {
+                    if (rowBLeftX <= 0) {
                         modeC = 2;
                     }
-                    if (laneY2 >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionMainA = 1;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         modeC = 0;
                         actionMainA = 3;
                     }
@@ -10431,7 +10431,7 @@ public class MotionController extends Screen {
                     if (distRowA > 0) {
                         modeC = 0;
                     }
-                    if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+                    if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         actionMainA = 3;
                         bgState = carryY;
                     }
@@ -10440,19 +10440,19 @@ public class MotionController extends Screen {
                         actionMainA = 5;
                     }
                 }
-                drawRightArm(axisY, actionMainA);
+                drawRightArm(rowBY, actionMainA);
                 if (!checkModeC) {
-                    if (currentPosition - lastTick == comboTimings[comboIndex]) {
+                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
                         comboIndex++;
                         actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10463,7 +10463,7 @@ public class MotionController extends Screen {
                     if (aeOffset > 0) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         carryAa = leftHoldB;
                     }
@@ -10472,19 +10472,19 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, actionAa);
+                drawLegs(rowCY, actionAa);
                 if (!aaTargeted) {
-                    if (currentPosition - lastTick == downSchedule[downIndex]) {
+                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
                         downIndex++;
                         actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
-                    if (downHealth <= 0) {
+                    if (rowCLeftX <= 0) {
                         downMode = 2;
                     }
-                    if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+                    if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                         actionAa = 1;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         downMode = 0;
                         actionAa = 3;
                     }
@@ -10495,7 +10495,7 @@ public class MotionController extends Screen {
                     if (distTargetE > 0) {
                         downMode = 0;
                     }
-                    if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+                    if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         actionAa = 3;
                         leftHoldB = carryAa;
                     }
@@ -10504,7 +10504,7 @@ public class MotionController extends Screen {
                         actionAa = 5;
                     }
                 }
-                drawLegs(axisZ, downMode);
+                drawLegs(rowCY, downMode);
                 break;
             default:
                 break;
@@ -10524,8 +10524,8 @@ public class MotionController extends Screen {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
-            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
-                    || pick >= width * (phase2 % 2 + 1) / 3 + margin;
+            boolean clearOfSelf = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
+                    || pick >= width * (beamSideRoll % 2 + 1) / 3 + margin;
             if (clearOfSelf) return pick;
             // fails is compared before it is incremented, so the midpoint comes back after 101
             // rejected picks. The midpoint always lies between lo and hi, which keeps paired calls
@@ -10539,8 +10539,8 @@ public class MotionController extends Screen {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
-            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
-                    || pick >= width * (phase2 % 2 + 1) / 3 + margin;
+            boolean clearOfSelf = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
+                    || pick >= width * (beamSideRoll % 2 + 1) / 3 + margin;
             // Second band around offsetA, privLSprite.getWidth()/12 + margin on each side. Example:
             // privLSprite width 60, margin 5 and offsetA 100 reject 91 to 109.
             boolean clearOfOffset = pick <= offsetA - (privLSprite.getWidth() / 12 + margin)
@@ -10555,8 +10555,8 @@ public class MotionController extends Screen {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
-            boolean clearOfSelf = pick <= width * (phase2 % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
-                    || pick >= width * (phase2 % 2 + 1) / 3 + margin;
+            boolean clearOfSelf = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
+                    || pick >= width * (beamSideRoll % 2 + 1) / 3 + margin;
             boolean clearOfOffset = pick <= offsetA - (privLSprite.getWidth() / 12 + margin)
                     || pick >= offsetA + margin + privLSprite.getWidth() / 12;
             // Same band as for offsetA, now around counterMainA. All three checks must pass on the
@@ -10569,12 +10569,12 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Lays out one round. It resets the schedule indices, picks the phase2 parity and the random
+     * Lays out one round. It resets the schedule indices, picks the beamSideRoll parity and the random
      * choices, places offsetA, counterMainA and offsetC, draws the split positions and rebuilds
-     * the six schedules. It does nothing unless currentPosition is exactly one past lastTick.
+     * the six schedules. It does nothing unless roundDelay is exactly one past roundCountdown.
      */
     private void generate() {
-            if (lastTick == currentPosition - 1) {
+            if (roundCountdown == roundDelay - 1) {
                 // Every step method reads its schedule at these indices, so they must be zero
                 // before the schedules are rebuilt below.
                 indexA2 = 0;
@@ -10583,17 +10583,17 @@ public class MotionController extends Screen {
                 centerIndexB = 0;
                 indexC = 0;
                 comboIndex = 0;
-                // The three switches below read animChoice after this call.
+                // The three switches below read beamRows after this call.
                 chooseAnimation();
-                // Only the parity of phase2 matters here and in the randomSplit family: odd puts
+                // Only the parity of beamSideRoll matters here and in the randomSplit family: odd puts
                 // the line at 2*width/3, even at width/3. A zero leftHeadHealth forces odd; otherwise
                 // a zero rightHeadHealth forces even.
                 if (blinker.leftHeadHealth == 0) {
-                    phase2 = 1;
+                    beamSideRoll = 1;
                 } else if (blinker.rightHeadHealth == 0) {
-                    phase2 = 0;
+                    beamSideRoll = 0;
                 } else {
-                    phase2 = canvas.randomInt(0, 99);
+                    beamSideRoll = canvas.randomInt(0, 99);
                 }
                 choiceBA = canvas.randomInt(0, 5);
                 choiceC = canvas.randomInt(2, 7);
@@ -10608,12 +10608,12 @@ public class MotionController extends Screen {
                 bodyStep = canvas.randomInt(0, 1);
 
                 // In cases 3, 5, 6 and 7, modeA drives the even-phase layouts and modeB the
-                // odd-phase ones. Cases 1, 2 and 4 use only modeA, and animChoice 0 leaves both at
+                // odd-phase ones. Cases 1, 2 and 4 use only modeA, and beamRows 0 leaves both at
                 // zero. Each set of case labels matches the bounds given to randomInt for the
                 // choice it reads; for example, choiceC is drawn from 2 to 7 against odd-phase
                 // labels 2 to 7 in case 7.
                 int modeA = 0, modeB = 0;
-                switch (animChoice) {
+                switch (beamRows) {
                     case 0: break;
                     case 1: modeA = choiceJ; break;
                     case 2: modeA = choiceH; break;
@@ -10623,13 +10623,13 @@ public class MotionController extends Screen {
                     case 6: modeA = choiceBB; modeB = choiceF; break;
                     case 7: modeA = choiceBA; modeB = choiceC; break;
                 }
-                // No switch here has a default. A mode with no matching label, or animChoice 0,
+                // No switch here has a default. A mode with no matching label, or beamRows 0,
                 // keeps offsetA, counterMainA and offsetC from the previous round.
-                switch (animChoice) {
+                switch (beamRows) {
                     case 1:
                     case 2:
                     case 4:
-                        switch (phase2 % 2) {
+                        switch (beamSideRoll % 2) {
                             case 0:
                                 switch (modeA) {
                                     case 1:
@@ -10663,7 +10663,7 @@ public class MotionController extends Screen {
                     case 3:
                     case 5:
                     case 6:
-                        switch (phase2 % 2) {
+                        switch (beamSideRoll % 2) {
                             case 0:
                                 switch (modeA) {
                                     case 1:
@@ -10717,7 +10717,7 @@ public class MotionController extends Screen {
                         }
                         break;
                     case 7:
-                        switch (phase2 % 2) {
+                        switch (beamSideRoll % 2) {
                             case 0: {
                                 switch (modeA) {
                                     case 0:
@@ -10869,10 +10869,10 @@ public class MotionController extends Screen {
                         }
                         break;
                 }
-                // Splits that a case does not assign, and all of them for animChoice 7, keep their
+                // Splits that a case does not assign, and all of them for beamRows 7, keep their
                 // previous values. Cases 1, 2, 4 and 5 use the variant that avoids offsetA; case 6
                 // also avoids counterMainA.
-                switch (animChoice) {
+                switch (beamRows) {
                     case 0:
                         // split1a stops at width - spacing*2 - 2 so that the range for split1b,
                         // from split1a + spacing to width - spacing, is never empty. Example:
@@ -10919,7 +10919,7 @@ public class MotionController extends Screen {
                 }
 
                 // All six schedules are built the same way. Each is compared against
-                // currentPosition - lastTick by one step method.
+                // roundDelay - roundCountdown by one step method.
                 for (int i = 0; i < centerPathA.length; i++) {
                     centerPathA[i] = sumHits(13, 20, i);
                 }
@@ -10942,10 +10942,10 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Only the first six entries are cleared, so counters must hold at least six.
+     * Only the first six entries are cleared, so figurineHits must hold at least six.
      */
-    void resetCounters() {
-        counters[0] = counters[1] = counters[2] = counters[3] = counters[4] = counters[5] = 0;
+    void resetFigurineHits() {
+        figurineHits[0] = figurineHits[1] = figurineHits[2] = figurineHits[3] = figurineHits[4] = figurineHits[5] = 0;
     }
 
     /**
@@ -10957,18 +10957,18 @@ public class MotionController extends Screen {
         if (!alternateFirst) {
             // A hit advances indexA2, and the next tick reads centerPathA[indexA2], so the array
             // needs an entry past the last one reached.
-            if (currentPosition - lastTick == centerPathA[indexA2]) {
+            if (roundDelay - roundCountdown == centerPathA[indexA2]) {
                 indexA2++;
                 // A roll of 0 to 99 maps to 0, 2, 4 or 6.
                 centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
             }
-            if (centerLimitA <= 0)
+            if (rowALeftX <= 0)
                 centerPowerA = 2;
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6)
+            if (rowARightX >= width - privLSprite.getWidth() / 6)
                 actionSideA = 1;
-            // Example: privLSprite width 120 gives a reach of 20, so centerLimitA 50 against
-            // centerThresholdA 70 already counts as contact.
-            if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+            // Example: privLSprite width 120 gives a reach of 20, so rowALeftX 50 against
+            // rowARightX 70 already counts as contact.
+            if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -10978,7 +10978,7 @@ public class MotionController extends Screen {
                 centerPowerA = 2;
             if (deltaW > 0)
                 centerPowerA = 0;
-            if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+            if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                 actionSideA = 3;
                 // Contact stores carryW in centerHoldB, and stepLeftArmAction copies it back
                 // the other way.
@@ -10991,24 +10991,24 @@ public class MotionController extends Screen {
                 actionSideA = 5;
             }
         }
-        drawLeftArm(axisX, centerPowerA);
+        drawLeftArm(rowAY, centerPowerA);
     }
 
     /**
      * Mirror of stepLeftArmPower for the right arm. It is scheduled by eventsB and indexA, checks
-     * currentB against laneY2, and on contact copies carryY into bgState.
+     * rowBLeftX against rowBRightX, and on contact copies carryY into bgState.
      */
     private void stepRightArmPower() {
         if (!alternateSecond) {
-            if (currentPosition - lastTick == eventsB[indexA]) {
+            if (roundDelay - roundCountdown == eventsB[indexA]) {
                 indexA++;
                 modeC = canvas.randomInt(0, 99) % 4 * 2;
             }
-            if (currentB <= 0)
+            if (rowBLeftX <= 0)
                 modeC = 2;
-            if (laneY2 >= width - privLSprite.getWidth() / 6)
+            if (rowBRightX >= width - privLSprite.getWidth() / 6)
                 actionMainA = 1;
-            if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+            if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -11017,7 +11017,7 @@ public class MotionController extends Screen {
                 modeC = 2;
             if (deltaY > 0)
                 modeC = 0;
-            if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+            if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                 actionMainA = 3;
                 bgState = carryY;
             }
@@ -11026,7 +11026,7 @@ public class MotionController extends Screen {
                 actionMainA = 5;
             }
         }
-        drawRightArm(axisY, modeC);
+        drawRightArm(rowBY, modeC);
     }
 
     /**
@@ -11034,15 +11034,15 @@ public class MotionController extends Screen {
      */
     private void stepLegs() {
         if (!aaTargeted) {
-            if (currentPosition - lastTick == downSchedule[downIndex]) {
+            if (roundDelay - roundCountdown == downSchedule[downIndex]) {
                 downIndex++;
                 downMode = canvas.randomInt(0, 99) % 4 * 2;
             }
-            if (downHealth <= 0)
+            if (rowCLeftX <= 0)
                 downMode = 2;
-            if (downLimit >= width - privLSprite.getWidth() / 6)
+            if (rowCRightX >= width - privLSprite.getWidth() / 6)
                 actionAa = 1;
-            if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+            if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -11051,7 +11051,7 @@ public class MotionController extends Screen {
                 downMode = 2;
             if (deltaAa > 0)
                 downMode = 0;
-            if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+            if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                 actionAa = 3;
                 leftHoldB = carryAa;
             }
@@ -11060,7 +11060,7 @@ public class MotionController extends Screen {
                 actionAa = 5;
             }
         }
-        drawLegs(axisZ, downMode);
+        drawLegs(rowCY, downMode);
     }
 
     /**
@@ -11069,15 +11069,15 @@ public class MotionController extends Screen {
      */
     private void stepLeftArmAction() {
         if (!alternateThird) {
-            if (currentPosition - lastTick == centerPathB[centerIndexB]) {
+            if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
                 centerIndexB++;
                 actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
             }
-            if (centerLimitA <= 0)
+            if (rowALeftX <= 0)
                 centerPowerA = 2;
-            if (centerThresholdA >= width - privLSprite.getWidth() / 6)
+            if (rowARightX >= width - privLSprite.getWidth() / 6)
                 actionSideA = 1;
-            if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+            if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                 centerPowerA = 0;
                 actionSideA = 3;
             }
@@ -11087,7 +11087,7 @@ public class MotionController extends Screen {
                 actionSideA = 3;
             if (counter > 0)
                 actionSideA = 1;
-            if (centerLimitA + privLSprite.getWidth() / 6 >= centerThresholdA) {
+            if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                 centerPowerA = 0;
                 carryW = centerHoldB;
             }
@@ -11096,7 +11096,7 @@ public class MotionController extends Screen {
                 actionSideA = 5;
             }
         }
-        drawLeftArm(axisX, actionSideA);
+        drawLeftArm(rowAY, actionSideA);
     }
 
     /**
@@ -11105,15 +11105,15 @@ public class MotionController extends Screen {
      */
     private void stepRightArm() {
         if (!alternateFourth) {
-            if (currentPosition - lastTick == eventsE[indexC]) {
+            if (roundDelay - roundCountdown == eventsE[indexC]) {
                 indexC++;
                 actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
             }
-            if (currentB <= 0)
+            if (rowBLeftX <= 0)
                 modeC = 2;
-            if (laneY2 >= width - privLSprite.getWidth() / 6)
+            if (rowBRightX >= width - privLSprite.getWidth() / 6)
                 actionMainA = 1;
-            if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+            if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                 modeC = 0;
                 actionMainA = 3;
             }
@@ -11122,7 +11122,7 @@ public class MotionController extends Screen {
                 actionMainA = 3;
             if (bgOffset > 0)
                 actionMainA = 1;
-            if (currentB + privLSprite.getWidth() / 6 >= laneY2) {
+            if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                 modeC = 0;
                 carryY = bgState;
             }
@@ -11131,7 +11131,7 @@ public class MotionController extends Screen {
                 actionMainA = 5;
             }
         }
-        drawRightArm(axisY, actionMainA);
+        drawRightArm(rowBY, actionMainA);
     }
 
 
@@ -11144,14 +11144,14 @@ public class MotionController extends Screen {
 
     /**
      * Picks the leg section from combo timing, position and attack state, then draws it. Only odd
-     * sections (1, 3, 5, 7) are chosen here, so it only moves or shows downLimit's frame.
-     * downHealth stays fixed.
+     * sections (1, 3, 5, 7) are chosen here, so it only moves or shows rowCRightX's frame.
+     * rowCLeftX stays fixed.
      */
     private void chooseStance() {
         if (!this.checkModeC) {
             // Fires only on the tick where the difference exactly equals the current timing. A
             // tick that is skipped does not advance comboIndex.
-            if (currentPosition - lastTick == this.comboTimings[this.comboIndex]) {
+            if (roundDelay - roundCountdown == this.comboTimings[this.comboIndex]) {
                     this.comboIndex++;
                 // Always gives an odd section from 1 to 7. For example, 42 % 4 * 2 + 1 = 5.
                 this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
@@ -11160,21 +11160,21 @@ public class MotionController extends Screen {
 
             // Checks run in order and later ones overwrite actionAa, so the closeness check below
             // wins over this edge check.
-            if (downHealth <= 0) {
+            if (rowCLeftX <= 0) {
                 downMode = 2;
             }
 
             // privLSprite.getWidth() / 6 is one frame of the six-frame sheet. With a width of 96 and
-            // Screen.width of 240, a downLimit of 224 or more turns to section 1, which subtracts
+            // Screen.width of 240, a rowCRightX of 224 or more turns to section 1, which subtracts
             // leftHoldB.
-            if (downLimit >= Screen.width - privLSprite.getWidth() / 6) {
+            if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                 actionAa = 1;
             }
 
 
-            // When the pair is within one frame width, section 3 adds leftHoldB to downLimit,
+            // When the pair is within one frame width, section 3 adds leftHoldB to rowCRightX,
             // pushing it back out. This overrides both the edge check and the random combo pick.
-            if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+            if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                 downMode = 0;
                 actionAa = 3;
             }
@@ -11186,7 +11186,7 @@ public class MotionController extends Screen {
                 actionAa = 1;
             }
             // In this mode the step size is reset to leftHoldB instead of changing the section.
-            if (downHealth + privLSprite.getWidth() / 6 >= downLimit) {
+            if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                 downMode = 0;
                 carryAa = leftHoldB;
             }
@@ -11200,7 +11200,7 @@ public class MotionController extends Screen {
         }
 
         // actionAa is used as the section, so it must stay within 0..7 to hit a case.
-        drawLegs(axisZ, actionAa);
+        drawLegs(rowCY, actionAa);
     }
     public SpriteImage leftArmAltSprite;
     int centerLimitB;
@@ -11211,104 +11211,104 @@ public class MotionController extends Screen {
     private SpriteImage spriteImage;
 
     /**
-     * Runs the left arm steps only while neither counter is past barMaxD, or while loadStep is
-     * under 10. A counter past (not at) barMaxD with loadStep under 10 does nothing here.
+     * Runs the left arm steps only while neither counter is past rowAMaxHits, or while hitEffectTick is
+     * under 10. A counter past (not at) rowAMaxHits with hitEffectTick under 10 does nothing here.
      */
     private void updateLeftArm() {
-        if (counters[0] < barMaxD
-                && counters[1] < barMaxD || this.loadStep < 10) {
+        if (figurineHits[0] < rowAMaxHits
+                && figurineHits[1] < rowAMaxHits || this.hitEffectTick < 10) {
 
-            if (counters[0] <= barMaxD && counters[1] <= barMaxD) {
+            if (figurineHits[0] <= rowAMaxHits && figurineHits[1] <= rowAMaxHits) {
 
-                // At barMaxD on even loadStep values up to 10 the arm is skipped, so it shows only
-                // on odd steps. For example, loadStep 4 skips and 5 draws.
-                if ((counters[0] == barMaxD || counters[1] == barMaxD)
-                        && this.loadStep <= 10 && this.loadStep % 2 == 0) {
+                // At rowAMaxHits on even hitEffectTick values up to 10 the arm is skipped, so it shows only
+                // on odd steps. For example, hitEffectTick 4 skips and 5 draws.
+                if ((figurineHits[0] == rowAMaxHits || figurineHits[1] == rowAMaxHits)
+                        && this.hitEffectTick <= 10 && this.hitEffectTick % 2 == 0) {
 
                     return;
                 } else {
                     this.checkDeltaW();
-                    if (this.flushOnDraw) this.clearCarries();
+                    if (this.timeFrozen) this.clearCarries();
                     this.stepLeftArmPower();
                     // The order prepare, animate, position, finish is kept. The optional flushes
                     // sit before animate and after positioning.
                     checkCounter();
-                    if (this.flushOnDraw) this.clearCarries();
+                    if (this.timeFrozen) this.clearCarries();
                     this.stepLeftArmAction();
 
                 }
             }
         } else {
             // Parks the coordinate pair at the same values drawLeftArm uses once a counter is at
-            // or past barMaxD and loadStep is 10 or more.
-            centerLimitA = -80;
-            centerThresholdA = 216;
+            // or past rowAMaxHits and hitEffectTick is 10 or more.
+            rowALeftX = -80;
+            rowARightX = 216;
 
         }
     }
 
     /**
-     * Same gating as updateLeftArm, using counters[2], counters[3] and barMaxE.
+     * Same gating as updateLeftArm, using figurineHits[2], figurineHits[3] and rowBMaxHits.
      */
     private void updateRightArm() {
-        if (counters[2] < barMaxE
-                && counters[3] < barMaxE || this.loadStep < 10) {
+        if (figurineHits[2] < rowBMaxHits
+                && figurineHits[3] < rowBMaxHits || this.hitEffectTick < 10) {
 
-            if (counters[2] <= barMaxE && counters[3] <= barMaxE) {
+            if (figurineHits[2] <= rowBMaxHits && figurineHits[3] <= rowBMaxHits) {
 
-                if ((counters[2] == barMaxE || counters[3] == barMaxE)
-                        && this.loadStep <= 10 && this.loadStep % 2 == 0) {
+                if ((figurineHits[2] == rowBMaxHits || figurineHits[3] == rowBMaxHits)
+                        && this.hitEffectTick <= 10 && this.hitEffectTick % 2 == 0) {
 
                     return;
                 } else {
                     this.checkDeltaY();
-                    if (this.flushOnDraw) this.clearCarries();
+                    if (this.timeFrozen) this.clearCarries();
                     this.stepRightArmPower();
                     this.checkBgOffset();
-                    if (this.flushOnDraw) this.clearCarries();
+                    if (this.timeFrozen) this.clearCarries();
                     this.stepRightArm();
                 }
             }
         } else {
-            currentB = -80;
-            laneY2 = 216;
+            rowBLeftX = -80;
+            rowBRightX = 216;
 
         }
 
     }
 
     /**
-     * Same gating as updateLeftArm, using counters[4], counters[5] and barMaxF. The last step is
+     * Same gating as updateLeftArm, using figurineHits[4], figurineHits[5] and rowCMaxHits. The last step is
      * chooseStance, which draws the legs.
      */
     private void updateLegs() {
-        if (counters[4] < barMaxF
-                && counters[5] < barMaxF || this.loadStep < 10) {
-            if (counters[4] <= barMaxF && counters[5] <= barMaxF) {
+        if (figurineHits[4] < rowCMaxHits
+                && figurineHits[5] < rowCMaxHits || this.hitEffectTick < 10) {
+            if (figurineHits[4] <= rowCMaxHits && figurineHits[5] <= rowCMaxHits) {
 
-                if ((counters[4] == barMaxF || counters[5] == barMaxF)
-                        && this.loadStep <= 10 && this.loadStep % 2 == 0) {
+                if ((figurineHits[4] == rowCMaxHits || figurineHits[5] == rowCMaxHits)
+                        && this.hitEffectTick <= 10 && this.hitEffectTick % 2 == 0) {
 
                     return;
                 } else {
                     this.checkDeltaAa();
-                    if (this.flushOnDraw) this.clearCarries();
+                    if (this.timeFrozen) this.clearCarries();
                     this.stepLegs();
                     this.checkDirTop();
-                    if (this.flushOnDraw) this.clearCarries();
+                    if (this.timeFrozen) this.clearCarries();
                     chooseStance();
                 }
             }
         } else {
-            downHealth = -80;
-            downLimit = 216;
+            rowCLeftX = -80;
+            rowCRightX = 216;
 
         }
 
     }
 
     /**
-     * Draws one frame of a six-frame sheet at x = centerLimitA (even sections) or centerThresholdA
+     * Draws one frame of a six-frame sheet at x = rowALeftX (even sections) or rowARightX
      * (odd sections), with y = position. Sections 0..3 also move that x, sections 4..7 do not. A
      * section outside 0..7 draws nothing.
      */
@@ -11316,16 +11316,16 @@ public class MotionController extends Screen {
         int count;
         // Same blink and park gating as updateLeftArm. Each call rechecks the gating itself, so it
         // holds on every call path.
-        if ((counters[0] == barMaxD
-                || counters[1] == barMaxD)
-                && this.loadStep <= 10
-                && this.loadStep % 2 == 0) {
+        if ((figurineHits[0] == rowAMaxHits
+                || figurineHits[1] == rowAMaxHits)
+                && this.hitEffectTick <= 10
+                && this.hitEffectTick % 2 == 0) {
             return;
-        } else if ((counters[0] >= barMaxD
-                || counters[1] >= barMaxD)
-                && this.loadStep >= 10) {
-            centerLimitA = -80;
-            centerThresholdA = 216;
+        } else if ((figurineHits[0] >= rowAMaxHits
+                || figurineHits[1] >= rowAMaxHits)
+                && this.hitEffectTick >= 10) {
+            rowALeftX = -80;
+            rowARightX = 216;
             return;
         } else {
             // Checks run in order, so a stage in two lists ends with the later sheet. Stage 16
@@ -11360,22 +11360,22 @@ public class MotionController extends Screen {
                     spriteImage = this.koradjiLSprite;
                 }
 
-                // The attack window here is lastTick from -72 to -62 inclusive. The right arm uses
+                // The attack window here is roundCountdown from -72 to -62 inclusive. The right arm uses
                 // -73..-63 and the legs -74..-64.
-                if (section == 6 && (this.lastTick <= -63 + 1 && this.lastTick >= -73 + 1)) {
-                    // Bit 2 of animChoice (values 4..7) selects attack variant 0 for the left arm.
+                if (section == 6 && (this.roundCountdown <= -63 + 1 && this.roundCountdown >= -73 + 1)) {
+                    // Bit 2 of beamRows (values 4..7) selects attack variant 0 for the left arm.
                     // Bit 1 does so for the right arm, and bit 0 for the legs.
-                    if (animChoice >= 4) {
-                        this.drawAttackLeft(centerLimitA, position, 0);
+                    if (beamRows >= 4) {
+                        this.drawAttackLeft(rowALeftX, position, 0);
                     } else {
-                        this.drawAttackLeft(centerLimitA, position, 1);
+                        this.drawAttackLeft(rowALeftX, position, 1);
                     }
                     return;
-                } else if (section == 5 && (this.lastTick <= -63 + 1 && this.lastTick >= -73 + 1)) {
-                    if (animChoice >= 4) {
-                        this.drawAttackLeft(centerThresholdA, position, 0);
+                } else if (section == 5 && (this.roundCountdown <= -63 + 1 && this.roundCountdown >= -73 + 1)) {
+                    if (beamRows >= 4) {
+                        this.drawAttackLeft(rowARightX, position, 0);
                     } else {
-                        this.drawAttackLeft(centerThresholdA, position, 1);
+                        this.drawAttackLeft(rowARightX, position, 1);
                     }
                     return;
                 }
@@ -11385,63 +11385,63 @@ public class MotionController extends Screen {
 
                 case 0: {
                     // The offset is a whole frame index times width / 6, passed negated to shift
-                    // the sheet left. With a width of 120, frame 2 is offset 40. blinkCounter
+                    // the sheet left. With a width of 120, frame 2 is offset 40. walkFrame
                     // parity alternates between frames 0 and 2.
-                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
                     // Sections 0 and 1 subtract the step and sections 2 and 3 add it, so a 0 then
-                    // 2 pair returns centerLimitA to where it started.
-                    centerLimitA -= this.carryW;
-                    this.drawCursor(centerLimitA, position);
-                    canvas.drawSprite(centerLimitA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    // 2 pair returns rowALeftX to where it started.
+                    rowALeftX -= this.carryW;
+                    this.drawFigureShadow(rowALeftX, position);
+                    canvas.drawSprite(rowALeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 1: {
                     // Odd sections use frames 3 and 5, the right half of the sheet, keyed to
-                    // centerThresholdA.
-                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    centerThresholdA -= this.centerHoldB;
-                    this.drawCursor(centerThresholdA, position);
-                    canvas.drawSprite(centerThresholdA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    // rowARightX.
+                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    rowARightX -= this.centerHoldB;
+                    this.drawFigureShadow(rowARightX, position);
+                    canvas.drawSprite(rowARightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 2: {
-                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
-                    centerLimitA += this.carryW;
-                    this.drawCursor(centerLimitA, position);
-                    canvas.drawSprite(centerLimitA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    rowALeftX += this.carryW;
+                    this.drawFigureShadow(rowALeftX, position);
+                    canvas.drawSprite(rowALeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 3: {
-                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    centerThresholdA += this.centerHoldB;
-                    this.drawCursor(centerThresholdA, position);
-                    canvas.drawSprite(centerThresholdA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    rowARightX += this.centerHoldB;
+                    this.drawFigureShadow(rowARightX, position);
+                    canvas.drawSprite(rowARightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 4: {
                     // Static sections use frame 1 (even) or frame 4 (odd), regardless of
-                    // blinkCounter.
+                    // walkFrame.
                     count = (1 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(centerLimitA, position);
-                    canvas.drawSprite(centerLimitA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowALeftX, position);
+                    canvas.drawSprite(rowALeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 5: {
                     count = (4 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(centerThresholdA, position);
-                    canvas.drawSprite(centerThresholdA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowARightX, position);
+                    canvas.drawSprite(rowARightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 6: {
                     count = (1 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(centerLimitA, position);
-                    canvas.drawSprite(centerLimitA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowALeftX, position);
+                    canvas.drawSprite(rowALeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 7: {
                     count = (4 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(centerThresholdA, position);
-                    canvas.drawSprite(centerThresholdA, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowARightX, position);
+                    canvas.drawSprite(rowARightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
 
@@ -11450,22 +11450,22 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of drawLeftArm for the right arm, using currentB and laneY2, stepped by carryY and
+     * Mirror of drawLeftArm for the right arm, using rowBLeftX and rowBRightX, stepped by carryY and
      * bgState. Its first stage is 4, so in stages 0..3 it draws only if an earlier call set the
      * sheet.
      */
     private void drawRightArm(int position, int section) {
         int count;
-        if ((counters[2] == barMaxE
-                || counters[3] == barMaxE)
-                && this.loadStep <= 10
-                && this.loadStep % 2 == 0) {
+        if ((figurineHits[2] == rowBMaxHits
+                || figurineHits[3] == rowBMaxHits)
+                && this.hitEffectTick <= 10
+                && this.hitEffectTick % 2 == 0) {
             return;
-        } else if ((counters[2] >= barMaxE
-                || counters[3] >= barMaxE)
-                && this.loadStep >= 10) {
-            currentB = -80;
-            laneY2 = 216;
+        } else if ((figurineHits[2] >= rowBMaxHits
+                || figurineHits[3] >= rowBMaxHits)
+                && this.hitEffectTick >= 10) {
+            rowBLeftX = -80;
+            rowBRightX = 216;
             return;
         } else {
             if (this.stage == 4 || this.stage == 10 || this.stage == 13
@@ -11494,21 +11494,21 @@ public class MotionController extends Screen {
                     spriteImage = this.koradjiLSprite;
                 }
 
-                if (section == 6 && (this.lastTick <= -63 && this.lastTick >= -73)) {
+                if (section == 6 && (this.roundCountdown <= -63 && this.roundCountdown >= -73)) {
                     // 2, 3, 6 and 7 are the values with bit 1 set.
-                    if (animChoice == 2 || animChoice == 3 || animChoice == 6 ||
-                            animChoice == 7) {
-                        this.drawAttackRight(currentB, position, 0);
+                    if (beamRows == 2 || beamRows == 3 || beamRows == 6 ||
+                            beamRows == 7) {
+                        this.drawAttackRight(rowBLeftX, position, 0);
                     } else {
-                        this.drawAttackRight(currentB, position, 1);
+                        this.drawAttackRight(rowBLeftX, position, 1);
                     }
                     return;
-                } else if (section == 5 && (this.lastTick <= -63 && this.lastTick >= -73)) {
-                    if (animChoice == 2 || animChoice == 3 || animChoice == 6 ||
-                            animChoice == 7) {
-                        this.drawAttackRight(laneY2, position, 0);
+                } else if (section == 5 && (this.roundCountdown <= -63 && this.roundCountdown >= -73)) {
+                    if (beamRows == 2 || beamRows == 3 || beamRows == 6 ||
+                            beamRows == 7) {
+                        this.drawAttackRight(rowBRightX, position, 0);
                     } else {
-                        this.drawAttackRight(laneY2, position, 1);
+                        this.drawAttackRight(rowBRightX, position, 1);
                     }
                     return;
                 }
@@ -11516,55 +11516,55 @@ public class MotionController extends Screen {
             switch (section) {
 
                 case 0: {
-                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
-                    currentB -= this.carryY;
-                    this.drawCursor(currentB, position);
-                    canvas.drawSprite(currentB, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    rowBLeftX -= this.carryY;
+                    this.drawFigureShadow(rowBLeftX, position);
+                    canvas.drawSprite(rowBLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 1: {
-                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    laneY2 -= this.bgState;
-                    this.drawCursor(laneY2, position);
-                    canvas.drawSprite(laneY2, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    rowBRightX -= this.bgState;
+                    this.drawFigureShadow(rowBRightX, position);
+                    canvas.drawSprite(rowBRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 2: {
-                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
-                    currentB += this.carryY;
-                    this.drawCursor(currentB, position);
-                    canvas.drawSprite(currentB, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    rowBLeftX += this.carryY;
+                    this.drawFigureShadow(rowBLeftX, position);
+                    canvas.drawSprite(rowBLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 3: {
-                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    laneY2 += this.bgState;
-                    this.drawCursor(laneY2, position);
-                    canvas.drawSprite(laneY2, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    rowBRightX += this.bgState;
+                    this.drawFigureShadow(rowBRightX, position);
+                    canvas.drawSprite(rowBRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 4: {
                     count = (1 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(currentB, position);
-                    canvas.drawSprite(currentB, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowBLeftX, position);
+                    canvas.drawSprite(rowBLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 5: {
                     count = (4 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(laneY2, position);
-                    canvas.drawSprite(laneY2, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowBRightX, position);
+                    canvas.drawSprite(rowBRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 6: {
                     count = (1 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(currentB, position);
-                    canvas.drawSprite(currentB, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowBLeftX, position);
+                    canvas.drawSprite(rowBLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 7: {
                     count = (4 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(laneY2, position);
-                    canvas.drawSprite(laneY2, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowBRightX, position);
+                    canvas.drawSprite(rowBRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
 
@@ -11573,22 +11573,22 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of drawLeftArm for the legs, using downHealth and downLimit, stepped by carryAa and
+     * Mirror of drawLeftArm for the legs, using rowCLeftX and rowCRightX, stepped by carryAa and
      * leftHoldB. No sheet is chosen below stage 10, so the sheet left by an earlier limb call is
      * used.
      */
     private void drawLegs(int position, int section) {
         int count;
-        if ((counters[4] == barMaxF
-                || counters[5] == barMaxF)
-                && this.loadStep <= 10
-                && this.loadStep % 2 == 0) {
+        if ((figurineHits[4] == rowCMaxHits
+                || figurineHits[5] == rowCMaxHits)
+                && this.hitEffectTick <= 10
+                && this.hitEffectTick % 2 == 0) {
             return;
-        } else if ((counters[4] >= barMaxF
-                || counters[5] >= barMaxF)
-                && this.loadStep >= 10) {
-            downHealth = -80;
-            downLimit = 216;
+        } else if ((figurineHits[4] >= rowCMaxHits
+                || figurineHits[5] >= rowCMaxHits)
+                && this.hitEffectTick >= 10) {
+            rowCLeftX = -80;
+            rowCRightX = 216;
             return;
         } else {
             if (this.stage == 10
@@ -11619,19 +11619,19 @@ public class MotionController extends Screen {
                     spriteImage = this.koradjiLSprite;
                 }
 
-                if (section == 6 && (this.lastTick <= -64 && this.lastTick >= -74)) {
-                    // Odd values of animChoice have bit 0 set.
-                    if (animChoice % 2 == 1) {
-                        this.drawAttackCenter(downHealth, position, 0);
+                if (section == 6 && (this.roundCountdown <= -64 && this.roundCountdown >= -74)) {
+                    // Odd values of beamRows have bit 0 set.
+                    if (beamRows % 2 == 1) {
+                        this.drawAttackCenter(rowCLeftX, position, 0);
                     } else {
-                        this.drawAttackCenter(downHealth, position, 1);
+                        this.drawAttackCenter(rowCLeftX, position, 1);
                     }
                     return;
-                } else if (section == 5 && (this.lastTick <= -64 && this.lastTick >= -74)) {
-                    if (animChoice % 2 == 1) {
-                        this.drawAttackCenter(downLimit, position, 0);
+                } else if (section == 5 && (this.roundCountdown <= -64 && this.roundCountdown >= -74)) {
+                    if (beamRows % 2 == 1) {
+                        this.drawAttackCenter(rowCRightX, position, 0);
                     } else {
-                        this.drawAttackCenter(downLimit, position, 1);
+                        this.drawAttackCenter(rowCRightX, position, 1);
                     }
                     return;
                 }
@@ -11640,55 +11640,55 @@ public class MotionController extends Screen {
             switch (section) {
 
                 case 0: {
-                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
-                    downHealth -= this.carryAa;
-                    this.drawCursor(downHealth, position);
-                    canvas.drawSprite(downHealth, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    rowCLeftX -= this.carryAa;
+                    this.drawFigureShadow(rowCLeftX, position);
+                    canvas.drawSprite(rowCLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 1: {
-                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    downLimit -= this.leftHoldB;
-                    this.drawCursor(downLimit, position);
-                    canvas.drawSprite(downLimit, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    rowCRightX -= this.leftHoldB;
+                    this.drawFigureShadow(rowCRightX, position);
+                    canvas.drawSprite(rowCRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 2: {
-                    count = blinkCounter % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
-                    downHealth += this.carryAa;
-                    this.drawCursor(downHealth, position);
-                    canvas.drawSprite(downHealth, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    rowCLeftX += this.carryAa;
+                    this.drawFigureShadow(rowCLeftX, position);
+                    canvas.drawSprite(rowCLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 3: {
-                    count = blinkCounter % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    downLimit += this.leftHoldB;
-                    this.drawCursor(downLimit, position);
-                    canvas.drawSprite(downLimit, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    rowCRightX += this.leftHoldB;
+                    this.drawFigureShadow(rowCRightX, position);
+                    canvas.drawSprite(rowCRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 4: {
                     count = (1 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(downHealth, position);
-                    canvas.drawSprite(downHealth, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowCLeftX, position);
+                    canvas.drawSprite(rowCLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 5: {
                     count = (4 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(downLimit, position);
-                    canvas.drawSprite(downLimit, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowCRightX, position);
+                    canvas.drawSprite(rowCRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 6: {
                     count = (1 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(downHealth, position);
-                    canvas.drawSprite(downHealth, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowCLeftX, position);
+                    canvas.drawSprite(rowCLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 7: {
                     count = (4 * spriteImage.getWidth()) / 6;
-                    this.drawCursor(downLimit, position);
-                    canvas.drawSprite(downLimit, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    this.drawFigureShadow(rowCRightX, position);
+                    canvas.drawSprite(rowCRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
             }
@@ -11706,11 +11706,11 @@ public class MotionController extends Screen {
     }
 
     /**
-     * phase2 % 2 is -1 for negative odd values in Java, so neither case runs. The same holds for
+     * beamSideRoll % 2 is -1 for negative odd values in Java, so neither case runs. The same holds for
      * every *Frame method below.
      */
     private void stepHeadFrame() {
-        switch (this.phase2 % 2) {
+        switch (this.beamSideRoll % 2) {
             case 0:
                 this.updateLongRow(choiceJ);
                 break;
@@ -11721,7 +11721,7 @@ public class MotionController extends Screen {
     }
 
     private void drawHeadFrame() {
-        switch (this.phase2 % 2) {
+        switch (this.beamSideRoll % 2) {
             case 0:
                 this.updateRowSwitch(choiceH);
                 break;
@@ -11732,7 +11732,7 @@ public class MotionController extends Screen {
     }
 
     private void stepBodyFrame() {
-        switch (this.phase2 % 2) {
+        switch (this.beamSideRoll % 2) {
             case 0:
                 this.updateSubState(caseMode);
                 break;
@@ -11743,7 +11743,7 @@ public class MotionController extends Screen {
     }
 
     private void drawBodyFrame() {
-        switch (this.phase2 % 2) {
+        switch (this.beamSideRoll % 2) {
             case 0:
                 this.dispatchFirst(bodyStep);
                 break;
@@ -11754,7 +11754,7 @@ public class MotionController extends Screen {
     }
 
     private void stepArmFrame() {
-        switch (this.phase2 % 2) {
+        switch (this.beamSideRoll % 2) {
             case 0:
                 this.dispatchSecond(armStep);
                 break;
@@ -11765,7 +11765,7 @@ public class MotionController extends Screen {
     }
 
     private void stepKickFrame() {
-        switch (this.phase2 % 2) {
+        switch (this.beamSideRoll % 2) {
             case 0:
                 this.dispatchThird(choiceBB);
                 break;
@@ -11776,7 +11776,7 @@ public class MotionController extends Screen {
     }
 
     private void drawKickFrame() {
-        switch (this.phase2 % 2) {
+        switch (this.beamSideRoll % 2) {
             case 0:
                 this.updateState(choiceBA);
                 break;
@@ -11787,9 +11787,9 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Sets animChoice as a three-bit mask (bit 2 left arm, bit 1 right arm, bit 0 legs), clearing
-     * the bit of each limb whose counters have reached their max. When no branch matches,
-     * animChoice keeps its previous value.
+     * Sets beamRows as a three-bit mask (bit 2 left arm, bit 1 right arm, bit 0 legs), clearing
+     * the bit of each limb whose figurineHits have reached their max. When no branch matches,
+     * beamRows keeps its previous value.
      */
     private void chooseAnimation() {
         if (stage == 0 || stage == 1 || stage == 2 ||
@@ -11798,63 +11798,63 @@ public class MotionController extends Screen {
             // In stages 0..3 only the left-arm bit can be set, so the choice is 0 or 4.
             int[] choices = {0, 4};
 
-            animChoice = choices[this.canvas.randomInt(0, 1)];
-            if (counters[0] < barMaxD
-                    && counters[1] < barMaxD
-                    || counters[2] < barMaxE
-                    && counters[3] < barMaxE
-                    || counters[4] < barMaxF
-                    && counters[5] < barMaxF
-                    || this.loadStep == 10) {
+            beamRows = choices[this.canvas.randomInt(0, 1)];
+            if (figurineHits[0] < rowAMaxHits
+                    && figurineHits[1] < rowAMaxHits
+                    || figurineHits[2] < rowBMaxHits
+                    && figurineHits[3] < rowBMaxHits
+                    || figurineHits[4] < rowCMaxHits
+                    && figurineHits[5] < rowCMaxHits
+                    || this.hitEffectTick == 10) {
 
             }
         }
         if (stage == 4 || stage == 5 || stage == 6 ||
                 stage == 7 || stage == 8 || stage == 9
         ) {
-            // Every branch in stages 4..9 requires a leg counter at or past barMaxF. Bit 0 is
+            // Every branch in stages 4..9 requires a leg counter at or past rowCMaxHits. Bit 0 is
             // always clear here.
-            if (counters[0] < barMaxD
-                    && counters[1] < barMaxD
-                    && counters[2] < barMaxE
-                    && counters[3] < barMaxE
-                    && (counters[4] >= barMaxF
-                    || counters[5] >= barMaxF)) {
+            if (figurineHits[0] < rowAMaxHits
+                    && figurineHits[1] < rowAMaxHits
+                    && figurineHits[2] < rowBMaxHits
+                    && figurineHits[3] < rowBMaxHits
+                    && (figurineHits[4] >= rowCMaxHits
+                    || figurineHits[5] >= rowCMaxHits)) {
                 int[] choices = {0, 2, 4, 6};
-                animChoice = choices[this.canvas.randomInt(0, 3)];
+                beamRows = choices[this.canvas.randomInt(0, 3)];
 
             }
 
-            if ((counters[0] >= barMaxD
-                    || counters[1] >= barMaxD)
-                    && counters[2] < barMaxE
-                    && counters[3] < barMaxE
-                    && (counters[4] >= barMaxF
-                    || counters[5] >= barMaxF)) {
+            if ((figurineHits[0] >= rowAMaxHits
+                    || figurineHits[1] >= rowAMaxHits)
+                    && figurineHits[2] < rowBMaxHits
+                    && figurineHits[3] < rowBMaxHits
+                    && (figurineHits[4] >= rowCMaxHits
+                    || figurineHits[5] >= rowCMaxHits)) {
                 int[] choices = {0, 2};
 
-                animChoice = choices[this.canvas.randomInt(0, 1)];
+                beamRows = choices[this.canvas.randomInt(0, 1)];
             }
 
-            if (counters[0] < barMaxD
-                    && counters[1] < barMaxD
-                    && (counters[2] >= barMaxE
-                    || counters[3] >= barMaxE)
-                    && (counters[4] >= barMaxF
-                    || counters[5] >= barMaxF)) {
+            if (figurineHits[0] < rowAMaxHits
+                    && figurineHits[1] < rowAMaxHits
+                    && (figurineHits[2] >= rowBMaxHits
+                    || figurineHits[3] >= rowBMaxHits)
+                    && (figurineHits[4] >= rowCMaxHits
+                    || figurineHits[5] >= rowCMaxHits)) {
 
                 int[] choices = {0, 4};
 
-                animChoice = choices[this.canvas.randomInt(0, 1)];
+                beamRows = choices[this.canvas.randomInt(0, 1)];
             }
 
-            if (counters[0] < barMaxD
-                    && counters[1] < barMaxD
-                    || counters[2] < barMaxE
-                    && counters[3] < barMaxE
-                    || counters[4] < barMaxF
-                    && counters[5] < barMaxF
-                    || this.loadStep == 10) {
+            if (figurineHits[0] < rowAMaxHits
+                    && figurineHits[1] < rowAMaxHits
+                    || figurineHits[2] < rowBMaxHits
+                    && figurineHits[3] < rowBMaxHits
+                    || figurineHits[4] < rowCMaxHits
+                    && figurineHits[5] < rowCMaxHits
+                    || this.hitEffectTick == 10) {
             }
         }
         if (stage == 10 || stage == 11 || stage == 12 ||
@@ -11863,91 +11863,91 @@ public class MotionController extends Screen {
                 stage == 18 || stage == 19
         ) {
             // With no limb at its max, any of the eight combinations can be picked.
-            if (counters[0] < barMaxD
-                    && counters[1] < barMaxD
-                    && counters[2] < barMaxE
-                    && counters[3] < barMaxE
-                    && counters[4] < barMaxF
-                    && counters[5] < barMaxF) {
-                animChoice = this.canvas.randomInt(0, 7);
+            if (figurineHits[0] < rowAMaxHits
+                    && figurineHits[1] < rowAMaxHits
+                    && figurineHits[2] < rowBMaxHits
+                    && figurineHits[3] < rowBMaxHits
+                    && figurineHits[4] < rowCMaxHits
+                    && figurineHits[5] < rowCMaxHits) {
+                beamRows = this.canvas.randomInt(0, 7);
             }
             // Left arm at max: 0..3 keeps bit 2 clear.
-            if ((counters[0] >= barMaxD
-                    || counters[1] >= barMaxD)
-                    && counters[2] < barMaxE
-                    && counters[3] < barMaxE
-                    && counters[4] < barMaxF
-                    && counters[5] < barMaxF) {
-                animChoice = this.canvas.randomInt(0, 3);
+            if ((figurineHits[0] >= rowAMaxHits
+                    || figurineHits[1] >= rowAMaxHits)
+                    && figurineHits[2] < rowBMaxHits
+                    && figurineHits[3] < rowBMaxHits
+                    && figurineHits[4] < rowCMaxHits
+                    && figurineHits[5] < rowCMaxHits) {
+                beamRows = this.canvas.randomInt(0, 3);
             }
-            if (counters[0] < barMaxD
-                    && counters[1] < barMaxD
-                    && (counters[2] >= barMaxE
-                    || counters[3] >= barMaxE)
-                    && counters[4] < barMaxF
-                    && counters[5] < barMaxF) {
+            if (figurineHits[0] < rowAMaxHits
+                    && figurineHits[1] < rowAMaxHits
+                    && (figurineHits[2] >= rowBMaxHits
+                    || figurineHits[3] >= rowBMaxHits)
+                    && figurineHits[4] < rowCMaxHits
+                    && figurineHits[5] < rowCMaxHits) {
                 // Right arm at max: these values keep bit 1 clear. Leg max below uses {0, 2, 4, 6}
                 // to keep bit 0 clear.
                 int[] choices = {0, 1, 4, 5};
-                animChoice = choices[this.canvas.randomInt(0, 3)];
+                beamRows = choices[this.canvas.randomInt(0, 3)];
 
             }
-            if (counters[0] < barMaxD
-                    && counters[1] < barMaxD
-                    && counters[2] < barMaxE
-                    && counters[3] < barMaxE
-                    && (counters[4] >= barMaxF
-                    || counters[5] >= barMaxF)) {
+            if (figurineHits[0] < rowAMaxHits
+                    && figurineHits[1] < rowAMaxHits
+                    && figurineHits[2] < rowBMaxHits
+                    && figurineHits[3] < rowBMaxHits
+                    && (figurineHits[4] >= rowCMaxHits
+                    || figurineHits[5] >= rowCMaxHits)) {
 
                 int[] choices = {0, 2, 4, 6};
 
-                animChoice = choices[this.canvas.randomInt(0, 3)];
+                beamRows = choices[this.canvas.randomInt(0, 3)];
             }
             // With two limbs at max, only the remaining limb's bit can vary. When all three are at
             // max, no branch matches.
-            if ((counters[0] >= barMaxD
-                    || counters[1] >= barMaxD)
-                    && (counters[2] >= barMaxE
-                    || counters[3] >= barMaxE)
-                    && counters[4] < barMaxF
-                    && counters[5] < barMaxF) {
+            if ((figurineHits[0] >= rowAMaxHits
+                    || figurineHits[1] >= rowAMaxHits)
+                    && (figurineHits[2] >= rowBMaxHits
+                    || figurineHits[3] >= rowBMaxHits)
+                    && figurineHits[4] < rowCMaxHits
+                    && figurineHits[5] < rowCMaxHits) {
 
                 int[] choices = {0, 1};
 
-                animChoice = choices[this.canvas.randomInt(0, 1)];
+                beamRows = choices[this.canvas.randomInt(0, 1)];
             }
-            if ((counters[0] >= barMaxD
-                    || counters[1] >= barMaxD)
-                    && counters[2] < barMaxE
-                    && counters[3] < barMaxE
-                    && (counters[4] >= barMaxF
-                    || counters[5] >= barMaxF)) {
+            if ((figurineHits[0] >= rowAMaxHits
+                    || figurineHits[1] >= rowAMaxHits)
+                    && figurineHits[2] < rowBMaxHits
+                    && figurineHits[3] < rowBMaxHits
+                    && (figurineHits[4] >= rowCMaxHits
+                    || figurineHits[5] >= rowCMaxHits)) {
                 int[] choices = {0, 2};
 
-                animChoice = choices[this.canvas.randomInt(0, 1)];
+                beamRows = choices[this.canvas.randomInt(0, 1)];
             }
 
 
-            if (counters[0] < barMaxD
-                    && counters[1] < barMaxD
-                    && (counters[2] >= barMaxE
-                    || counters[3] >= barMaxE)
-                    && (counters[4] >= barMaxF
-                    || counters[5] >= barMaxF)) {
+            if (figurineHits[0] < rowAMaxHits
+                    && figurineHits[1] < rowAMaxHits
+                    && (figurineHits[2] >= rowBMaxHits
+                    || figurineHits[3] >= rowBMaxHits)
+                    && (figurineHits[4] >= rowCMaxHits
+                    || figurineHits[5] >= rowCMaxHits)) {
                 int[] choices = {0, 4};
 
-                animChoice = choices[this.canvas.randomInt(0, 1)];
+                beamRows = choices[this.canvas.randomInt(0, 1)];
 
 
             }
 
-            if (counters[0] < barMaxD
-                    && counters[1] < barMaxD
-                    || counters[2] < barMaxE
-                    && counters[3] < barMaxE
-                    || counters[4] < barMaxF
-                    && counters[5] < barMaxF
-                    || this.loadStep == 10) {
+            if (figurineHits[0] < rowAMaxHits
+                    && figurineHits[1] < rowAMaxHits
+                    || figurineHits[2] < rowBMaxHits
+                    && figurineHits[3] < rowBMaxHits
+                    || figurineHits[4] < rowCMaxHits
+                    && figurineHits[5] < rowCMaxHits
+                    || this.hitEffectTick == 10) {
             }
         }
     }
@@ -11987,7 +11987,7 @@ public class MotionController extends Screen {
          // The index advances only when the elapsed count equals the scheduled entry exactly. If
          // the count skips past an entry, that entry and every one after it stop firing. The array
          // must hold an entry at every index reached, because it is read on every call.
-         if (this.currentPosition - this.lastTick == this.downSchedule[this.downIndex]) {
+         if (this.roundDelay - this.roundCountdown == this.downSchedule[this.downIndex]) {
             ++this.downIndex;
             // For a draw in 0..99, % 4 * 2 gives 0, 2, 4 or 6. For example, 37 % 4 = 1, which
             // gives 2. The first draw of the call takes only even codes.
@@ -11995,19 +11995,19 @@ public class MotionController extends Screen {
          }
 
          // When health reaches zero or below, this forces even pose 2 whatever the schedule drew.
-         if (this.downHealth <= 0) {
+         if (this.rowCLeftX <= 0) {
             this.downMode = 2;
          }
 
          // The margin is a sixth of the privLSprite width. For example, with a 240-wide privLSprite and a
          // 320-wide screen, a limit of 280 or more forces odd code 1.
-         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
          // This runs after the health check, so when both hold the pose becomes 0, not 2. It also
          // forces odd code 3 for the second draw.
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12023,7 +12023,7 @@ public class MotionController extends Screen {
          // Unlike the scheduled branch, this sets only the odd code and keeps the even pose the
          // drift chose. It stores carryAa in leftHoldB so the checkModeC branch below can put it
          // back.
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.actionAa = 3;
             this.leftHoldB = this.carryAa;
          }
@@ -12037,11 +12037,11 @@ public class MotionController extends Screen {
 
       // This is the even draw. Changes made to downMode after this line show only in a later call,
       // unless that call's first block overwrites them first.
-      this.drawLegs(this.axisZ, this.downMode);
+      this.drawLegs(this.rowCY, this.downMode);
       if (!this.checkModeC) {
          // This is a second schedule with its own index, checked the same exact-match way. It
          // chooses the odd code for the second draw.
-         if (this.currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+         if (this.roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
             ++this.comboIndex;
             // Adding 1 maps the same draw to 1, 3, 5 or 7. For example, 37 gives 3. The second
             // draw uses only odd codes.
@@ -12049,15 +12049,15 @@ public class MotionController extends Screen {
          }
 
          // downMode has already been drawn this call, so this 2 carries into the next call.
-         if (this.downHealth <= 0) {
+         if (this.rowCLeftX <= 0) {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12074,7 +12074,7 @@ public class MotionController extends Screen {
 
          // Here the edge test resets the even pose, which is already drawn, and leaves the odd
          // code alone.
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             // This restores the value that the aaTargeted branch saved into leftHoldB. It only
             // happens while the edge condition holds.
@@ -12088,7 +12088,7 @@ public class MotionController extends Screen {
       }
 
       // Whatever the first block set in actionAa reaches this draw unless this block overwrote it.
-      this.drawLegs(this.axisZ, this.actionAa);
+      this.drawLegs(this.rowCY, this.actionAa);
       this.updateLeftArm();
       this.updateRightArm();
    }
@@ -12099,20 +12099,20 @@ public class MotionController extends Screen {
     */
    private void planLeftSecondary() {
       if (!this.aaTargeted) {
-         if (this.currentPosition - this.lastTick == this.downSchedule[this.downIndex]) {
+         if (this.roundDelay - this.roundCountdown == this.downSchedule[this.downIndex]) {
             ++this.downIndex;
             this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.downHealth <= 0) {
+         if (this.rowCLeftX <= 0) {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12125,7 +12125,7 @@ public class MotionController extends Screen {
             this.downMode = 0;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.actionAa = 3;
             this.leftHoldB = this.carryAa;
          }
@@ -12136,22 +12136,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.axisZ, this.downMode);
+      this.drawLegs(this.rowCY, this.downMode);
       if (!this.checkModeC) {
-         if (this.currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+         if (this.roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
             ++this.comboIndex;
             this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.downHealth <= 0) {
+         if (this.rowCLeftX <= 0) {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12164,7 +12164,7 @@ public class MotionController extends Screen {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.carryAa = this.leftHoldB;
          }
@@ -12175,7 +12175,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.axisZ, this.actionAa);
+      this.drawLegs(this.rowCY, this.actionAa);
       this.updateLeftArm();
       this.updateRightArm();
    }
@@ -12194,26 +12194,26 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This mirrors planLeftPrimary for the right arm. It uses currentB and laneY2 in place of the
+    * This mirrors planLeftPrimary for the right arm. It uses rowBLeftX and rowBRightX in place of the
     * health and limit, eventsB and eventsE as the two schedules, and hOffset and bnOffset as the
     * steering values. carryY and bgState take the save and restore role.
     */
    private void planRightPrimary() {
       if (!this.alternateSecond) {
-         if (this.currentPosition - this.lastTick == this.eventsB[this.indexA]) {
+         if (this.roundDelay - this.roundCountdown == this.eventsB[this.indexA]) {
             ++this.indexA;
             this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.currentB <= 0) {
+         if (this.rowBLeftX <= 0) {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12226,7 +12226,7 @@ public class MotionController extends Screen {
             this.modeC = 0;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.actionMainA = 3;
             this.bgState = this.carryY;
          }
@@ -12238,22 +12238,22 @@ public class MotionController extends Screen {
       }
 
       // This is the even draw. modeC changes after this point show up only in a later call.
-      this.drawRightArm(this.axisY, this.modeC);
+      this.drawRightArm(this.rowBY, this.modeC);
       if (!this.alternateFourth) {
-         if (this.currentPosition - this.lastTick == this.eventsE[this.indexC]) {
+         if (this.roundDelay - this.roundCountdown == this.eventsE[this.indexC]) {
             ++this.indexC;
             this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.currentB <= 0) {
+         if (this.rowBLeftX <= 0) {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12268,7 +12268,7 @@ public class MotionController extends Screen {
 
          // This restores carryY from bgState, which the alternateSecond branch saved when the
          // same edge test held.
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.carryY = this.bgState;
          }
@@ -12279,7 +12279,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.axisY, this.actionMainA);
+      this.drawRightArm(this.rowBY, this.actionMainA);
       this.updateLeftArm();
       // The right arm is drawn here, so only the left arm and the legs need their updates.
       this.updateLegs();
@@ -12291,20 +12291,20 @@ public class MotionController extends Screen {
     */
    private void planRightSecondary() {
       if (!this.alternateSecond) {
-         if (this.currentPosition - this.lastTick == this.eventsB[this.indexA]) {
+         if (this.roundDelay - this.roundCountdown == this.eventsB[this.indexA]) {
             ++this.indexA;
             this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.currentB <= 0) {
+         if (this.rowBLeftX <= 0) {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12317,7 +12317,7 @@ public class MotionController extends Screen {
             this.modeC = 0;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.actionMainA = 3;
             this.bgState = this.carryY;
          }
@@ -12328,22 +12328,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.axisY, this.modeC);
+      this.drawRightArm(this.rowBY, this.modeC);
       if (!this.alternateFourth) {
-         if (this.currentPosition - this.lastTick == this.eventsE[this.indexC]) {
+         if (this.roundDelay - this.roundCountdown == this.eventsE[this.indexC]) {
             ++this.indexC;
             this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.currentB <= 0) {
+         if (this.rowBLeftX <= 0) {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12356,7 +12356,7 @@ public class MotionController extends Screen {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.carryY = this.bgState;
          }
@@ -12367,7 +12367,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.axisY, this.actionMainA);
+      this.drawRightArm(this.rowBY, this.actionMainA);
       this.updateLeftArm();
       this.updateLegs();
    }
@@ -12399,20 +12399,20 @@ public class MotionController extends Screen {
     */
    private void planMixedRight() {
       if (!this.alternateSecond) {
-         if (this.currentPosition - this.lastTick == this.eventsB[this.indexA]) {
+         if (this.roundDelay - this.roundCountdown == this.eventsB[this.indexA]) {
             ++this.indexA;
             this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.currentB <= 0) {
+         if (this.rowBLeftX <= 0) {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12425,7 +12425,7 @@ public class MotionController extends Screen {
             this.modeC = 0;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.actionMainA = 3;
             this.bgState = this.carryY;
          }
@@ -12436,22 +12436,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.axisY, this.modeC);
+      this.drawRightArm(this.rowBY, this.modeC);
       if (!this.alternateFourth) {
-         if (this.currentPosition - this.lastTick == this.eventsE[this.indexC]) {
+         if (this.roundDelay - this.roundCountdown == this.eventsE[this.indexC]) {
             ++this.indexC;
             this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.currentB <= 0) {
+         if (this.rowBLeftX <= 0) {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12464,7 +12464,7 @@ public class MotionController extends Screen {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.carryY = this.bgState;
          }
@@ -12477,22 +12477,22 @@ public class MotionController extends Screen {
 
       // The right arm is finished at this point. The leg schedules and the leg save and restore
       // below are independent of the arm state above.
-      this.drawRightArm(this.axisY, this.actionMainA);
+      this.drawRightArm(this.rowBY, this.actionMainA);
       if (!this.aaTargeted) {
-         if (this.currentPosition - this.lastTick == this.downSchedule[this.downIndex]) {
+         if (this.roundDelay - this.roundCountdown == this.downSchedule[this.downIndex]) {
             ++this.downIndex;
             this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.downHealth <= 0) {
+         if (this.rowCLeftX <= 0) {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12505,7 +12505,7 @@ public class MotionController extends Screen {
             this.downMode = 0;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.actionAa = 3;
             this.leftHoldB = this.carryAa;
          }
@@ -12516,22 +12516,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.axisZ, this.downMode);
+      this.drawLegs(this.rowCY, this.downMode);
       if (!this.checkModeC) {
-         if (this.currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+         if (this.roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
             ++this.comboIndex;
             this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.downHealth <= 0) {
+         if (this.rowCLeftX <= 0) {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12544,7 +12544,7 @@ public class MotionController extends Screen {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.carryAa = this.leftHoldB;
          }
@@ -12555,7 +12555,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.axisZ, this.actionAa);
+      this.drawLegs(this.rowCY, this.actionAa);
       this.updateLeftArm();
    }
 
@@ -12565,20 +12565,20 @@ public class MotionController extends Screen {
     */
    private void planMixedLeft() {
       if (!this.alternateSecond) {
-         if (this.currentPosition - this.lastTick == this.eventsB[this.indexA]) {
+         if (this.roundDelay - this.roundCountdown == this.eventsB[this.indexA]) {
             ++this.indexA;
             this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.currentB <= 0) {
+         if (this.rowBLeftX <= 0) {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12591,7 +12591,7 @@ public class MotionController extends Screen {
             this.modeC = 0;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.actionMainA = 3;
             this.bgState = this.carryY;
          }
@@ -12602,22 +12602,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.axisY, this.modeC);
+      this.drawRightArm(this.rowBY, this.modeC);
       if (!this.alternateFourth) {
-         if (this.currentPosition - this.lastTick == this.eventsE[this.indexC]) {
+         if (this.roundDelay - this.roundCountdown == this.eventsE[this.indexC]) {
             ++this.indexC;
             this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.currentB <= 0) {
+         if (this.rowBLeftX <= 0) {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12630,7 +12630,7 @@ public class MotionController extends Screen {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.carryY = this.bgState;
          }
@@ -12641,22 +12641,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.axisY, this.actionMainA);
+      this.drawRightArm(this.rowBY, this.actionMainA);
       if (!this.aaTargeted) {
-         if (this.currentPosition - this.lastTick == this.downSchedule[this.downIndex]) {
+         if (this.roundDelay - this.roundCountdown == this.downSchedule[this.downIndex]) {
             ++this.downIndex;
             this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.downHealth <= 0) {
+         if (this.rowCLeftX <= 0) {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12669,7 +12669,7 @@ public class MotionController extends Screen {
             this.downMode = 0;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.actionAa = 3;
             this.leftHoldB = this.carryAa;
          }
@@ -12680,22 +12680,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.axisZ, this.downMode);
+      this.drawLegs(this.rowCY, this.downMode);
       if (!this.checkModeC) {
-         if (this.currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+         if (this.roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
             ++this.comboIndex;
             this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.downHealth <= 0) {
+         if (this.rowCLeftX <= 0) {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12708,7 +12708,7 @@ public class MotionController extends Screen {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.carryAa = this.leftHoldB;
          }
@@ -12719,7 +12719,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.axisZ, this.actionAa);
+      this.drawLegs(this.rowCY, this.actionAa);
       this.updateLeftArm();
    }
 
@@ -12729,20 +12729,20 @@ public class MotionController extends Screen {
     */
    private void planMixedAlt() {
       if (!this.alternateSecond) {
-         if (this.currentPosition - this.lastTick == this.eventsB[this.indexA]) {
+         if (this.roundDelay - this.roundCountdown == this.eventsB[this.indexA]) {
             ++this.indexA;
             this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.currentB <= 0) {
+         if (this.rowBLeftX <= 0) {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12755,7 +12755,7 @@ public class MotionController extends Screen {
             this.modeC = 0;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.actionMainA = 3;
             this.bgState = this.carryY;
          }
@@ -12766,22 +12766,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.axisY, this.modeC);
+      this.drawRightArm(this.rowBY, this.modeC);
       if (!this.alternateFourth) {
-         if (this.currentPosition - this.lastTick == this.eventsE[this.indexC]) {
+         if (this.roundDelay - this.roundCountdown == this.eventsE[this.indexC]) {
             ++this.indexC;
             this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.currentB <= 0) {
+         if (this.rowBLeftX <= 0) {
             this.modeC = 2;
          }
 
-         if (this.laneY2 >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.actionMainA = 3;
          }
@@ -12794,7 +12794,7 @@ public class MotionController extends Screen {
             this.actionMainA = 1;
          }
 
-         if (this.currentB + this.privLSprite.getWidth() / 6 >= this.laneY2) {
+         if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.modeC = 0;
             this.carryY = this.bgState;
          }
@@ -12805,22 +12805,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.axisY, this.actionMainA);
+      this.drawRightArm(this.rowBY, this.actionMainA);
       if (!this.aaTargeted) {
-         if (this.currentPosition - this.lastTick == this.downSchedule[this.downIndex]) {
+         if (this.roundDelay - this.roundCountdown == this.downSchedule[this.downIndex]) {
             ++this.downIndex;
             this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.downHealth <= 0) {
+         if (this.rowCLeftX <= 0) {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12833,7 +12833,7 @@ public class MotionController extends Screen {
             this.downMode = 0;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.actionAa = 3;
             this.leftHoldB = this.carryAa;
          }
@@ -12844,22 +12844,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.axisZ, this.downMode);
+      this.drawLegs(this.rowCY, this.downMode);
       if (!this.checkModeC) {
-         if (this.currentPosition - this.lastTick == this.comboTimings[this.comboIndex]) {
+         if (this.roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
             ++this.comboIndex;
             this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.downHealth <= 0) {
+         if (this.rowCLeftX <= 0) {
             this.downMode = 2;
          }
 
-         if (this.downLimit >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.actionAa = 3;
          }
@@ -12872,7 +12872,7 @@ public class MotionController extends Screen {
             this.actionAa = 1;
          }
 
-         if (this.downHealth + this.privLSprite.getWidth() / 6 >= this.downLimit) {
+         if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.downMode = 0;
             this.carryAa = this.leftHoldB;
          }
@@ -12883,7 +12883,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.axisZ, this.actionAa);
+      this.drawLegs(this.rowCY, this.actionAa);
       this.updateLeftArm();
    }
 
@@ -12901,27 +12901,27 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This repeats the same two-draw pattern on the left arm. It uses centerLimitA and
-    * centerThresholdA as the health and limit, and centerPathA and centerPathB as the schedules.
+    * This repeats the same two-draw pattern on the left arm. It uses rowALeftX and
+    * rowARightX as the health and limit, and centerPathA and centerPathB as the schedules.
     * centerErrorA and centerOffset are the steering values, and carryW with centerHoldB is the
     * save and restore pair.
     */
    private void planCenterA() {
       if (!this.alternateFirst) {
-         if (this.currentPosition - this.lastTick == this.centerPathA[this.indexA2]) {
+         if (this.roundDelay - this.roundCountdown == this.centerPathA[this.indexA2]) {
             ++this.indexA2;
             this.centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.centerLimitA <= 0) {
+         if (this.rowALeftX <= 0) {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowARightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
             this.centerPowerA = 0;
             this.actionSideA = 3;
          }
@@ -12934,7 +12934,7 @@ public class MotionController extends Screen {
             this.centerPowerA = 0;
          }
 
-         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
             this.actionSideA = 3;
             this.centerHoldB = this.carryW;
          }
@@ -12947,22 +12947,22 @@ public class MotionController extends Screen {
 
       // This is the even draw. centerPowerA changes made in the second block only show up in a
       // later call.
-      this.drawLeftArm(this.axisX, this.centerPowerA);
+      this.drawLeftArm(this.rowAY, this.centerPowerA);
       if (!this.alternateThird) {
-         if (this.currentPosition - this.lastTick == this.centerPathB[this.centerIndexB]) {
+         if (this.roundDelay - this.roundCountdown == this.centerPathB[this.centerIndexB]) {
             ++this.centerIndexB;
             this.actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.centerLimitA <= 0) {
+         if (this.rowALeftX <= 0) {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowARightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
             this.centerPowerA = 0;
             this.actionSideA = 3;
          }
@@ -12975,7 +12975,7 @@ public class MotionController extends Screen {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
             this.centerPowerA = 0;
             // This restores carryW from centerHoldB, which the alternateFirst branch saved under
             // the same edge test.
@@ -12988,7 +12988,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLeftArm(this.axisX, this.actionSideA);
+      this.drawLeftArm(this.rowAY, this.actionSideA);
       this.updateLegs();
       // The left arm is drawn here, so the legs and the right arm get their updates.
       this.updateRightArm();
@@ -13000,20 +13000,20 @@ public class MotionController extends Screen {
     */
    private void planCenterB() {
       if (!this.alternateFirst) {
-         if (this.currentPosition - this.lastTick == this.centerPathA[this.indexA2]) {
+         if (this.roundDelay - this.roundCountdown == this.centerPathA[this.indexA2]) {
             ++this.indexA2;
             this.centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
-         if (this.centerLimitA <= 0) {
+         if (this.rowALeftX <= 0) {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowARightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
             this.centerPowerA = 0;
             this.actionSideA = 3;
          }
@@ -13026,7 +13026,7 @@ public class MotionController extends Screen {
             this.centerPowerA = 0;
          }
 
-         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
             this.actionSideA = 3;
             this.centerHoldB = this.carryW;
          }
@@ -13037,22 +13037,22 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLeftArm(this.axisX, this.centerPowerA);
+      this.drawLeftArm(this.rowAY, this.centerPowerA);
       if (!this.alternateThird) {
-         if (this.currentPosition - this.lastTick == this.centerPathB[this.centerIndexB]) {
+         if (this.roundDelay - this.roundCountdown == this.centerPathB[this.centerIndexB]) {
             ++this.centerIndexB;
             this.actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         if (this.centerLimitA <= 0) {
+         if (this.rowALeftX <= 0) {
             this.centerPowerA = 2;
          }
 
-         if (this.centerThresholdA >= Screen.width - this.privLSprite.getWidth() / 6) {
+         if (this.rowARightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
             this.centerPowerA = 0;
             this.actionSideA = 3;
          }
@@ -13065,7 +13065,7 @@ public class MotionController extends Screen {
             this.actionSideA = 1;
          }
 
-         if (this.centerLimitA + this.privLSprite.getWidth() / 6 >= this.centerThresholdA) {
+         if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
             this.centerPowerA = 0;
             this.carryW = this.centerHoldB;
          }
@@ -13076,7 +13076,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLeftArm(this.axisX, this.actionSideA);
+      this.drawLeftArm(this.rowAY, this.actionSideA);
       this.updateLegs();
       this.updateRightArm();
    }

@@ -69,7 +69,7 @@ public class Player2
             else if (state == STATE_WAITING) 
             {
                 // Charges 1 and 2 each spend one charge on a normal shot; charge 3 spends all of
-                // it on a power shot and sets holdingHit.
+                // it on a power shot and sets powerShot.
                 if (game.musicGauge.chargeLevel == 1 || game.musicGauge.chargeLevel == 2) 
                 {
                     game.musicGauge.chargeLevel--;
@@ -84,7 +84,7 @@ public class Player2
                 } 
                 else if (game.musicGauge.chargeLevel == 3) 
                 {
-                    game.holdingHit = true;
+                    game.powerShot = true;
                     game.musicGauge.chargeLevel = 0;
                     sprite = game.bulletBigSprite;
                     frameWidth = sprite.getWidth() / 3;
@@ -106,8 +106,8 @@ public class Player2
     }
 
     private void flyUp() {
-        // While flushOnDraw is set, the projectile neither moves nor draws.
-        if (game.flushOnDraw) {
+        // While timeFrozen is set, the projectile neither moves nor draws.
+        if (game.timeFrozen) {
             return;
         }
         
@@ -128,9 +128,9 @@ public class Player2
     {
         int ii;
         // There are six targets. Each entry pairs a horizontal position with the vertical axis
-        // used for it, indexed the same way as counters, targetHit and targetX.
-        int[] targetXs = {this.game.centerLimitA, this.game.centerThresholdA, this.game.currentB, this.game.laneY2, this.game.downHealth, this.game.downLimit};
-        int[] targetYs = {this.game.axisX, this.game.axisX, this.game.axisY, this.game.axisY, this.game.axisZ, this.game.axisZ};
+        // used for it, indexed the same way as figurineHits, targetHit and figurineX.
+        int[] targetXs = {this.game.rowALeftX, this.game.rowARightX, this.game.rowBLeftX, this.game.rowBRightX, this.game.rowCLeftX, this.game.rowCRightX};
+        int[] targetYs = {this.game.rowAY, this.game.rowAY, this.game.rowBY, this.game.rowBY, this.game.rowCY, this.game.rowCY};
 
         for (ii = 0; ii < targetXs.length; ++ii) 
         {
@@ -140,52 +140,52 @@ public class Player2
 
             if (hitTarget || posY <= 30) 
             {
-                // Resetting loadStep restarts the hit or landing effect drawn in drawHitEffects().
-                this.game.loadStep = 0;
+                // Resetting hitEffectTick restarts the hit or landing effect drawn in drawHitEffects().
+                this.game.hitEffectTick = 0;
                 state = STATE_IDLE;
                 if (hitTarget) 
                 {
                     this.game.targetHit[ii] = true;
-                    if (this.game.loadStep == 0) 
+                    if (this.game.hitEffectTick == 0) 
                     {
-                        this.game.phase = ii;
-                        this.game.introTimer = 0;
+                        this.game.lastHitFigurine = ii;
+                        this.game.healthBarTimer = 0;
                         // Stages 3, 9 and 19 score through health in drawHitEffects() instead of through
-                        // counters.
+                        // figurineHits.
                         if ((sprite == this.game.bulletSprite) && (this.game.stage != 3 && this.game.stage != 9 && this.game.stage != 19)) 
                         {
-                            this.game.counters[ii]++;
+                            this.game.figurineHits[ii]++;
                         }
                         if (sprite == this.game.bulletBigSprite) 
                         {
                             if (this.game.stage != 3 && this.game.stage != 9 && this.game.stage != 19) 
                             {
                                 // A power hit is worth three normal hits.
-                                this.game.counters[ii] = this.game.counters[ii] + 3;
+                                this.game.figurineHits[ii] = this.game.figurineHits[ii] + 3;
                             }
                             // Clamp every counter to its bar maximum
-                            if (this.game.counters[0] >= this.game.barMaxD) 
+                            if (this.game.figurineHits[0] >= this.game.rowAMaxHits) 
                             {
-                                this.game.counters[0] = this.game.barMaxD;
+                                this.game.figurineHits[0] = this.game.rowAMaxHits;
                             } 
-                            if (this.game.counters[1] >= this.game.barMaxD) 
+                            if (this.game.figurineHits[1] >= this.game.rowAMaxHits) 
                             {
-                                this.game.counters[1] = this.game.barMaxD;
+                                this.game.figurineHits[1] = this.game.rowAMaxHits;
                             } 
-                            if (this.game.counters[2] >= this.game.barMaxE) 
+                            if (this.game.figurineHits[2] >= this.game.rowBMaxHits) 
                             {
-                                this.game.counters[2] = this.game.barMaxE;
+                                this.game.figurineHits[2] = this.game.rowBMaxHits;
                             } 
-                            if (this.game.counters[3] >= this.game.barMaxE) 
+                            if (this.game.figurineHits[3] >= this.game.rowBMaxHits) 
                             {
-                                this.game.counters[3] = this.game.barMaxE;
+                                this.game.figurineHits[3] = this.game.rowBMaxHits;
                             } 
-                            if (this.game.counters[4] >= this.game.barMaxF) 
+                            if (this.game.figurineHits[4] >= this.game.rowCMaxHits) 
                             {
-                                this.game.counters[4] = this.game.barMaxF;
+                                this.game.figurineHits[4] = this.game.rowCMaxHits;
                             } 
-                            if (this.game.counters[5] >= this.game.barMaxF) {
-                                this.game.counters[5] = this.game.barMaxF;
+                            if (this.game.figurineHits[5] >= this.game.rowCMaxHits) {
+                                this.game.figurineHits[5] = this.game.rowCMaxHits;
                             }
                         }
                     }
@@ -198,20 +198,20 @@ public class Player2
         int x = 0;
         int y = 0;
         // These are refreshed on each call, so the effects follow targets that move.
-        this.game.targetX[0] = this.game.centerLimitA;
-        this.game.targetX[1] = this.game.centerThresholdA;
-        this.game.targetX[2] = this.game.currentB;
-        this.game.targetX[3] = this.game.laneY2;
-        this.game.targetX[4] = this.game.downHealth;
-        this.game.targetX[5] = this.game.downLimit;
-        for (int ii = 0; ii < this.game.targetX.length; ++ii) 
+        this.game.figurineX[0] = this.game.rowALeftX;
+        this.game.figurineX[1] = this.game.rowARightX;
+        this.game.figurineX[2] = this.game.rowBLeftX;
+        this.game.figurineX[3] = this.game.rowBRightX;
+        this.game.figurineX[4] = this.game.rowCLeftX;
+        this.game.figurineX[5] = this.game.rowCRightX;
+        for (int ii = 0; ii < this.game.figurineX.length; ++ii) 
         {
-            // The effect sheet has five frames, and loadStep 0..10 steps through them twice.
-            if (this.game.targetHit[ii] && 0 <= this.game.loadStep && this.game.loadStep <= 10) {
-                this.game.canvas.drawSprite(this.game.targetX[ii], this.game.axisValues[ii], effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
+            // The effect sheet has five frames, and hitEffectTick 0..10 steps through them twice.
+            if (this.game.targetHit[ii] && 0 <= this.game.hitEffectTick && this.game.hitEffectTick <= 10) {
+                this.game.canvas.drawSprite(this.game.figurineX[ii], this.game.figurineY[ii], effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.hitEffectTick % 5) / 5, 0, effect);
             }
-            // At loadStep 10 every hit flag is cleared, which ends the target effects.
-            if (this.game.loadStep != 10) {
+            // At hitEffectTick 10 every hit flag is cleared, which ends the target effects.
+            if (this.game.hitEffectTick != 10) {
                 continue;
             }
             for (int kk = 0; kk < this.game.targetHit.length; ++kk) {
@@ -220,15 +220,15 @@ public class Player2
         }
         // Landing effect. Outside posY 20..31, x and y stay 0, so the effect is drawn at the
         // top-left corner.
-        if (posY <= 30 && 0 <= this.game.loadStep && this.game.loadStep <= 10) {
+        if (posY <= 30 && 0 <= this.game.hitEffectTick && this.game.hitEffectTick <= 10) {
             x = 0;
             y = 0;
             if (posY >= 20 && posY <= 31) {
                 x = posX + (frameWidth / 2) - effect.getWidth() / 10;
                 y = posY;
-                // Damage applies only while loadStep is 0, the first step of the effect: a normal
+                // Damage applies only while hitEffectTick is 0, the first step of the effect: a normal
                 // shot takes 1, a power shot 3.
-                if ((this.game.stage == 3 || this.game.stage == 9 || this.game.stage == 19) && this.game.loadStep == 0) {
+                if ((this.game.stage == 3 || this.game.stage == 9 || this.game.stage == 19) && this.game.hitEffectTick == 0) {
                     // x plus a tenth of the effect width is the projectile centre. It hits the
                     // left zone within 13 px of 58 (45..71) and the right zone within 13 px of 116
                     // (103..129).
@@ -238,11 +238,11 @@ public class Player2
                         } else if (sprite == this.game.bulletBigSprite) {
                             this.game.blinker.leftHeadHealth -= 3;
                         }
-                        // Health is floored at 0; reaching 0 sets lastTick to 30 and restarts
+                        // Health is floored at 0; reaching 0 sets roundCountdown to 30 and restarts
                         // cycleCounter.
                         if (this.game.blinker.leftHeadHealth <= 0) {
                             this.game.blinker.leftHeadHealth = 0;
-                            this.game.lastTick = 30;
+                            this.game.roundCountdown = 30;
                             this.game.cycleCounter = 0;
                         }
                     }
@@ -254,7 +254,7 @@ public class Player2
                         }
                         if (this.game.blinker.rightHeadHealth <= 0) {
                             this.game.blinker.rightHeadHealth = 0;
-                            this.game.lastTick = 30;
+                            this.game.roundCountdown = 30;
                             this.game.cycleCounter = 0;
                         }
                     }
@@ -264,9 +264,9 @@ public class Player2
                 // By && / || precedence this reads: (power shot and inside a zone), or either
                 // health is 0. That case draws a three-part burst with staggered frames.
                 if (sprite == this.game.bulletBigSprite && (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13 || Math.abs((x + (effect.getWidth() / 10)) - 116) <= 13) || this.game.blinker.leftHeadHealth == 0 || this.game.blinker.rightHeadHealth == 0) {
-                    this.game.canvas.drawSprite(x - 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 2) % 5) / 5, 0, effect);
-                    this.game.canvas.drawSprite(x + 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 4) % 5) / 5, 0, effect);
-                    this.game.canvas.drawSprite(x, y - 10, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.loadStep + 3) % 5) / 5, 0, effect);
+                    this.game.canvas.drawSprite(x - 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.hitEffectTick + 2) % 5) / 5, 0, effect);
+                    this.game.canvas.drawSprite(x + 10, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.hitEffectTick + 4) % 5) / 5, 0, effect);
+                    this.game.canvas.drawSprite(x, y - 10, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * ((this.game.hitEffectTick + 3) % 5) / 5, 0, effect);
                     if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
                         this.game.graphics.setColor(255, 255, 255);
                         // The bar is 24 px wide and each health point fills 6 px, so 4 points fill
@@ -282,7 +282,7 @@ public class Player2
                         this.game.graphics.fillRect(108, 26, 6 * this.game.blinker.rightHeadHealth, 4);
                     }
                 } else {
-                    this.game.canvas.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
+                    this.game.canvas.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.hitEffectTick % 5) / 5, 0, effect);
                     if (Math.abs((x + (effect.getWidth() / 10)) - 58) <= 13) {
                         this.game.graphics.setColor(255, 255, 255);
                         this.game.graphics.drawRect(50, 26, 24, 4);
@@ -297,7 +297,7 @@ public class Player2
                     }
                 }
             } else {
-                this.game.canvas.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.loadStep % 5) / 5, 0, effect);
+                this.game.canvas.drawSprite(x, y, effect.getWidth() / 5, effect.getHeight(), -effect.getWidth() * (this.game.hitEffectTick % 5) / 5, 0, effect);
             }
         }
     }
