@@ -141,15 +141,15 @@ public class MotionController extends Screen {
 
 	public SpriteImage successSprite;
 
-	boolean alternateThird;
+	boolean rowARightHoming;
 
-	boolean alternateSecond;
+	boolean rowBLeftHoming;
 
-	boolean alternateFourth;
+	boolean rowBRightHoming;
 
 	boolean targeted;
 
-	boolean checkModeC;
+	boolean rowCRightHoming;
 
 	public SpriteImage textSprite;
 
@@ -257,11 +257,11 @@ public class MotionController extends Screen {
 
 	public int roundDelay;
 
-	private int centerIndexB;
+	private int rowARightPoseIndex;
 
 	private int indexD;
 
-	private int comboIndex;
+	private int rowCRightPoseIndex;
 
 	public int margin;
 
@@ -309,15 +309,15 @@ public class MotionController extends Screen {
 
 	boolean[] targetHit;
 
-	int[] eventsB;
+	int[] rowBLeftPoseTimes;
 
-	int[] downSchedule;
+	int[] rowCLeftPoseTimes;
 
-	int[] centerPathB;
+	int[] rowARightPoseTimes;
 
-	int[] eventsE;
+	int[] rowBRightPoseTimes;
 
-	int[] comboTimings;
+	int[] rowCRightPoseTimes;
 
 	public int[] figurineHits;
 
@@ -365,7 +365,7 @@ public class MotionController extends Screen {
 
 	int headStep;
 
-	int bodyTickCount;
+	int rowsBCCol2Layout;
 
 	int legTickCount;
 
@@ -375,7 +375,7 @@ public class MotionController extends Screen {
 
 	public SpriteImage rockRSprite;
 
-	int bgOffset;
+	int rowBRightFromGoal;
 
 	boolean stalledA;
 
@@ -433,12 +433,12 @@ public class MotionController extends Screen {
 		walkFrame = 0;
 		roundCountdown = 10;
 		roundDelay = 0;
-		downIndex = 1;
-		indexA2 = 1;
-		indexA = 1;
-		centerIndexB = 1;
+		rowCLeftPoseIndex = 1;
+		rowALeftPoseIndex = 1;
+		rowBLeftPoseIndex = 1;
+		rowARightPoseIndex = 1;
 		indexD = 1;
-		comboIndex = 1;
+		rowCRightPoseIndex = 1;
 		comboCount = 0;
 		levelCount = 11;
 		attacking = false;
@@ -509,10 +509,10 @@ public class MotionController extends Screen {
 		headTickCount = 0;
 		legStep = 0;
 		legTickCount = 0;
-		armStep = 0;
-		armTickCount = 0;
-		bodyStep = 0;
-		bodyTickCount = 0;
+		rowsACCol1Layout = 0;
+		rowsACCol2Layout = 0;
+		rowALayout = 0;
+		rowsBCCol2Layout = 0;
 		effectStep = 0;
 		effectTick = 0;
 		effectMode = 0;
@@ -564,18 +564,18 @@ public class MotionController extends Screen {
 		delay4 = 0;
 		delay5 = 0;
 		delay6 = 0;
-		alternateFirst = false;
-		alternateFourth = false;
-		alternateThird = false;
+		rowALeftHoming = false;
+		rowBRightHoming = false;
+		rowARightHoming = false;
 		targeted = false;
-		alternateSecond = false;
-		checkModeC = false;
-		centerPathA = new int[10];
-		centerPathB = new int[10];
-		eventsB = new int[10];
-		eventsE = new int[10];
-		downSchedule = new int[10];
-		comboTimings = new int[10];
+		rowBLeftHoming = false;
+		rowCRightHoming = false;
+		rowALeftPoseTimes = new int[10];
+		rowARightPoseTimes = new int[10];
+		rowBLeftPoseTimes = new int[10];
+		rowBRightPoseTimes = new int[10];
+		rowCLeftPoseTimes = new int[10];
+		rowCRightPoseTimes = new int[10];
 		// figurineX and figurineY copy the box fields' values at this point, so later changes to
 		// boxX1..boxSize3 do not reach these arrays. Each size is repeated so figurineY[i] matches
 		// figurineX[i]; for example, figurineX[3] is boxY2 (150) and figurineY[3] is boxSize2
@@ -588,7 +588,7 @@ public class MotionController extends Screen {
 		lastHitFigurine = 0;
 		spacing = 26;
 		sideCount = 2;
-		bgOffset = 0;
+		rowBRightFromGoal = 0;
 		tickCount = 0;
 		pair = new int[] { -1, -1 };
 		stalledA = false;
@@ -627,12 +627,12 @@ public class MotionController extends Screen {
 		margin = 0;
 		walkFrame = 0;
 		roundCountdown = 30;
-		downIndex = 0;
-		indexA2 = 0;
-		indexA = 0;
-		centerIndexB = 0;
+		rowCLeftPoseIndex = 0;
+		rowALeftPoseIndex = 0;
+		rowBLeftPoseIndex = 0;
+		rowARightPoseIndex = 0;
 		indexD = 0;
-		comboIndex = 0;
+		rowCRightPoseIndex = 0;
 		comboCount = 0;
 		levelCount = 11;
 		attacking = false;
@@ -1311,35 +1311,35 @@ public class MotionController extends Screen {
 
     public SpriteImage checkXLimit;
     static final int FRAME_LIMIT = 21;
-    boolean aaTargeted;
-    int deltaW;
-    int adPhase;
-    int a0Offset;
-    int deltaY;
-    int lOffset;
-    int hOffset;
-    int cuOffset;
-    int ctOffset;
-    int deltaAa;
-    int pValue;
-    int lValue;
-    int counter;
-    int bnOffset;
-    int bOffset;
-    int checkVLimit;
-    int afOffset;
-    int aeOffset;
-    int dirTop;
-    int cfOffset;
-    int cbOffset;
+    boolean rowCLeftHoming;
+    int rowALeftFromGoal;
+    int rowALeftFromCol1;
+    int rowBLeftFromDrop1;
+    int rowBLeftFromGoal;
+    int rowBLeftFromCol1;
+    int rowBLeftFromCol2;
+    int rowCLeftFromDrop1;
+    int rowCLeftFromDrop2;
+    int rowCLeftFromGoal;
+    int rowCLeftFromCol1;
+    int rowCLeftFromCol2;
+    int rowARightFromGoal;
+    int rowBRightFromDrop1;
+    int rowBRightFromCol1;
+    int rowBRightFromCol2;
+    int rowCRightFromDrop1;
+    int rowCRightFromDrop2;
+    int rowCRightFromGoal;
+    int rowCRightFromCol1;
+    int rowCRightFromCol2;
     public int rowBY;
     public int rowCY;
     public int rowAMaxHits;
     public int rowBMaxHits;
     public int rowCMaxHits;
-    int choiceJ;
-    int choiceH;
-    int caseMode;
+    int rowCLayout;
+    int rowBLayout;
+    int rowsBCCol1Layout;
 
     public void onAction(int keyCode) {
         int gameAction = 0;
@@ -1396,13 +1396,13 @@ public class MotionController extends Screen {
      * All six carry and hold values return to 0 here. The threshold checks only ever write 1 or 2,
      * so 0 means nothing has been checked since the last clear.
      */
-    private void clearCarries() {
-        carryW = 0;
-        centerHoldB = 0;
-        carryY = 0;
-        bgState = 0;
-        carryAa = 0;
-        leftHoldB = 0;
+    private void clearSteps() {
+        rowALeftStep = 0;
+        rowARightStep = 0;
+        rowBLeftStep = 0;
+        rowBRightStep = 0;
+        rowCLeftStep = 0;
+        rowCRightStep = 0;
     }
 
     // Picks the next screen once the stage's targets are met, then shows it.
@@ -1633,218 +1633,218 @@ public class MotionController extends Screen {
     }
 
     // Each check flags a value whose magnitude reaches roundCountdown + 62; beyond it the carry is 2, else 1.
-    private void checkDeltaW() {
+    private void checkRowALeftGoal() {
         // The three branches cover every value, so each call always writes both the flag and the
-        // carry. Example with roundCountdown = 10, giving a threshold of 72: deltaW = -80 has magnitude
+        // carry. Example with roundCountdown = 10, giving a threshold of 72: rowALeftFromGoal = -80 has magnitude
         // 80, which sets the flag and gives carry 2. A magnitude of exactly 72 sets the flag with
         // carry 1, and 50 clears the flag with carry 1. Math.abs(Integer.MIN_VALUE) is still
         // negative, so that value takes the last branch. If roundCountdown + 62 overflows to a negative
         // number, every other value takes the first branch.
-        if (Math.abs(deltaW) > roundCountdown + 62) {
-            alternateFirst = true;
-            carryW = 2;
-        } else if (Math.abs(deltaW) == roundCountdown + 62) {
-            alternateFirst = true;
-            carryW = 1;
-        } else if (Math.abs(deltaW) < roundCountdown + 62) {
-            alternateFirst = false;
-            carryW = 1;
+        if (Math.abs(rowALeftFromGoal) > roundCountdown + 62) {
+            rowALeftHoming = true;
+            rowALeftStep = 2;
+        } else if (Math.abs(rowALeftFromGoal) == roundCountdown + 62) {
+            rowALeftHoming = true;
+            rowALeftStep = 1;
+        } else if (Math.abs(rowALeftFromGoal) < roundCountdown + 62) {
+            rowALeftHoming = false;
+            rowALeftStep = 1;
         }
     }
 
     /**
-     * This uses the same threshold rule as checkDeltaW, applied to deltaY. It writes
-     * alternateSecond and carryY.
+     * This uses the same threshold rule as checkRowALeftGoal, applied to rowBLeftFromGoal. It writes
+     * rowBLeftHoming and rowBLeftStep.
      */
-    private void checkDeltaY() {
-        if (Math.abs(deltaY) > roundCountdown + 62) {
-            alternateSecond = true;
-            carryY = 2;
-        } else if (Math.abs(deltaY) == roundCountdown + 62) {
-            alternateSecond = true;
-            carryY = 1;
-        } else if (Math.abs(deltaY) < roundCountdown + 62) {
-            alternateSecond = false;
-            carryY = 1;
+    private void checkRowBLeftGoal() {
+        if (Math.abs(rowBLeftFromGoal) > roundCountdown + 62) {
+            rowBLeftHoming = true;
+            rowBLeftStep = 2;
+        } else if (Math.abs(rowBLeftFromGoal) == roundCountdown + 62) {
+            rowBLeftHoming = true;
+            rowBLeftStep = 1;
+        } else if (Math.abs(rowBLeftFromGoal) < roundCountdown + 62) {
+            rowBLeftHoming = false;
+            rowBLeftStep = 1;
         }
     }
 
     /**
-     * This uses the same threshold rule, applied to deltaAa. It writes aaTargeted and carryAa, the
-     * pair that updateModeJ and updateModeD also overwrite.
+     * This uses the same threshold rule, applied to rowCLeftFromGoal. It writes rowCLeftHoming and rowCLeftStep, the
+     * pair that updateHomingC and updateHomingBC also overwrite.
      */
-    private void checkDeltaAa() {
-        if (Math.abs(deltaAa) > roundCountdown + 62) {
-            aaTargeted = true;
-            carryAa = 2;
-        } else if (Math.abs(deltaAa) == roundCountdown + 62) {
-            aaTargeted = true;
-            carryAa = 1;
-        } else if (Math.abs(deltaAa) < roundCountdown + 62) {
-            aaTargeted = false;
-            carryAa = 1;
+    private void checkRowCLeftGoal() {
+        if (Math.abs(rowCLeftFromGoal) > roundCountdown + 62) {
+            rowCLeftHoming = true;
+            rowCLeftStep = 2;
+        } else if (Math.abs(rowCLeftFromGoal) == roundCountdown + 62) {
+            rowCLeftHoming = true;
+            rowCLeftStep = 1;
+        } else if (Math.abs(rowCLeftFromGoal) < roundCountdown + 62) {
+            rowCLeftHoming = false;
+            rowCLeftStep = 1;
         }
     }
 
     /**
-     * This uses the same threshold rule, applied to counter. It writes alternateThird and
-     * centerHoldB, which none of the updateMode methods touch.
+     * This uses the same threshold rule, applied to rowARightFromGoal. It writes rowARightHoming and
+     * rowARightStep, which none of the updateMode methods touch.
      */
-    private void checkCounter() {
-        if (Math.abs(counter) > roundCountdown + 62) {
-            alternateThird = true;
-            centerHoldB = 2;
-        } else if (Math.abs(counter) == roundCountdown + 62) {
-            alternateThird = true;
-            centerHoldB = 1;
-        } else if (Math.abs(counter) < roundCountdown + 62) {
-            alternateThird = false;
-            centerHoldB = 1;
+    private void checkRowARightGoal() {
+        if (Math.abs(rowARightFromGoal) > roundCountdown + 62) {
+            rowARightHoming = true;
+            rowARightStep = 2;
+        } else if (Math.abs(rowARightFromGoal) == roundCountdown + 62) {
+            rowARightHoming = true;
+            rowARightStep = 1;
+        } else if (Math.abs(rowARightFromGoal) < roundCountdown + 62) {
+            rowARightHoming = false;
+            rowARightStep = 1;
         }
     }
 
     /**
-     * This uses the same threshold rule, applied to bgOffset. It writes alternateFourth and
-     * bgState, which updateModeH and updateModeD also overwrite.
+     * This uses the same threshold rule, applied to rowBRightFromGoal. It writes rowBRightHoming and
+     * rowBRightStep, which updateHomingB and updateHomingBC also overwrite.
      */
-    private void checkBgOffset() {
-        if (Math.abs(bgOffset) > roundCountdown + 62) {
-            alternateFourth = true;
-            bgState = 2;
-        } else if (Math.abs(bgOffset) == roundCountdown + 62) {
-            alternateFourth = true;
-            bgState = 1;
-        } else if (Math.abs(bgOffset) < roundCountdown + 62) {
-            alternateFourth = false;
-            bgState = 1;
+    private void checkRowBRightGoal() {
+        if (Math.abs(rowBRightFromGoal) > roundCountdown + 62) {
+            rowBRightHoming = true;
+            rowBRightStep = 2;
+        } else if (Math.abs(rowBRightFromGoal) == roundCountdown + 62) {
+            rowBRightHoming = true;
+            rowBRightStep = 1;
+        } else if (Math.abs(rowBRightFromGoal) < roundCountdown + 62) {
+            rowBRightHoming = false;
+            rowBRightStep = 1;
         }
     }
 
     /**
-     * This uses the same threshold rule, applied to dirTop. It writes checkModeC and leftHoldB,
-     * which updateModeJ and updateModeD also overwrite.
+     * This uses the same threshold rule, applied to rowCRightFromGoal. It writes rowCRightHoming and rowCRightStep,
+     * which updateHomingC and updateHomingBC also overwrite.
      */
-    private void checkDirTop() {
-        if (Math.abs(dirTop) > roundCountdown + 62) {
-            checkModeC = true;
-            leftHoldB = 2;
-        } else if (Math.abs(dirTop) == roundCountdown + 62) {
-            checkModeC = true;
-            leftHoldB = 1;
-        } else if (Math.abs(dirTop) < roundCountdown + 62) {
-            checkModeC = false;
-            leftHoldB = 1;
+    private void checkRowCRightGoal() {
+        if (Math.abs(rowCRightFromGoal) > roundCountdown + 62) {
+            rowCRightHoming = true;
+            rowCRightStep = 2;
+        } else if (Math.abs(rowCRightFromGoal) == roundCountdown + 62) {
+            rowCRightHoming = true;
+            rowCRightStep = 1;
+        } else if (Math.abs(rowCRightFromGoal) < roundCountdown + 62) {
+            rowCRightHoming = false;
+            rowCRightStep = 1;
         }
     }
 
     /**
      * This applies the threshold rule to two sources chosen by the parity of beamSideRoll and by
-     * choiceJ. It only writes the aaTargeted/carryAa and checkModeC/leftHoldB pairs. Each case
+     * rowCLayout. It only writes the rowCLeftHoming/rowCLeftStep and rowCRightHoming/rowCRightStep pairs. Each case
      * writes each pair once, so the order of the two checks inside a case does not matter.
      */
-    private void updateModeJ() {
+    private void updateHomingC() {
         // Java's % keeps the sign of beamSideRoll, so a negative odd beamSideRoll gives -1. That matches no
         // case, and the method then changes nothing.
         switch (beamSideRoll % 2) {
             case 0:
-                // A choiceJ other than 0 or 1 leaves every flag and carry unchanged.
-                switch (choiceJ) {
+                // A rowCLayout other than 0 or 1 leaves every flag and carry unchanged.
+                switch (rowCLayout) {
                     case 0:
-                        if (Math.abs(pValue) > roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 2;
-                        } else if (Math.abs(pValue) == roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 1;
-                        } else if (Math.abs(pValue) < roundCountdown + 62) {
-                            aaTargeted = false;
-                            carryAa = 1;
+                        if (Math.abs(rowCLeftFromCol1) > roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        } else if (Math.abs(rowCLeftFromCol1) == roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        } else if (Math.abs(rowCLeftFromCol1) < roundCountdown + 62) {
+                            rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        // afOffset drives checkModeC for choiceJ 0 in both parities. Only the
-                        // aaTargeted source differs between them: pValue when beamSideRoll is even and
-                        // lValue when it is odd.
-                        if (Math.abs(afOffset) > roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 2;
-                        } else if (Math.abs(afOffset) == roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 1;
-                        } else if (Math.abs(afOffset) < roundCountdown + 62) {
-                            checkModeC = false;
-                            leftHoldB = 1;
+                        // rowCRightFromDrop1 drives rowCRightHoming for rowCLayout 0 in both parities. Only the
+                        // rowCLeftHoming source differs between them: rowCLeftFromCol1 when beamSideRoll is even and
+                        // rowCLeftFromCol2 when it is odd.
+                        if (Math.abs(rowCRightFromDrop1) > roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        } else if (Math.abs(rowCRightFromDrop1) == roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        } else if (Math.abs(rowCRightFromDrop1) < roundCountdown + 62) {
+                            rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         break;
                     case 1:
-                        if (Math.abs(cfOffset) > roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 2;
-                        } else if (Math.abs(cfOffset) == roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 1;
-                        } else if (Math.abs(cfOffset) < roundCountdown + 62) {
-                            checkModeC = false;
-                            leftHoldB = 1;
+                        if (Math.abs(rowCRightFromCol1) > roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        } else if (Math.abs(rowCRightFromCol1) == roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        } else if (Math.abs(rowCRightFromCol1) < roundCountdown + 62) {
+                            rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        // cuOffset drives aaTargeted for choiceJ 1 in both parities. The
-                        // checkModeC source switches from cfOffset on even phases to cbOffset on
+                        // rowCLeftFromDrop1 drives rowCLeftHoming for rowCLayout 1 in both parities. The
+                        // rowCRightHoming source switches from rowCRightFromCol1 on even phases to rowCRightFromCol2 on
                         // odd ones.
-                        if (Math.abs(cuOffset) > roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 2;
-                        } else if (Math.abs(cuOffset) == roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 1;
-                        } else if (Math.abs(cuOffset) < roundCountdown + 62) {
-                            aaTargeted = false;
-                            carryAa = 1;
+                        if (Math.abs(rowCLeftFromDrop1) > roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        } else if (Math.abs(rowCLeftFromDrop1) == roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        } else if (Math.abs(rowCLeftFromDrop1) < roundCountdown + 62) {
+                            rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                         break;
                 }
                 return;
             case 1:
-                switch (choiceJ) {
+                switch (rowCLayout) {
                     case 0:
-                        if (Math.abs(lValue) > roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 2;
-                        } else if (Math.abs(lValue) == roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 1;
-                        } else if (Math.abs(lValue) < roundCountdown + 62) {
-                            aaTargeted = false;
-                            carryAa = 1;
+                        if (Math.abs(rowCLeftFromCol2) > roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        } else if (Math.abs(rowCLeftFromCol2) == roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        } else if (Math.abs(rowCLeftFromCol2) < roundCountdown + 62) {
+                            rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        if (Math.abs(afOffset) > roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 2;
-                        } else if (Math.abs(afOffset) == roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 1;
-                        } else if (Math.abs(afOffset) < roundCountdown + 62) {
-                            checkModeC = false;
-                            leftHoldB = 1;
+                        if (Math.abs(rowCRightFromDrop1) > roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        } else if (Math.abs(rowCRightFromDrop1) == roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        } else if (Math.abs(rowCRightFromDrop1) < roundCountdown + 62) {
+                            rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         break;
                     case 1:
-                        if (Math.abs(cbOffset) > roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 2;
-                        } else if (Math.abs(cbOffset) == roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 1;
-                        } else if (Math.abs(cbOffset) < roundCountdown + 62) {
-                            checkModeC = false;
-                            leftHoldB = 1;
+                        if (Math.abs(rowCRightFromCol2) > roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        } else if (Math.abs(rowCRightFromCol2) == roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        } else if (Math.abs(rowCRightFromCol2) < roundCountdown + 62) {
+                            rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        if (Math.abs(cuOffset) > roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 2;
-                        } else if (Math.abs(cuOffset) == roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 1;
-                        } else if (Math.abs(cuOffset) < roundCountdown + 62) {
-                            aaTargeted = false;
-                            carryAa = 1;
+                        if (Math.abs(rowCLeftFromDrop1) > roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        } else if (Math.abs(rowCLeftFromDrop1) == roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        } else if (Math.abs(rowCLeftFromDrop1) < roundCountdown + 62) {
+                            rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                         break;
                 }
@@ -1852,110 +1852,110 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This mirrors updateModeJ, but for the alternateSecond/carryY and alternateFourth/bgState
-     * pairs, selected by choiceH. Negative odd beamSideRoll and choiceH values other than 0 or 1 change
+     * This mirrors updateHomingC, but for the rowBLeftHoming/rowBLeftStep and rowBRightHoming/rowBRightStep
+     * pairs, selected by rowBLayout. Negative odd beamSideRoll and rowBLayout values other than 0 or 1 change
      * nothing.
      */
-    private void updateModeH() {
+    private void updateHomingB() {
         switch (beamSideRoll % 2) {
             case 0:
-                switch (choiceH) {
+                switch (rowBLayout) {
                     case 0:
-                        if (Math.abs(lOffset) > roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 2;
-                        } else if (Math.abs(lOffset) == roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 1;
-                        } else if (Math.abs(lOffset) < roundCountdown + 62) {
-                            alternateSecond = false;
-                            carryY = 1;
+                        if (Math.abs(rowBLeftFromCol1) > roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if (Math.abs(rowBLeftFromCol1) == roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if (Math.abs(rowBLeftFromCol1) < roundCountdown + 62) {
+                            rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        // bnOffset drives alternateFourth for choiceH 0 in both parities. Only the
-                        // carryY source differs: lOffset when beamSideRoll is even and hOffset when it
+                        // rowBRightFromDrop1 drives rowBRightHoming for rowBLayout 0 in both parities. Only the
+                        // rowBLeftStep source differs: rowBLeftFromCol1 when beamSideRoll is even and rowBLeftFromCol2 when it
                         // is odd.
-                        if (Math.abs(bnOffset) > roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 2;
-                        } else if (Math.abs(bnOffset) == roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 1;
-                        } else if (Math.abs(bnOffset) < roundCountdown + 62) {
-                            alternateFourth = false;
-                            bgState = 1;
+                        if (Math.abs(rowBRightFromDrop1) > roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        } else if (Math.abs(rowBRightFromDrop1) == roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        } else if (Math.abs(rowBRightFromDrop1) < roundCountdown + 62) {
+                            rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
                         break;
                     case 1:
-                        if (Math.abs(bOffset) > roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 2;
-                        } else if (Math.abs(bOffset) == roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 1;
-                        } else if (Math.abs(bOffset) < roundCountdown + 62) {
-                            alternateFourth = false;
-                            bgState = 1;
+                        if (Math.abs(rowBRightFromCol1) > roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        } else if (Math.abs(rowBRightFromCol1) == roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        } else if (Math.abs(rowBRightFromCol1) < roundCountdown + 62) {
+                            rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        // a0Offset drives alternateSecond for choiceH 1 in both parities. The
-                        // bgState source switches from bOffset on even phases to checkVLimit on
+                        // rowBLeftFromDrop1 drives rowBLeftHoming for rowBLayout 1 in both parities. The
+                        // rowBRightStep source switches from rowBRightFromCol1 on even phases to rowBRightFromCol2 on
                         // odd ones.
-                        if (Math.abs(a0Offset) > roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 2;
-                        } else if (Math.abs(a0Offset) == roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 1;
-                        } else if (Math.abs(a0Offset) < roundCountdown + 62) {
-                            alternateSecond = false;
-                            carryY = 1;
+                        if (Math.abs(rowBLeftFromDrop1) > roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if (Math.abs(rowBLeftFromDrop1) == roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if (Math.abs(rowBLeftFromDrop1) < roundCountdown + 62) {
+                            rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
                         break;
                 }
                 return;
             case 1:
-                switch (choiceH) {
+                switch (rowBLayout) {
                     case 0:
-                        if (Math.abs(hOffset) > roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 2;
-                        } else if (Math.abs(hOffset) == roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 1;
-                        } else if (Math.abs(hOffset) < roundCountdown + 62) {
-                            alternateSecond = false;
-                            carryY = 1;
+                        if (Math.abs(rowBLeftFromCol2) > roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if (Math.abs(rowBLeftFromCol2) == roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if (Math.abs(rowBLeftFromCol2) < roundCountdown + 62) {
+                            rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if (Math.abs(bnOffset) > roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 2;
-                        } else if (Math.abs(bnOffset) == roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 1;
-                        } else if (Math.abs(bnOffset) < roundCountdown + 62) {
-                            alternateFourth = false;
-                            bgState = 1;
+                        if (Math.abs(rowBRightFromDrop1) > roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        } else if (Math.abs(rowBRightFromDrop1) == roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        } else if (Math.abs(rowBRightFromDrop1) < roundCountdown + 62) {
+                            rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
                         break;
                     case 1:
-                        if (Math.abs(checkVLimit) > roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 2;
-                        } else if (Math.abs(checkVLimit) == roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 1;
-                        } else if (Math.abs(checkVLimit) < roundCountdown + 62) {
-                            alternateFourth = false;
-                            bgState = 1;
+                        if (Math.abs(rowBRightFromCol2) > roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        } else if (Math.abs(rowBRightFromCol2) == roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        } else if (Math.abs(rowBRightFromCol2) < roundCountdown + 62) {
+                            rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if (Math.abs(a0Offset) > roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 2;
-                        } else if (Math.abs(a0Offset) == roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 1;
-                        } else if (Math.abs(a0Offset) < roundCountdown + 62) {
-                            alternateSecond = false;
-                            carryY = 1;
+                        if (Math.abs(rowBLeftFromDrop1) > roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if (Math.abs(rowBLeftFromDrop1) == roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if (Math.abs(rowBLeftFromDrop1) < roundCountdown + 62) {
+                            rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
                         break;
                 }
@@ -1963,278 +1963,278 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This writes all four shared pairs at once: carryY, bgState, carryAa and leftHoldB. Even
-     * phases select the sources by caseMode (0 to 2) and odd phases by bodyTickCount (1 to 3). Any
+     * This writes all four shared pairs at once: rowBLeftStep, rowBRightStep, rowCLeftStep and rowCRightStep. Even
+     * phases select the sources by rowsBCCol1Layout (0 to 2) and odd phases by rowsBCCol2Layout (1 to 3). Any
      * other selector value, or a negative odd beamSideRoll, leaves everything as it was.
      */
-    private void updateModeD() {
+    private void updateHomingBC() {
         switch (beamSideRoll % 2) {
             case 0:
-                switch (caseMode) {
+                switch (rowsBCCol1Layout) {
                     case 0:
-                        // caseMode 0 and 1 share lOffset and bnOffset for the Y and background
-                        // pairs. They differ only in the Aa and C sources: cuOffset with aeOffset
-                        // for caseMode 0, and ctOffset with afOffset for caseMode 1.
-                        if (Math.abs(lOffset) > roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 2;
-                        } else if (Math.abs(lOffset) == roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 1;
-                        } else if (Math.abs(lOffset) < roundCountdown + 62) {
-                            alternateSecond = false;
-                            carryY = 1;
+                        // rowsBCCol1Layout 0 and 1 share rowBLeftFromCol1 and rowBRightFromDrop1 for the Y and background
+                        // pairs. They differ only in the Aa and C sources: rowCLeftFromDrop1 with rowCRightFromDrop2
+                        // for rowsBCCol1Layout 0, and rowCLeftFromDrop2 with rowCRightFromDrop1 for rowsBCCol1Layout 1.
+                        if (Math.abs(rowBLeftFromCol1) > roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if (Math.abs(rowBLeftFromCol1) == roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if (Math.abs(rowBLeftFromCol1) < roundCountdown + 62) {
+                            rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if (Math.abs(bnOffset) > roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 2;
-                        } else if (Math.abs(bnOffset) == roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 1;
-                        } else if (Math.abs(bnOffset) < roundCountdown + 62) {
-                            alternateFourth = false;
-                            bgState = 1;
+                        if (Math.abs(rowBRightFromDrop1) > roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        } else if (Math.abs(rowBRightFromDrop1) == roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        } else if (Math.abs(rowBRightFromDrop1) < roundCountdown + 62) {
+                            rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if (Math.abs(cuOffset) > roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 2;
-                        } else if (Math.abs(cuOffset) == roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 1;
-                        } else if (Math.abs(cuOffset) < roundCountdown + 62) {
-                            aaTargeted = false;
-                            carryAa = 1;
+                        if (Math.abs(rowCLeftFromDrop1) > roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        } else if (Math.abs(rowCLeftFromDrop1) == roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        } else if (Math.abs(rowCLeftFromDrop1) < roundCountdown + 62) {
+                            rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        if (Math.abs(aeOffset) > roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 2;
-                        } else if (Math.abs(aeOffset) == roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 1;
-                        } else if (Math.abs(aeOffset) < roundCountdown + 62) {
-                            checkModeC = false;
-                            leftHoldB = 1;
+                        if (Math.abs(rowCRightFromDrop2) > roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        } else if (Math.abs(rowCRightFromDrop2) == roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        } else if (Math.abs(rowCRightFromDrop2) < roundCountdown + 62) {
+                            rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         break;
                     case 1:
-                        if (Math.abs(lOffset) > roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 2;
-                        } else if (Math.abs(lOffset) == roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 1;
-                        } else if (Math.abs(lOffset) < roundCountdown + 62) {
-                            alternateSecond = false;
-                            carryY = 1;
+                        if (Math.abs(rowBLeftFromCol1) > roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if (Math.abs(rowBLeftFromCol1) == roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if (Math.abs(rowBLeftFromCol1) < roundCountdown + 62) {
+                            rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if (Math.abs(bnOffset) > roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 2;
-                        } else if (Math.abs(bnOffset) == roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 1;
-                        } else if (Math.abs(bnOffset) < roundCountdown + 62) {
-                            alternateFourth = false;
-                            bgState = 1;
+                        if (Math.abs(rowBRightFromDrop1) > roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        } else if (Math.abs(rowBRightFromDrop1) == roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        } else if (Math.abs(rowBRightFromDrop1) < roundCountdown + 62) {
+                            rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if (Math.abs(afOffset) > roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 2;
-                        } else if (Math.abs(afOffset) == roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 1;
-                        } else if (Math.abs(afOffset) < roundCountdown + 62) {
-                            checkModeC = false;
-                            leftHoldB = 1;
+                        if (Math.abs(rowCRightFromDrop1) > roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        } else if (Math.abs(rowCRightFromDrop1) == roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        } else if (Math.abs(rowCRightFromDrop1) < roundCountdown + 62) {
+                            rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        if (Math.abs(ctOffset) > roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 2;
-                        } else if (Math.abs(ctOffset) == roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 1;
-                        } else if (Math.abs(ctOffset) < roundCountdown + 62) {
-                            aaTargeted = false;
-                            carryAa = 1;
+                        if (Math.abs(rowCLeftFromDrop2) > roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        } else if (Math.abs(rowCLeftFromDrop2) == roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        } else if (Math.abs(rowCLeftFromDrop2) < roundCountdown + 62) {
+                            rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                         break;
                     case 2:
-                        // caseMode 2 swaps the Y and background sources to a0Offset and bOffset,
-                        // but keeps caseMode 0's cuOffset and aeOffset.
-                        if (Math.abs(bOffset) > roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 2;
-                        } else if (Math.abs(bOffset) == roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 1;
-                        } else if (Math.abs(bOffset) < roundCountdown + 62) {
-                            alternateFourth = false;
-                            bgState = 1;
+                        // rowsBCCol1Layout 2 swaps the Y and background sources to rowBLeftFromDrop1 and rowBRightFromCol1,
+                        // but keeps rowsBCCol1Layout 0's rowCLeftFromDrop1 and rowCRightFromDrop2.
+                        if (Math.abs(rowBRightFromCol1) > roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        } else if (Math.abs(rowBRightFromCol1) == roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        } else if (Math.abs(rowBRightFromCol1) < roundCountdown + 62) {
+                            rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if (Math.abs(a0Offset) > roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 2;
-                        } else if (Math.abs(a0Offset) == roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 1;
-                        } else if (Math.abs(a0Offset) < roundCountdown + 62) {
-                            alternateSecond = false;
-                            carryY = 1;
+                        if (Math.abs(rowBLeftFromDrop1) > roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if (Math.abs(rowBLeftFromDrop1) == roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if (Math.abs(rowBLeftFromDrop1) < roundCountdown + 62) {
+                            rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if (Math.abs(cuOffset) > roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 2;
-                        } else if (Math.abs(cuOffset) == roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 1;
-                        } else if (Math.abs(cuOffset) < roundCountdown + 62) {
-                            aaTargeted = false;
-                            carryAa = 1;
+                        if (Math.abs(rowCLeftFromDrop1) > roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        } else if (Math.abs(rowCLeftFromDrop1) == roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        } else if (Math.abs(rowCLeftFromDrop1) < roundCountdown + 62) {
+                            rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        if (Math.abs(aeOffset) > roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 2;
-                        } else if (Math.abs(aeOffset) == roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 1;
-                        } else if (Math.abs(aeOffset) < roundCountdown + 62) {
-                            checkModeC = false;
-                            leftHoldB = 1;
+                        if (Math.abs(rowCRightFromDrop2) > roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        } else if (Math.abs(rowCRightFromDrop2) == roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        } else if (Math.abs(rowCRightFromDrop2) < roundCountdown + 62) {
+                            rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         break;
                 }
                 return;
             case 1:
-                // bodyTickCount starts at 1 here, so a value of 0 selects no case and leaves all
+                // rowsBCCol2Layout starts at 1 here, so a value of 0 selects no case and leaves all
                 // four pairs unchanged on odd phases.
-                switch (bodyTickCount) {
+                switch (rowsBCCol2Layout) {
                     case 1:
-                        if (Math.abs(hOffset) > roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 2;
-                        } else if (Math.abs(hOffset) == roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 1;
-                        } else if (Math.abs(hOffset) < roundCountdown + 62) {
-                            alternateSecond = false;
-                            carryY = 1;
+                        if (Math.abs(rowBLeftFromCol2) > roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if (Math.abs(rowBLeftFromCol2) == roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if (Math.abs(rowBLeftFromCol2) < roundCountdown + 62) {
+                            rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if (Math.abs(bnOffset) > roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 2;
-                        } else if (Math.abs(bnOffset) == roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 1;
-                        } else if (Math.abs(bnOffset) < roundCountdown + 62) {
-                            alternateFourth = false;
-                            bgState = 1;
+                        if (Math.abs(rowBRightFromDrop1) > roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        } else if (Math.abs(rowBRightFromDrop1) == roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        } else if (Math.abs(rowBRightFromDrop1) < roundCountdown + 62) {
+                            rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if (Math.abs(afOffset) > roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 2;
-                        } else if (Math.abs(afOffset) == roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 1;
-                        } else if (Math.abs(afOffset) < roundCountdown + 62) {
-                            checkModeC = false;
-                            leftHoldB = 1;
+                        if (Math.abs(rowCRightFromDrop1) > roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        } else if (Math.abs(rowCRightFromDrop1) == roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        } else if (Math.abs(rowCRightFromDrop1) < roundCountdown + 62) {
+                            rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        if (Math.abs(ctOffset) > roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 2;
-                        } else if (Math.abs(ctOffset) == roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 1;
-                        } else if (Math.abs(ctOffset) < roundCountdown + 62) {
-                            aaTargeted = false;
-                            carryAa = 1;
+                        if (Math.abs(rowCLeftFromDrop2) > roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        } else if (Math.abs(rowCLeftFromDrop2) == roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        } else if (Math.abs(rowCLeftFromDrop2) < roundCountdown + 62) {
+                            rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                         break;
                     case 2:
-                        // bodyTickCount 2 and 3 both use checkVLimit and a0Offset. Case 2 takes
-                        // cuOffset with aeOffset, and case 3 takes ctOffset with afOffset, the
-                        // same pairing as bodyTickCount 1.
-                        if (Math.abs(checkVLimit) > roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 2;
-                        } else if (Math.abs(checkVLimit) == roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 1;
-                        } else if (Math.abs(checkVLimit) < roundCountdown + 62) {
-                            alternateFourth = false;
-                            bgState = 1;
+                        // rowsBCCol2Layout 2 and 3 both use rowBRightFromCol2 and rowBLeftFromDrop1. Case 2 takes
+                        // rowCLeftFromDrop1 with rowCRightFromDrop2, and case 3 takes rowCLeftFromDrop2 with rowCRightFromDrop1, the
+                        // same pairing as rowsBCCol2Layout 1.
+                        if (Math.abs(rowBRightFromCol2) > roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        } else if (Math.abs(rowBRightFromCol2) == roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        } else if (Math.abs(rowBRightFromCol2) < roundCountdown + 62) {
+                            rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if (Math.abs(a0Offset) > roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 2;
-                        } else if (Math.abs(a0Offset) == roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 1;
-                        } else if (Math.abs(a0Offset) < roundCountdown + 62) {
-                            alternateSecond = false;
-                            carryY = 1;
+                        if (Math.abs(rowBLeftFromDrop1) > roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if (Math.abs(rowBLeftFromDrop1) == roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if (Math.abs(rowBLeftFromDrop1) < roundCountdown + 62) {
+                            rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if (Math.abs(cuOffset) > roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 2;
-                        } else if (Math.abs(cuOffset) == roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 1;
-                        } else if (Math.abs(cuOffset) < roundCountdown + 62) {
-                            aaTargeted = false;
-                            carryAa = 1;
+                        if (Math.abs(rowCLeftFromDrop1) > roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        } else if (Math.abs(rowCLeftFromDrop1) == roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        } else if (Math.abs(rowCLeftFromDrop1) < roundCountdown + 62) {
+                            rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        if (Math.abs(aeOffset) > roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 2;
-                        } else if (Math.abs(aeOffset) == roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 1;
-                        } else if (Math.abs(aeOffset) < roundCountdown + 62) {
-                            checkModeC = false;
-                            leftHoldB = 1;
+                        if (Math.abs(rowCRightFromDrop2) > roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        } else if (Math.abs(rowCRightFromDrop2) == roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        } else if (Math.abs(rowCRightFromDrop2) < roundCountdown + 62) {
+                            rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         break;
                     case 3:
-                        if (Math.abs(checkVLimit) > roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 2;
-                        } else if (Math.abs(checkVLimit) == roundCountdown + 62) {
-                            alternateFourth = true;
-                            bgState = 1;
-                        } else if (Math.abs(checkVLimit) < roundCountdown + 62) {
-                            alternateFourth = false;
-                            bgState = 1;
+                        if (Math.abs(rowBRightFromCol2) > roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        } else if (Math.abs(rowBRightFromCol2) == roundCountdown + 62) {
+                            rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        } else if (Math.abs(rowBRightFromCol2) < roundCountdown + 62) {
+                            rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if (Math.abs(a0Offset) > roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 2;
-                        } else if (Math.abs(a0Offset) == roundCountdown + 62) {
-                            alternateSecond = true;
-                            carryY = 1;
-                        } else if (Math.abs(a0Offset) < roundCountdown + 62) {
-                            alternateSecond = false;
-                            carryY = 1;
+                        if (Math.abs(rowBLeftFromDrop1) > roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if (Math.abs(rowBLeftFromDrop1) == roundCountdown + 62) {
+                            rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if (Math.abs(rowBLeftFromDrop1) < roundCountdown + 62) {
+                            rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if (Math.abs(afOffset) > roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 2;
-                        } else if (Math.abs(afOffset) == roundCountdown + 62) {
-                            checkModeC = true;
-                            leftHoldB = 1;
-                        } else if (Math.abs(afOffset) < roundCountdown + 62) {
-                            checkModeC = false;
-                            leftHoldB = 1;
+                        if (Math.abs(rowCRightFromDrop1) > roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        } else if (Math.abs(rowCRightFromDrop1) == roundCountdown + 62) {
+                            rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        } else if (Math.abs(rowCRightFromDrop1) < roundCountdown + 62) {
+                            rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        if (Math.abs(ctOffset) > roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 2;
-                        } else if (Math.abs(ctOffset) == roundCountdown + 62) {
-                            aaTargeted = true;
-                            carryAa = 1;
-                        } else if (Math.abs(ctOffset) < roundCountdown + 62) {
-                            aaTargeted = false;
-                            carryAa = 1;
+                        if (Math.abs(rowCLeftFromDrop2) > roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        } else if (Math.abs(rowCLeftFromDrop2) == roundCountdown + 62) {
+                            rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        } else if (Math.abs(rowCLeftFromDrop2) < roundCountdown + 62) {
+                            rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                 }
         }
@@ -2245,21 +2245,21 @@ public class MotionController extends Screen {
 
 
     /**
-     * These four flags and aaTargeted and checkModeC are each raised or cleared by comparing one
+     * These four flags and rowCLeftHoming and rowCRightHoming are each raised or cleared by comparing one
      * reading's magnitude against roundCountdown + 62. A flag a pass does not touch keeps its previous
      * value; before any write it is false.
      */
-    boolean alternateFirst;
+    boolean rowALeftHoming;
 
-    int distRowA;
-    int errorD;
+    int rowBLeftFromDrop2;
+    int rowBRightFromDrop2;
 
-    int centerOffset;
+    int rowARightFromDrop1;
 
-    int centerErrorA;
-    int centerErrorB;
+    int rowALeftFromCol2;
+    int rowARightFromCol2;
 
-    int sampleNine;
+    int rowARightFromCol1;
 
     /**
      * Every comparison reads roundCountdown + 62 afresh. Near Integer.MAX_VALUE the sum wraps negative:
@@ -2275,112 +2275,112 @@ public class MotionController extends Screen {
       */
      public int beamSideRoll;
     /**
-     * In updateLevelsI this selects the even-phase case, 0 to 2. Any other value leaves every flag
+     * In updateHomingAB this selects the even-phase case, 0 to 2. Any other value leaves every flag
      * unchanged.
      */
-    int choiceBB;
+    int rowsABCol1Layout;
     /**
-     * In updateLevelsI this selects the odd-phase case, 1 to 3 rather than 0 to 2. A value of 0
+     * In updateHomingAB this selects the odd-phase case, 1 to 3 rather than 0 to 2. A value of 0
      * updates nothing.
      */
-    int choiceF;
+    int rowsABCol2Layout;
     /**
-     * In updateLevelsE this selects the odd-phase case, 1 to 3. A value of 0 updates nothing.
+     * In updateHomingAC this selects the odd-phase case, 1 to 3. A value of 0 updates nothing.
      */
-    int armTickCount;
+    int rowsACCol2Layout;
 
     /**
-     * In updateLevelsA this selects the case for both parities, 0 or 1. Any other value updates
+     * In updateHomingA this selects the case for both parities, 0 or 1. Any other value updates
      * nothing.
      */
-    int bodyStep;
+    int rowALayout;
     /**
-     * In updateLevelsE this selects the even-phase case, 0 to 2. Any other value updates nothing.
+     * In updateHomingAC this selects the even-phase case, 0 to 2. Any other value updates nothing.
      */
-    int armStep;
+    int rowsACCol1Layout;
 
     /**
-     * Each level pairs with one flag: carryY with alternateSecond, carryW with alternateFirst,
-     * bgState with alternateFourth, centerHoldB with alternateThird. The
+     * Each level pairs with one flag: rowBLeftStep with rowBLeftHoming, rowALeftStep with rowALeftHoming,
+     * rowBRightStep with rowBRightHoming, rowARightStep with rowARightHoming. The
      * update methods store only 1 or 2, so 0 means none of them has written the level yet.
      */
-    private int carryY;
+    private int rowBLeftStep;
 
     /**
-     * carryAa pairs with aaTargeted and leftHoldB with checkModeC. Level 1 is shared by
+     * rowCLeftStep pairs with rowCLeftHoming and rowCRightStep with rowCRightHoming. Level 1 is shared by
      * "equal" and "below", so only the flag tells those two outcomes apart.
      */
-    private int carryAa;
+    private int rowCLeftStep;
 
 
 
     // Each reading's magnitude is compared with roundCountdown + 62: above sets the flag with level 2,
     // equal sets the flag with level 1, below clears the flag with level 1.
-    private void updateLevelsA() {
-        // Only alternateFirst and alternateThird are touched here. Even phases read adPhase or
-        // sampleNine, odd phases read centerErrorA or centerErrorB, and both parities share
-        // centerOffset and centerSpeedA.
+    private void updateHomingA() {
+        // Only rowALeftHoming and rowARightHoming are touched here. Even phases read rowALeftFromCol1 or
+        // rowARightFromCol1, odd phases read rowALeftFromCol2 or rowARightFromCol2, and both parities share
+        // rowARightFromDrop1 and rowALeftFromDrop1.
         switch (beamSideRoll % 2) {
             case 0:
-                switch (bodyStep) {
+                switch (rowALayout) {
                     case 0:
-                        // Example: with roundCountdown = 8 the threshold is 70, and adPhase = -70 gives
-                        // abs 70, so alternateFirst is set with carryW 1.
+                        // Example: with roundCountdown = 8 the threshold is 70, and rowALeftFromCol1 = -70 gives
+                        // abs 70, so rowALeftHoming is set with rowALeftStep 1.
                         // Math.abs(Integer.MIN_VALUE) stays negative, so that reading always
                         // counts as below and clears the flag.
-                        if (Math.abs(adPhase) > (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=2;}
-                        else if (Math.abs(adPhase) == (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=1;}
-                        else if((Math.abs(adPhase) < (roundCountdown+62)))
-                        { alternateFirst=false;
-                            carryW=1;}
+                        if (Math.abs(rowALeftFromCol1) > (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=2;}
+                        else if (Math.abs(rowALeftFromCol1) == (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=1;}
+                        else if((Math.abs(rowALeftFromCol1) < (roundCountdown+62)))
+                        { rowALeftHoming=false;
+                            rowALeftStep=1;}
 
                         // The three branches cover every ordering of two ints, so each block
                         // always writes its flag and level. Each block in a case writes a
                         // different flag, so the blocks can be reordered without changing the
                         // result.
-                        if (Math.abs(centerOffset) > (roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=2;  }
+                        if (Math.abs(rowARightFromDrop1) > (roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=2;  }
 
-                        else if (Math.abs(centerOffset) == (roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=1;  }
-                        else if (Math.abs(centerOffset) < (roundCountdown+62))
-                        {alternateThird=false;
-                            centerHoldB=1;   }
+                        else if (Math.abs(rowARightFromDrop1) == (roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=1;  }
+                        else if (Math.abs(rowARightFromDrop1) < (roundCountdown+62))
+                        {rowARightHoming=false;
+                            rowARightStep=1;   }
 
                         break;
 
                     case 1:
-                        // In this case the roles swap: the third flag follows sampleNine and the
-                        // first follows centerSpeedA.
-                        if (Math.abs(sampleNine) > (roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=2;  }
-                        else if (Math.abs(sampleNine) == (roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=1;  }
+                        // In this case the roles swap: the third flag follows rowARightFromCol1 and the
+                        // first follows rowALeftFromDrop1.
+                        if (Math.abs(rowARightFromCol1) > (roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=2;  }
+                        else if (Math.abs(rowARightFromCol1) == (roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=1;  }
 
-                        else if (Math.abs(sampleNine) < (roundCountdown+62))
-                        {alternateThird=false;
-                            centerHoldB=1;  }
+                        else if (Math.abs(rowARightFromCol1) < (roundCountdown+62))
+                        {rowARightHoming=false;
+                            rowARightStep=1;  }
 
 
-                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=2;}
+                        if (Math.abs(rowALeftFromDrop1) > (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=2;}
 
-                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromDrop1) == (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=1;}
 
-                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
-                        {alternateFirst=false;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromDrop1) < (roundCountdown+62))
+                        {rowALeftHoming=false;
+                            rowALeftStep=1;}
                         break;
 
                     default:
@@ -2389,60 +2389,60 @@ public class MotionController extends Screen {
                 break;
 
             case 1:
-                switch (bodyStep) {
+                switch (rowALayout) {
                     case 0:
-                        if (Math.abs(centerErrorA) > (roundCountdown+62))
-                        {alternateFirst=true;
-                          carryW=2;}
+                        if (Math.abs(rowALeftFromCol2) > (roundCountdown+62))
+                        {rowALeftHoming=true;
+                          rowALeftStep=2;}
 
-                        else if (Math.abs(centerErrorA) == (roundCountdown+62))
-                        {alternateFirst = true;
-                          carryW=1;}
+                        else if (Math.abs(rowALeftFromCol2) == (roundCountdown+62))
+                        {rowALeftHoming = true;
+                          rowALeftStep=1;}
 
-                        else if (Math.abs(centerErrorA) < (roundCountdown+62))
-                        {alternateFirst = false;
-                            carryW=1;       }
+                        else if (Math.abs(rowALeftFromCol2) < (roundCountdown+62))
+                        {rowALeftHoming = false;
+                            rowALeftStep=1;       }
 
-                        if (Math.abs(centerOffset) > (roundCountdown+62))
-                        {   alternateThird = true;
-                            centerHoldB=2;	    }
+                        if (Math.abs(rowARightFromDrop1) > (roundCountdown+62))
+                        {   rowARightHoming = true;
+                            rowARightStep=2;	    }
 
-                        else if (Math.abs(centerOffset) == (roundCountdown+62))
-                        {   alternateThird = true;
-                            centerHoldB=1;	  }
+                        else if (Math.abs(rowARightFromDrop1) == (roundCountdown+62))
+                        {   rowARightHoming = true;
+                            rowARightStep=1;	  }
 
-                        else if (Math.abs(centerOffset) < (roundCountdown+62))
-                        {alternateThird = false;
-                            centerHoldB=1;	  }
+                        else if (Math.abs(rowARightFromDrop1) < (roundCountdown+62))
+                        {rowARightHoming = false;
+                            rowARightStep=1;	  }
 
                         break;
 
                     case 1:
-                        // The odd phase's second step reads centerErrorB for the third flag, where
-                        // the even phase reads sampleNine.
-                        if (Math.abs(centerErrorB) > (roundCountdown+62))
-                        {alternateThird = true;
-                            centerHoldB=2;      }
+                        // The odd phase's second step reads rowARightFromCol2 for the third flag, where
+                        // the even phase reads rowARightFromCol1.
+                        if (Math.abs(rowARightFromCol2) > (roundCountdown+62))
+                        {rowARightHoming = true;
+                            rowARightStep=2;      }
 
-                        else if (Math.abs(centerErrorB) == (roundCountdown+62))
-                        {alternateThird = true;
-                            centerHoldB=1;      }
+                        else if (Math.abs(rowARightFromCol2) == (roundCountdown+62))
+                        {rowARightHoming = true;
+                            rowARightStep=1;      }
 
-                        else if (Math.abs(centerErrorB) < (roundCountdown+62))
-                        {alternateThird = false;
-                            centerHoldB=1;      }
+                        else if (Math.abs(rowARightFromCol2) < (roundCountdown+62))
+                        {rowARightHoming = false;
+                            rowARightStep=1;      }
 
-                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=2;}
+                        if (Math.abs(rowALeftFromDrop1) > (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=2;}
 
-                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromDrop1) == (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=1;}
 
-                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
-                        {alternateFirst=false;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromDrop1) < (roundCountdown+62))
+                        {rowALeftHoming=false;
+                            rowALeftStep=1;}
                         break;
 
                     default:
@@ -2457,176 +2457,176 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This covers alternateFirst, alternateThird, aaTargeted and checkModeC, and leaves
-     * alternateSecond and alternateFourth as they were. The even phase is selected by armStep from
-     * 0; the odd phase is selected by armTickCount from 1.
+     * This covers rowALeftHoming, rowARightHoming, rowCLeftHoming and rowCRightHoming, and leaves
+     * rowBLeftHoming and rowBRightHoming as they were. The even phase is selected by rowsACCol1Layout from
+     * 0; the odd phase is selected by rowsACCol2Layout from 1.
      */
-    private void updateLevelsE() {
+    private void updateHomingAC() {
         switch (beamSideRoll % 2) {
             case 0:
-                switch (armStep) {
+                switch (rowsACCol1Layout) {
                     case 0:
-                        if (Math.abs(adPhase)>(roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=2;}
+                        if (Math.abs(rowALeftFromCol1)>(roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=2;}
 
-                        else if (Math.abs(adPhase)==(roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=1;
+                        else if (Math.abs(rowALeftFromCol1)==(roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=1;
                         }
 
-                        else if (Math.abs(adPhase)<(roundCountdown+62))
-                        {alternateFirst=false;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromCol1)<(roundCountdown+62))
+                        {rowALeftHoming=false;
+                            rowALeftStep=1;}
 
-                        if (Math.abs(centerOffset)> (roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=2;    }
+                        if (Math.abs(rowARightFromDrop1)> (roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=2;    }
 
-                        else if (Math.abs(centerOffset)== (roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=1;    }
+                        else if (Math.abs(rowARightFromDrop1)== (roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=1;    }
 
-                        else if (Math.abs(centerOffset) < (roundCountdown+62))
-                        {alternateThird=false;
-                            centerHoldB=1;    }
-
-
-                        // cuOffset, which drives aaTargeted, is always paired with aeOffset, which
-                        // drives checkModeC. The other pairing is ctOffset with afOffset.
-                        if (Math.abs(cuOffset)> (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=2;}
-
-                        else if (Math.abs(cuOffset)== (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=1;}
-
-                        else if (Math.abs(cuOffset)< (roundCountdown+62))
-                        {aaTargeted=false;
-                            carryAa=1;}
+                        else if (Math.abs(rowARightFromDrop1) < (roundCountdown+62))
+                        {rowARightHoming=false;
+                            rowARightStep=1;    }
 
 
-                        if (Math.abs(aeOffset)>(roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=2;
+                        // rowCLeftFromDrop1, which drives rowCLeftHoming, is always paired with rowCRightFromDrop2, which
+                        // drives rowCRightHoming. The other pairing is rowCLeftFromDrop2 with rowCRightFromDrop1.
+                        if (Math.abs(rowCLeftFromDrop1)> (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=2;}
+
+                        else if (Math.abs(rowCLeftFromDrop1)== (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=1;}
+
+                        else if (Math.abs(rowCLeftFromDrop1)< (roundCountdown+62))
+                        {rowCLeftHoming=false;
+                            rowCLeftStep=1;}
+
+
+                        if (Math.abs(rowCRightFromDrop2)>(roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=2;
                             }
 
-                        else if (Math.abs(aeOffset) == (roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=1;
+                        else if (Math.abs(rowCRightFromDrop2) == (roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=1;
                            }
 
-                        else if (Math.abs(aeOffset) < (roundCountdown+62))
-                        {checkModeC=false;
-                            leftHoldB=1;
+                        else if (Math.abs(rowCRightFromDrop2) < (roundCountdown+62))
+                        {rowCRightHoming=false;
+                            rowCRightStep=1;
                             }
                         break;
 
                     case 1:
-                        if (Math.abs(adPhase) > (roundCountdown+62))
-                        {   alternateFirst = true;
-                            carryW=2;}
+                        if (Math.abs(rowALeftFromCol1) > (roundCountdown+62))
+                        {   rowALeftHoming = true;
+                            rowALeftStep=2;}
 
-                        else if (Math.abs(adPhase) == (roundCountdown+62))
-                        {   alternateFirst = true;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromCol1) == (roundCountdown+62))
+                        {   rowALeftHoming = true;
+                            rowALeftStep=1;}
 
-                        else if (Math.abs(adPhase) < (roundCountdown+62))
-                        {alternateFirst = false;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromCol1) < (roundCountdown+62))
+                        {rowALeftHoming = false;
+                            rowALeftStep=1;}
 
-                        if (Math.abs(centerOffset)> (roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=2;}
+                        if (Math.abs(rowARightFromDrop1)> (roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=2;}
 
-                        else if (Math.abs(centerOffset)== (roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=1;}
+                        else if (Math.abs(rowARightFromDrop1)== (roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=1;}
 
-                        else if (Math.abs(centerOffset) < (roundCountdown+62))
-                        {alternateThird=false;
-                            centerHoldB=1;}
+                        else if (Math.abs(rowARightFromDrop1) < (roundCountdown+62))
+                        {rowARightHoming=false;
+                            rowARightStep=1;}
 
-                        // This step swaps to the other pair: afOffset for checkModeC and ctOffset
-                        // for aaTargeted.
-                        if (Math.abs(afOffset) > (roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=2;}
+                        // This step swaps to the other pair: rowCRightFromDrop1 for rowCRightHoming and rowCLeftFromDrop2
+                        // for rowCLeftHoming.
+                        if (Math.abs(rowCRightFromDrop1) > (roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=2;}
 
-                        else if (Math.abs(afOffset) == (roundCountdown+62))
-                        {checkModeC=true;
-                           leftHoldB=1;}
+                        else if (Math.abs(rowCRightFromDrop1) == (roundCountdown+62))
+                        {rowCRightHoming=true;
+                           rowCRightStep=1;}
 
-                        else if (Math.abs(afOffset) < (roundCountdown+62))
-                        {checkModeC=false;
-                            leftHoldB=1;}
+                        else if (Math.abs(rowCRightFromDrop1) < (roundCountdown+62))
+                        {rowCRightHoming=false;
+                            rowCRightStep=1;}
 
-                        if (Math.abs(ctOffset) > (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=2;}
+                        if (Math.abs(rowCLeftFromDrop2) > (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=2;}
 
-                        else if (Math.abs(ctOffset) == (roundCountdown+62))
-                        {aaTargeted = true;
-                            carryAa=1;}
+                        else if (Math.abs(rowCLeftFromDrop2) == (roundCountdown+62))
+                        {rowCLeftHoming = true;
+                            rowCLeftStep=1;}
 
-                        else if (Math.abs(ctOffset) < (roundCountdown+62))
-                        {aaTargeted = false;
-                            carryAa=1;}
+                        else if (Math.abs(rowCLeftFromDrop2) < (roundCountdown+62))
+                        {rowCLeftHoming = false;
+                            rowCLeftStep=1;}
 
                         break;
 
                     case 2:
-                        // The third step moves the first and third flags to centerSpeedA and
-                        // sampleNine and returns to the cuOffset/aeOffset pair.
-                        if (Math.abs(sampleNine) > (roundCountdown+62))
-                        {alternateThird = true;
-                            centerHoldB=2; }
+                        // The third step moves the first and third flags to rowALeftFromDrop1 and
+                        // rowARightFromCol1 and returns to the rowCLeftFromDrop1/rowCRightFromDrop2 pair.
+                        if (Math.abs(rowARightFromCol1) > (roundCountdown+62))
+                        {rowARightHoming = true;
+                            rowARightStep=2; }
 
-                        else if (Math.abs(sampleNine) == (roundCountdown+62))
-                        {alternateThird = true;
-                            centerHoldB=1;}
+                        else if (Math.abs(rowARightFromCol1) == (roundCountdown+62))
+                        {rowARightHoming = true;
+                            rowARightStep=1;}
 
-                        else if (Math.abs(sampleNine) < (roundCountdown+62))
-                        {alternateThird = false;
-                            centerHoldB=1; }
+                        else if (Math.abs(rowARightFromCol1) < (roundCountdown+62))
+                        {rowARightHoming = false;
+                            rowARightStep=1; }
 
 
-                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=2;}
+                        if (Math.abs(rowALeftFromDrop1) > (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=2;}
 
-                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromDrop1) == (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=1;}
 
-                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
-                        {alternateFirst=false;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromDrop1) < (roundCountdown+62))
+                        {rowALeftHoming=false;
+                            rowALeftStep=1;}
 
-                        if (Math.abs(cuOffset) > (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=2;}
+                        if (Math.abs(rowCLeftFromDrop1) > (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=2;}
 
-                        else if (Math.abs(cuOffset) == (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=1;}
+                        else if (Math.abs(rowCLeftFromDrop1) == (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=1;}
 
-                        else if (Math.abs(cuOffset) < (roundCountdown+62))
-                        {aaTargeted=false;
-                            carryAa=1;}
+                        else if (Math.abs(rowCLeftFromDrop1) < (roundCountdown+62))
+                        {rowCLeftHoming=false;
+                            rowCLeftStep=1;}
 
-                        if (Math.abs(aeOffset) > (roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=2;}
+                        if (Math.abs(rowCRightFromDrop2) > (roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=2;}
 
-                        else if (Math.abs(aeOffset) == (roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=1;}
+                        else if (Math.abs(rowCRightFromDrop2) == (roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=1;}
 
-                        else if (Math.abs(aeOffset) < (roundCountdown+62))
-                        {checkModeC=false;
-                            leftHoldB=1;}
+                        else if (Math.abs(rowCRightFromDrop2) < (roundCountdown+62))
+                        {rowCRightHoming=false;
+                            rowCRightStep=1;}
                         break;
 
                 default:    break;
@@ -2634,166 +2634,166 @@ public class MotionController extends Screen {
                 break;
 
             case 1:
-                // The case numbers start at 1 here, unlike the 0-based armStep above. A value of 0
+                // The case numbers start at 1 here, unlike the 0-based rowsACCol1Layout above. A value of 0
                 // or above 3 changes nothing for odd phases.
-                switch (armTickCount) {
+                switch (rowsACCol2Layout) {
                     case 1:
-                        if (Math.abs(centerErrorA) > (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=2;}
+                        if (Math.abs(rowALeftFromCol2) > (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=2;}
 
-                        else if (Math.abs(centerErrorA) == (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromCol2) == (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=1;}
 
-                        else if (Math.abs(centerErrorA) < (roundCountdown+62))
-                        {alternateFirst=false;
-                            carryW=1;}
+                        else if (Math.abs(rowALeftFromCol2) < (roundCountdown+62))
+                        {rowALeftHoming=false;
+                            rowALeftStep=1;}
 
-                        if (Math.abs(centerOffset)> (roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=2;}
+                        if (Math.abs(rowARightFromDrop1)> (roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=2;}
 
-                        else if (Math.abs(centerOffset)== (roundCountdown+62))
-                        {alternateThird=true;
-                           centerHoldB=1;}
+                        else if (Math.abs(rowARightFromDrop1)== (roundCountdown+62))
+                        {rowARightHoming=true;
+                           rowARightStep=1;}
 
-                        else if (Math.abs(centerOffset) < (roundCountdown+62))
-                        {alternateThird=false;
-                            centerHoldB=1;}
+                        else if (Math.abs(rowARightFromDrop1) < (roundCountdown+62))
+                        {rowARightHoming=false;
+                            rowARightStep=1;}
 
-                        if (Math.abs(afOffset) > (roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=2; }
+                        if (Math.abs(rowCRightFromDrop1) > (roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=2; }
 
-                        else if (Math.abs(afOffset) == (roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=1;}
+                        else if (Math.abs(rowCRightFromDrop1) == (roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=1;}
 
-                        else if (Math.abs(afOffset) < (roundCountdown+62))
-                        {checkModeC=false;
-                            leftHoldB=1;}
+                        else if (Math.abs(rowCRightFromDrop1) < (roundCountdown+62))
+                        {rowCRightHoming=false;
+                            rowCRightStep=1;}
 
-                        if (Math.abs(ctOffset) > (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=2;}
+                        if (Math.abs(rowCLeftFromDrop2) > (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=2;}
 
-                        else if (Math.abs(ctOffset) == (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=1;}
+                        else if (Math.abs(rowCLeftFromDrop2) == (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=1;}
 
-                        else if  (Math.abs(ctOffset) < (roundCountdown+62))
-                        {aaTargeted=false;
-                            carryAa=1;}
+                        else if  (Math.abs(rowCLeftFromDrop2) < (roundCountdown+62))
+                        {rowCLeftHoming=false;
+                            rowCLeftStep=1;}
 
                         break;
 
                     case 2:
-                        if (Math.abs(centerErrorB)>(roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=2; }
+                        if (Math.abs(rowARightFromCol2)>(roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=2; }
 
-                        else if (Math.abs(centerErrorB) == (roundCountdown+62))
-                        {alternateThird=true;
-                            centerHoldB=1; ; }
+                        else if (Math.abs(rowARightFromCol2) == (roundCountdown+62))
+                        {rowARightHoming=true;
+                            rowARightStep=1; ; }
 
-                        else if (Math.abs(centerErrorB) < (roundCountdown+62))
-                        {alternateThird = false;
-                            centerHoldB=1; }
-
-
-                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=2;}
-
-                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=1;}
-
-                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
-                        {alternateFirst=false;
-                            carryW=1;}
-
-                        if (Math.abs(cuOffset) > (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=2;}
-
-                        else if (Math.abs(cuOffset) == (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=1;}
-
-                        else if (Math.abs(cuOffset) < (roundCountdown+62))
-                        {aaTargeted= false;
-                            carryAa=1;}
+                        else if (Math.abs(rowARightFromCol2) < (roundCountdown+62))
+                        {rowARightHoming = false;
+                            rowARightStep=1; }
 
 
-                        if (Math.abs(aeOffset) > (roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=2;
+                        if (Math.abs(rowALeftFromDrop1) > (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=2;}
+
+                        else if (Math.abs(rowALeftFromDrop1) == (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=1;}
+
+                        else if (Math.abs(rowALeftFromDrop1) < (roundCountdown+62))
+                        {rowALeftHoming=false;
+                            rowALeftStep=1;}
+
+                        if (Math.abs(rowCLeftFromDrop1) > (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=2;}
+
+                        else if (Math.abs(rowCLeftFromDrop1) == (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=1;}
+
+                        else if (Math.abs(rowCLeftFromDrop1) < (roundCountdown+62))
+                        {rowCLeftHoming= false;
+                            rowCLeftStep=1;}
+
+
+                        if (Math.abs(rowCRightFromDrop2) > (roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=2;
                             }
 
-                        else if (Math.abs(aeOffset) == (roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=1;
+                        else if (Math.abs(rowCRightFromDrop2) == (roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=1;
                              }
 
-                        else if (Math.abs(aeOffset) < (roundCountdown+62))
-                        {checkModeC=false;
-                            leftHoldB=1;
+                        else if (Math.abs(rowCRightFromDrop2) < (roundCountdown+62))
+                        {rowCRightHoming=false;
+                            rowCRightStep=1;
                             }
                         break;
 
                     // Case 3 repeats case 2 for the first and third flags but uses the
-                    // afOffset/ctOffset pair.
+                    // rowCRightFromDrop1/rowCLeftFromDrop2 pair.
                     case 3:
-                        if (Math.abs(centerErrorB) > (roundCountdown+62))
-                        {alternateThird= true;
-                            centerHoldB=2; }
+                        if (Math.abs(rowARightFromCol2) > (roundCountdown+62))
+                        {rowARightHoming= true;
+                            rowARightStep=2; }
 
-                        else if (Math.abs(centerErrorB) == (roundCountdown+62))
-                        {alternateThird= true;
-                            centerHoldB=1;   }
+                        else if (Math.abs(rowARightFromCol2) == (roundCountdown+62))
+                        {rowARightHoming= true;
+                            rowARightStep=1;   }
 
-                        else if (Math.abs(centerErrorB) < (roundCountdown+62))
-                        {alternateThird= false;
-                            centerHoldB=1;   }
+                        else if (Math.abs(rowARightFromCol2) < (roundCountdown+62))
+                        {rowARightHoming= false;
+                            rowARightStep=1;   }
 
-                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=2; }
+                        if (Math.abs(rowALeftFromDrop1) > (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=2; }
 
-                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
-                        {alternateFirst=true;
-                            carryW=1;  }
+                        else if (Math.abs(rowALeftFromDrop1) == (roundCountdown+62))
+                        {rowALeftHoming=true;
+                            rowALeftStep=1;  }
 
-                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
-                        {alternateFirst=false;
-                            carryW=1;  }
+                        else if (Math.abs(rowALeftFromDrop1) < (roundCountdown+62))
+                        {rowALeftHoming=false;
+                            rowALeftStep=1;  }
 
 
-                        if (Math.abs(afOffset) > (roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=2; }
+                        if (Math.abs(rowCRightFromDrop1) > (roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=2; }
 
-                        else if (Math.abs(afOffset) == (roundCountdown+62))
-                        {checkModeC=true;
-                            leftHoldB=1;   }
+                        else if (Math.abs(rowCRightFromDrop1) == (roundCountdown+62))
+                        {rowCRightHoming=true;
+                            rowCRightStep=1;   }
 
-                        else if (Math.abs(afOffset) < (roundCountdown+62))
-                        {checkModeC=false;
-                            leftHoldB=1;   }
+                        else if (Math.abs(rowCRightFromDrop1) < (roundCountdown+62))
+                        {rowCRightHoming=false;
+                            rowCRightStep=1;   }
 
-                        if (Math.abs(ctOffset) > (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=2;   }
+                        if (Math.abs(rowCLeftFromDrop2) > (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=2;   }
 
-                        else if (Math.abs(ctOffset) == (roundCountdown+62))
-                        {aaTargeted=true;
-                            carryAa=1;   }
+                        else if (Math.abs(rowCLeftFromDrop2) == (roundCountdown+62))
+                        {rowCLeftHoming=true;
+                            rowCLeftStep=1;   }
 
-                        else if (Math.abs(ctOffset) < (roundCountdown+62))
-                        {aaTargeted=false;
-                            carryAa=1;    }
+                        else if (Math.abs(rowCLeftFromDrop2) < (roundCountdown+62))
+                        {rowCLeftHoming=false;
+                            rowCLeftStep=1;    }
                         break;
 
                     default: break;
@@ -2808,181 +2808,181 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This covers alternateFirst, alternateSecond, alternateThird and alternateFourth, and leaves
-     * aaTargeted and checkModeC as they were. The even phase is selected by choiceBB from 0; the
-     * odd phase is selected by choiceF from 1.
+     * This covers rowALeftHoming, rowBLeftHoming, rowARightHoming and rowBRightHoming, and leaves
+     * rowCLeftHoming and rowCRightHoming as they were. The even phase is selected by rowsABCol1Layout from 0; the
+     * odd phase is selected by rowsABCol2Layout from 1.
      */
-    private void updateLevelsI() {
+    private void updateHomingAB() {
         switch (beamSideRoll % 2) {
             case 0:
-                switch (choiceBB) {
+                switch (rowsABCol1Layout) {
                     case 0:
-                        if (Math.abs(adPhase)>(roundCountdown+62))
-                        {    alternateFirst=true;
-                            carryW=2;
+                        if (Math.abs(rowALeftFromCol1)>(roundCountdown+62))
+                        {    rowALeftHoming=true;
+                            rowALeftStep=2;
                         }
-                        else if (Math.abs(adPhase)==(roundCountdown+62))
-                        {    alternateFirst=true;
-                            carryW=1;
+                        else if (Math.abs(rowALeftFromCol1)==(roundCountdown+62))
+                        {    rowALeftHoming=true;
+                            rowALeftStep=1;
                         }
-                        else if (Math.abs(adPhase)<(roundCountdown+62))
-                        {   alternateFirst=false;
-                            carryW=1;
-                        }
-
-                        if (Math.abs(centerOffset)>(roundCountdown+62))
-                        {   alternateThird=true;
-                            centerHoldB=2;
-                        }
-                        else if (Math.abs(centerOffset)==(roundCountdown+62))
-                        {   alternateThird=true;
-                            centerHoldB=1;
-                        }
-                        else if (Math.abs(centerOffset)< (roundCountdown+62))
-                        {   alternateThird=false;
-                            centerHoldB=1;
+                        else if (Math.abs(rowALeftFromCol1)<(roundCountdown+62))
+                        {   rowALeftHoming=false;
+                            rowALeftStep=1;
                         }
 
-                        // a0Offset, which drives alternateSecond, is always paired with errorD,
-                        // which drives alternateFourth. The other pairing is distRowA with
-                        // bnOffset.
-                        if (Math.abs(a0Offset)>(roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=2;
+                        if (Math.abs(rowARightFromDrop1)>(roundCountdown+62))
+                        {   rowARightHoming=true;
+                            rowARightStep=2;
                         }
-                        else if (Math.abs(a0Offset)== (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=1;
+                        else if (Math.abs(rowARightFromDrop1)==(roundCountdown+62))
+                        {   rowARightHoming=true;
+                            rowARightStep=1;
                         }
-                        else if (Math.abs(a0Offset) < (roundCountdown+62))
-                        {   alternateSecond =false;
-                            carryY=1;
+                        else if (Math.abs(rowARightFromDrop1)< (roundCountdown+62))
+                        {   rowARightHoming=false;
+                            rowARightStep=1;
                         }
 
-                        if (Math.abs(errorD)> (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=2;
+                        // rowBLeftFromDrop1, which drives rowBLeftHoming, is always paired with rowBRightFromDrop2,
+                        // which drives rowBRightHoming. The other pairing is rowBLeftFromDrop2 with
+                        // rowBRightFromDrop1.
+                        if (Math.abs(rowBLeftFromDrop1)>(roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=2;
                         }
-                        else if (Math.abs(errorD)== (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=1;
+                        else if (Math.abs(rowBLeftFromDrop1)== (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=1;
                         }
-                        else if (Math.abs(errorD)< (roundCountdown+62))
-                        {   alternateFourth= false;
-                            bgState=1;
+                        else if (Math.abs(rowBLeftFromDrop1) < (roundCountdown+62))
+                        {   rowBLeftHoming =false;
+                            rowBLeftStep=1;
+                        }
+
+                        if (Math.abs(rowBRightFromDrop2)> (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=2;
+                        }
+                        else if (Math.abs(rowBRightFromDrop2)== (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=1;
+                        }
+                        else if (Math.abs(rowBRightFromDrop2)< (roundCountdown+62))
+                        {   rowBRightHoming= false;
+                            rowBRightStep=1;
                         }
                         break;
 
                     case 1:
-                        if (Math.abs(adPhase)> (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=2;
+                        if (Math.abs(rowALeftFromCol1)> (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=2;
                         }
-                        else if (Math.abs(adPhase)== (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=1;
+                        else if (Math.abs(rowALeftFromCol1)== (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=1;
                         }
-                        else if (Math.abs(adPhase)< (roundCountdown+62))
-                        {   alternateFirst=false;
-                            carryW=1;
-                        }
-
-                        if (Math.abs(centerOffset)> (roundCountdown+62))
-                        {   alternateThird=true;
-                            centerHoldB=2;
-                        }
-                        else if (Math.abs(centerOffset)==(roundCountdown+62))
-                        {   alternateThird=true;
-                            centerHoldB=1;
-                        }
-                        else if (Math.abs(centerOffset)< (roundCountdown+62))
-                        {   alternateThird= false;
-                            centerHoldB=1;
+                        else if (Math.abs(rowALeftFromCol1)< (roundCountdown+62))
+                        {   rowALeftHoming=false;
+                            rowALeftStep=1;
                         }
 
-
-                        // This step uses the other pair: bnOffset for alternateFourth and distRowA
-                        // for alternateSecond.
-                        if (Math.abs(bnOffset)> (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=2;
+                        if (Math.abs(rowARightFromDrop1)> (roundCountdown+62))
+                        {   rowARightHoming=true;
+                            rowARightStep=2;
                         }
-                        else if (Math.abs(bnOffset)== (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=1;
+                        else if (Math.abs(rowARightFromDrop1)==(roundCountdown+62))
+                        {   rowARightHoming=true;
+                            rowARightStep=1;
                         }
-                        else if (Math.abs(bnOffset)< (roundCountdown+62))
-                        {   alternateFourth=false;
-                            bgState=1;
+                        else if (Math.abs(rowARightFromDrop1)< (roundCountdown+62))
+                        {   rowARightHoming= false;
+                            rowARightStep=1;
                         }
 
-                        if (Math.abs(distRowA)> (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=2;
+
+                        // This step uses the other pair: rowBRightFromDrop1 for rowBRightHoming and rowBLeftFromDrop2
+                        // for rowBLeftHoming.
+                        if (Math.abs(rowBRightFromDrop1)> (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=2;
                         }
-                        else if (Math.abs(distRowA)== (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=1;
+                        else if (Math.abs(rowBRightFromDrop1)== (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=1;
                         }
-                        else if (Math.abs(distRowA)< (roundCountdown+62))
-                        {   alternateSecond=false;
-                            carryY=1;
+                        else if (Math.abs(rowBRightFromDrop1)< (roundCountdown+62))
+                        {   rowBRightHoming=false;
+                            rowBRightStep=1;
+                        }
+
+                        if (Math.abs(rowBLeftFromDrop2)> (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=2;
+                        }
+                        else if (Math.abs(rowBLeftFromDrop2)== (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=1;
+                        }
+                        else if (Math.abs(rowBLeftFromDrop2)< (roundCountdown+62))
+                        {   rowBLeftHoming=false;
+                            rowBLeftStep=1;
                         }
                         break;
 
                     case 2:
-                        if (Math.abs(sampleNine) > (roundCountdown+62))
-                        {   alternateThird= true;
-                            centerHoldB=2;
+                        if (Math.abs(rowARightFromCol1) > (roundCountdown+62))
+                        {   rowARightHoming= true;
+                            rowARightStep=2;
                         }
 
-                        else if (Math.abs(sampleNine) == (roundCountdown+62))
-                        {   alternateThird= true;
-                            centerHoldB=1;
+                        else if (Math.abs(rowARightFromCol1) == (roundCountdown+62))
+                        {   rowARightHoming= true;
+                            rowARightStep=1;
                         }
 
-                        else if (Math.abs(sampleNine) < (roundCountdown+62))
-                        {   alternateThird= false;
-                            centerHoldB=1;
+                        else if (Math.abs(rowARightFromCol1) < (roundCountdown+62))
+                        {   rowARightHoming= false;
+                            rowARightStep=1;
                         }
 
-                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=2;
+                        if (Math.abs(rowALeftFromDrop1) > (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=2;
                         }
-                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=1;
+                        else if (Math.abs(rowALeftFromDrop1) == (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=1;
                         }
-                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
-                        {   alternateFirst=false;
-                            carryW=1;
-                        }
-
-                        if (Math.abs(a0Offset) > (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=2;
-                        }
-                        else if (Math.abs(a0Offset) == (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=1;
-                        }
-                        else if (Math.abs(a0Offset) < (roundCountdown+62))
-                        {   alternateSecond=false;
-                            carryY=1;
+                        else if (Math.abs(rowALeftFromDrop1) < (roundCountdown+62))
+                        {   rowALeftHoming=false;
+                            rowALeftStep=1;
                         }
 
-                        if (Math.abs(errorD) > (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=2;
+                        if (Math.abs(rowBLeftFromDrop1) > (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=2;
                         }
-                        else if (Math.abs(errorD) == (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=1;
+                        else if (Math.abs(rowBLeftFromDrop1) == (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=1;
                         }
-                        else if (Math.abs(errorD) < (roundCountdown+62))
-                        {   alternateFourth=false;
-                            bgState=1;
+                        else if (Math.abs(rowBLeftFromDrop1) < (roundCountdown+62))
+                        {   rowBLeftHoming=false;
+                            rowBLeftStep=1;
+                        }
+
+                        if (Math.abs(rowBRightFromDrop2) > (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=2;
+                        }
+                        else if (Math.abs(rowBRightFromDrop2) == (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=1;
+                        }
+                        else if (Math.abs(rowBRightFromDrop2) < (roundCountdown+62))
+                        {   rowBRightHoming=false;
+                            rowBRightStep=1;
                         }
                         break;
 
@@ -2991,171 +2991,171 @@ public class MotionController extends Screen {
                 break;
 
             case 1:
-                // choiceF is 1-based. A value of 0 or above 3 leaves every flag unchanged for odd
+                // rowsABCol2Layout is 1-based. A value of 0 or above 3 leaves every flag unchanged for odd
                 // phases.
-                switch (choiceF) {
+                switch (rowsABCol2Layout) {
                     case 1:
-                        if (Math.abs(centerErrorA) > (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=2;
+                        if (Math.abs(rowALeftFromCol2) > (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=2;
                         }
-                        else if (Math.abs(centerErrorA) == (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=1;
+                        else if (Math.abs(rowALeftFromCol2) == (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=1;
                         }
-                        else if (Math.abs(centerErrorA) < (roundCountdown+62))
-                        {   alternateFirst=false;
-                            carryW=1;
-                        }
-
-
-                        if (Math.abs(centerOffset) > (roundCountdown+62))
-                        {   alternateThird=true;
-                            centerHoldB=2;
-                        }
-                        else if (Math.abs(centerOffset) == (roundCountdown+62))
-                        {   alternateThird=true;
-                            centerHoldB=1;
-                        }
-                        else if (Math.abs(centerOffset) < (roundCountdown+62))
-                        {   alternateThird=false;
-                            centerHoldB=1;
+                        else if (Math.abs(rowALeftFromCol2) < (roundCountdown+62))
+                        {   rowALeftHoming=false;
+                            rowALeftStep=1;
                         }
 
-                        if (Math.abs(bnOffset)> (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=2;
+
+                        if (Math.abs(rowARightFromDrop1) > (roundCountdown+62))
+                        {   rowARightHoming=true;
+                            rowARightStep=2;
                         }
-                        else if (Math.abs(bnOffset)== (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=1;
+                        else if (Math.abs(rowARightFromDrop1) == (roundCountdown+62))
+                        {   rowARightHoming=true;
+                            rowARightStep=1;
                         }
-                        else if (Math.abs(bnOffset)< (roundCountdown+62))
-                        {   alternateFourth=false;
-                            bgState=1;
+                        else if (Math.abs(rowARightFromDrop1) < (roundCountdown+62))
+                        {   rowARightHoming=false;
+                            rowARightStep=1;
                         }
 
-                        if (Math.abs(distRowA)> (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=2;
+                        if (Math.abs(rowBRightFromDrop1)> (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=2;
                         }
-                        else if (Math.abs(distRowA)== (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=1;
+                        else if (Math.abs(rowBRightFromDrop1)== (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=1;
                         }
-                        else if (Math.abs(distRowA)< (roundCountdown+62))
-                        {   alternateSecond=false;
-                            carryY=1;
+                        else if (Math.abs(rowBRightFromDrop1)< (roundCountdown+62))
+                        {   rowBRightHoming=false;
+                            rowBRightStep=1;
+                        }
+
+                        if (Math.abs(rowBLeftFromDrop2)> (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=2;
+                        }
+                        else if (Math.abs(rowBLeftFromDrop2)== (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=1;
+                        }
+                        else if (Math.abs(rowBLeftFromDrop2)< (roundCountdown+62))
+                        {   rowBLeftHoming=false;
+                            rowBLeftStep=1;
                         }
 
                         break;
 
                     case 2:
-                        if (Math.abs(centerErrorB) > (roundCountdown+62))
-                        {   alternateThird=true;
-                            centerHoldB=2;
+                        if (Math.abs(rowARightFromCol2) > (roundCountdown+62))
+                        {   rowARightHoming=true;
+                            rowARightStep=2;
                         }
-                        else if (Math.abs(centerErrorB) == (roundCountdown+62))
-                        {   alternateThird=true;
-                            centerHoldB=1;
+                        else if (Math.abs(rowARightFromCol2) == (roundCountdown+62))
+                        {   rowARightHoming=true;
+                            rowARightStep=1;
                         }
-                        else if (Math.abs(centerErrorB) < (roundCountdown+62))
-                        {   alternateThird=false;
-                            centerHoldB=1;
-                        }
-
-                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=2;
-                        }
-                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=1;
-                        }
-                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
-                        {   alternateFirst=false;
-                            carryW=1;
+                        else if (Math.abs(rowARightFromCol2) < (roundCountdown+62))
+                        {   rowARightHoming=false;
+                            rowARightStep=1;
                         }
 
-                        if (Math.abs(a0Offset) > (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=2;}
+                        if (Math.abs(rowALeftFromDrop1) > (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=2;
+                        }
+                        else if (Math.abs(rowALeftFromDrop1) == (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=1;
+                        }
+                        else if (Math.abs(rowALeftFromDrop1) < (roundCountdown+62))
+                        {   rowALeftHoming=false;
+                            rowALeftStep=1;
+                        }
 
-                        else if (Math.abs(a0Offset) == (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=1;}
+                        if (Math.abs(rowBLeftFromDrop1) > (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=2;}
 
-                        else if (Math.abs(a0Offset) < (roundCountdown+62))
-                        {   alternateSecond=false;
-                            carryY=1;}
+                        else if (Math.abs(rowBLeftFromDrop1) == (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=1;}
+
+                        else if (Math.abs(rowBLeftFromDrop1) < (roundCountdown+62))
+                        {   rowBLeftHoming=false;
+                            rowBLeftStep=1;}
 
 
-                        if (Math.abs(errorD) > (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=2;}
+                        if (Math.abs(rowBRightFromDrop2) > (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=2;}
 
-                        else if (Math.abs(errorD) == (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=1;}
+                        else if (Math.abs(rowBRightFromDrop2) == (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=1;}
 
-                        else if (Math.abs(errorD) < (roundCountdown+62))
-                        {   alternateFourth=false;
-                            bgState=1;}
+                        else if (Math.abs(rowBRightFromDrop2) < (roundCountdown+62))
+                        {   rowBRightHoming=false;
+                            rowBRightStep=1;}
                         break;
 
                     // Case 3 keeps case 2's reads for the first and third flags and switches the
-                    // second and fourth to distRowA and bnOffset.
+                    // second and fourth to rowBLeftFromDrop2 and rowBRightFromDrop1.
                     case 3:
-                        if (Math.abs(centerErrorB) > (roundCountdown+62))
-                        {   alternateThird=true;
-                            centerHoldB=2;
+                        if (Math.abs(rowARightFromCol2) > (roundCountdown+62))
+                        {   rowARightHoming=true;
+                            rowARightStep=2;
                         }
-                        else if (Math.abs(centerErrorB) == (roundCountdown+62))
-                        {   alternateThird=true;
-                            centerHoldB=1;
+                        else if (Math.abs(rowARightFromCol2) == (roundCountdown+62))
+                        {   rowARightHoming=true;
+                            rowARightStep=1;
                         }
-                        else if (Math.abs(centerErrorB) < (roundCountdown+62))
-                        {   alternateThird=false;
-                            centerHoldB=1;
-                        }
-
-                        if (Math.abs(centerSpeedA) > (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=2;
-                        }
-                        else if (Math.abs(centerSpeedA) == (roundCountdown+62))
-                        {   alternateFirst=true;
-                            carryW=1;
-                        }
-                        else if (Math.abs(centerSpeedA) < (roundCountdown+62))
-                        {   alternateFirst=false;
-                            carryW=1;
+                        else if (Math.abs(rowARightFromCol2) < (roundCountdown+62))
+                        {   rowARightHoming=false;
+                            rowARightStep=1;
                         }
 
-                        if (Math.abs(bnOffset) > (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=2;
+                        if (Math.abs(rowALeftFromDrop1) > (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=2;
                         }
-                        else if (Math.abs(bnOffset) == (roundCountdown+62))
-                        {   alternateFourth=true;
-                            bgState=1;
+                        else if (Math.abs(rowALeftFromDrop1) == (roundCountdown+62))
+                        {   rowALeftHoming=true;
+                            rowALeftStep=1;
                         }
-                        else if (Math.abs(bnOffset) < (roundCountdown+62))
-                        {   alternateFourth=false;
-                            bgState=1;
+                        else if (Math.abs(rowALeftFromDrop1) < (roundCountdown+62))
+                        {   rowALeftHoming=false;
+                            rowALeftStep=1;
                         }
 
-                        if (Math.abs(distRowA) > (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=2;
+                        if (Math.abs(rowBRightFromDrop1) > (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=2;
                         }
-                        else if (Math.abs(distRowA) == (roundCountdown+62))
-                        {   alternateSecond=true;
-                            carryY=1;
+                        else if (Math.abs(rowBRightFromDrop1) == (roundCountdown+62))
+                        {   rowBRightHoming=true;
+                            rowBRightStep=1;
                         }
-                        else if (Math.abs(distRowA) < (roundCountdown+62))
-                        {   alternateSecond=false;
-                            carryY=1;
+                        else if (Math.abs(rowBRightFromDrop1) < (roundCountdown+62))
+                        {   rowBRightHoming=false;
+                            rowBRightStep=1;
+                        }
+
+                        if (Math.abs(rowBLeftFromDrop2) > (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=2;
+                        }
+                        else if (Math.abs(rowBLeftFromDrop2) == (roundCountdown+62))
+                        {   rowBLeftHoming=true;
+                            rowBLeftStep=1;
+                        }
+                        else if (Math.abs(rowBLeftFromDrop2) < (roundCountdown+62))
+                        {   rowBLeftHoming=false;
+                            rowBLeftStep=1;
                         }
                         break;
 
@@ -3172,62 +3172,62 @@ public class MotionController extends Screen {
 
 
 /**
- * Holds a set of integer sources and six flag and hold pairs. evaluateLevels sets each pair by
+ * Holds a set of integer sources and six flag and hold pairs. updateHomingABC sets each pair by
  * comparing the magnitude of one selected source against roundCountdown + 62.
  */
 
     /**
-     * Each flag is written only together with one hold: alternateFirst with carryW,
-     * alternateSecond with carryY, alternateThird with centerHoldB, alternateFourth with bgState,
-     * aaTargeted with carryAa, and checkModeC with leftHoldB. A true flag with a hold of 1 means
+     * Each flag is written only together with one hold: rowALeftHoming with rowALeftStep,
+     * rowBLeftHoming with rowBLeftStep, rowARightHoming with rowARightStep, rowBRightHoming with rowBRightStep,
+     * rowCLeftHoming with rowCLeftStep, and rowCRightHoming with rowCRightStep. A true flag with a hold of 1 means
      * the magnitude equalled the threshold exactly.
      */
 
     /**
      * Only the magnitude of these sources is used, so -80 and 80 evaluate the same. Which source
-     * feeds which pair depends on the parity of beamSideRoll and on choiceBA or choiceC.
+     * feeds which pair depends on the parity of beamSideRoll and on rowsABCCol1Layout or rowsABCCol2Layout.
      */
-    int centerSpeedA;
-    int distTargetE;
-    int dirRight;
+    int rowALeftFromDrop1;
+    int rowCLeftFromDrop3;
+    int rowCRightFromDrop3;
     /**
      * roundCountdown is read fresh in every comparison. The threshold roundCountdown + 62 therefore reflects
      * its value at the moment each block runs.
      */
 
     /**
-     * Only the parity of beamSideRoll is read here. The even branch uses choiceBA and the odd branch
-     * uses choiceC.
+     * Only the parity of beamSideRoll is read here. The even branch uses rowsABCCol1Layout and the odd branch
+     * uses rowsABCCol2Layout.
      */
 
     /**
-     * choiceBA is read only when beamSideRoll is even, and choiceC only when it is odd.
+     * rowsABCCol1Layout is read only when beamSideRoll is even, and rowsABCCol2Layout only when it is odd.
      */
-    int choiceBA;
+    int rowsABCCol1Layout;
     int choiceB;
-    int choiceC;
+    int rowsABCCol2Layout;
     /**
      * After a matching case has run, each hold is only ever 1 or 2. Before that it keeps Java's
      * default of 0 and its flag stays false. A hold of 0 therefore means no acting case has
      * evaluated that pair yet.
      */
-    private int carryW;
+    private int rowALeftStep;
 
     // Compares the magnitude of each selected offset against roundCountdown + 62:
     // above sets the flag and a hold of 2, equal sets the flag and a hold of 1,
     // below clears the flag and sets a hold of 1.
-    private void evaluateLevels(){
+    private void updateHomingABC(){
         // Java's % keeps the sign of the dividend, so a negative odd beamSideRoll gives -1 and matches
         // neither case; the call then changes none of the twelve flag and hold fields. For
-        // example, beamSideRoll = 7 takes the choiceC table, beamSideRoll = -4 takes the choiceBA table, and
+        // example, beamSideRoll = 7 takes the rowsABCCol2Layout table, beamSideRoll = -4 takes the rowsABCCol1Layout table, and
         // beamSideRoll = -7 does nothing.
         switch(this.beamSideRoll % 2){
             case 0:
-                // Only choiceBA values 0 to 5 act. Any other value leaves every flag and hold as
-                // the previous call left it. Even values feed aaTargeted from ctOffset and
-                // checkModeC from dirRight; odd values switch those two pairs to distTargetE and
-                // aeOffset.
-                switch(choiceBA){
+                // Only rowsABCCol1Layout values 0 to 5 act. Any other value leaves every flag and hold as
+                // the previous call left it. Even values feed rowCLeftHoming from rowCLeftFromDrop2 and
+                // rowCRightHoming from rowCRightFromDrop3; odd values switch those two pairs to rowCLeftFromDrop3 and
+                // rowCRightFromDrop2.
+                switch(rowsABCCol1Layout){
                     case 0:
                         // The threshold is roundCountdown + 62 in int arithmetic. For roundCountdown = 10 it
                         // is 72: a source of -80 or 80 gives flag true and hold 2, 72 or -72 gives
@@ -3236,785 +3236,785 @@ public class MotionController extends Screen {
                         // above. If roundCountdown is above 2147483585, the sum wraps negative and every
                         // source counts as above. Math.abs(Integer.MIN_VALUE) stays negative, so
                         // that value always counts as below, giving flag false and hold 1.
-                        if(Math.abs(adPhase) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(adPhase) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(adPhase) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromCol1) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromCol1) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromCol1) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        } else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        } else if(Math.abs(rowARightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        } else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        } else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        } else if(Math.abs(rowBLeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        } else if(Math.abs(rowBLeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         // Each case ends in a break. Without it, control would fall into the next
                         // case and overwrite all six pairs with that case's sources.
                         break;
-                    // Differs from case 0 only in the last two pairs: checkModeC reads aeOffset
-                    // and aaTargeted reads distTargetE.
+                    // Differs from case 0 only in the last two pairs: rowCRightHoming reads rowCRightFromDrop2
+                    // and rowCLeftHoming reads rowCLeftFromDrop3.
                     case 1:
-                        if(Math.abs(adPhase) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(adPhase) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(adPhase) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromCol1) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromCol1) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromCol1) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                         break;
-                    // Keeps adPhase and centerOffset as in case 0. alternateFourth now reads
-                    // bnOffset and alternateSecond reads distRowA, while ctOffset and dirRight
+                    // Keeps rowALeftFromCol1 and rowARightFromDrop1 as in case 0. rowBRightHoming now reads
+                    // rowBRightFromDrop1 and rowBLeftHoming reads rowBLeftFromDrop2, while rowCLeftFromDrop2 and rowCRightFromDrop3
                     // still feed the last two pairs.
                     case 2:
-                        if(Math.abs(adPhase) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(adPhase) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(adPhase) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromCol1) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromCol1) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromCol1) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         break;
-                    // Uses the sources of case 2 with the aeOffset and distTargetE pairing of case
+                    // Uses the sources of case 2 with the rowCRightFromDrop2 and rowCLeftFromDrop3 pairing of case
                     // 1.
                     case 3:
-                        if(Math.abs(adPhase) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(adPhase) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(adPhase) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromCol1) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromCol1) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromCol1) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                         break;
-                    // alternateThird reads sampleNine and alternateFirst reads centerSpeedA. The
+                    // rowARightHoming reads rowARightFromCol1 and rowALeftHoming reads rowALeftFromDrop1. The
                     // other four pairs use the same sources as case 0.
                     case 4:
-                        // Here the alternateThird block runs before the alternateFirst block.
+                        // Here the rowARightHoming block runs before the rowALeftHoming block.
                         // Order inside a case has no effect, because each block reads only its own
                         // source and roundCountdown and writes its own flag and hold, which no other
                         // block touches.
-                        if(Math.abs(sampleNine) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(sampleNine) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(sampleNine) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromCol1) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromCol1) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromCol1) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         break;
-                    // Uses the sources of case 4 with aeOffset feeding checkModeC and distTargetE
-                    // feeding aaTargeted.
+                    // Uses the sources of case 4 with rowCRightFromDrop2 feeding rowCRightHoming and rowCLeftFromDrop3
+                    // feeding rowCLeftHoming.
                     case 5:
-                        if(Math.abs(sampleNine) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(sampleNine) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(sampleNine) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromCol1) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromCol1) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromCol1) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                         break;
                 }
                 // This break keeps the even branch from falling into case 1, which would
-                // immediately redo all six pairs from the choiceC table.
+                // immediately redo all six pairs from the rowsABCCol2Layout table.
                 break;
             case 1:
-                // Only choiceC values 2 to 7 act, a different range from choiceBA. Values 0, 1 and
+                // Only rowsABCCol2Layout values 2 to 7 act, a different range from rowsABCCol1Layout. Values 0, 1 and
                 // anything else leave every flag and hold unchanged. The even/odd rule for the
-                // aaTargeted and checkModeC sources is the same as in the choiceBA table.
-                switch(choiceC){
-                    // Same sources as choiceBA case 2, except that centerErrorA feeds
-                    // alternateFirst in place of adPhase.
+                // rowCLeftHoming and rowCRightHoming sources is the same as in the rowsABCCol1Layout table.
+                switch(rowsABCCol2Layout){
+                    // Same sources as rowsABCCol1Layout case 2, except that rowALeftFromCol2 feeds
+                    // rowALeftHoming in place of rowALeftFromCol1.
                     case 2:
-                        if(Math.abs(centerErrorA) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(centerErrorA) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(centerErrorA) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromCol2) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromCol2) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromCol2) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         break;
-                    // Same sources as choiceBA case 3, except that centerErrorA feeds
-                    // alternateFirst in place of adPhase.
+                    // Same sources as rowsABCCol1Layout case 3, except that rowALeftFromCol2 feeds
+                    // rowALeftHoming in place of rowALeftFromCol1.
                     case 3:
-                        if(Math.abs(centerErrorA) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(centerErrorA) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(centerErrorA) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromCol2) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromCol2) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromCol2) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(centerOffset) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(centerOffset) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(centerOffset) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                         break;
-                    // Same sources as choiceBA case 4, except that centerErrorB feeds
-                    // alternateThird in place of sampleNine.
+                    // Same sources as rowsABCCol1Layout case 4, except that rowARightFromCol2 feeds
+                    // rowARightHoming in place of rowARightFromCol1.
                     case 4:
-                        if(Math.abs(centerErrorB) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(centerErrorB) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(centerErrorB) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromCol2) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromCol2) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromCol2) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         break;
-                    // Same sources as choiceBA case 5, except that centerErrorB feeds
-                    // alternateThird in place of sampleNine.
+                    // Same sources as rowsABCCol1Layout case 5, except that rowARightFromCol2 feeds
+                    // rowARightHoming in place of rowARightFromCol1.
                     case 5:
-                        if(Math.abs(centerErrorB) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(centerErrorB) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(centerErrorB) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromCol2) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromCol2) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromCol2) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(a0Offset) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(a0Offset) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(a0Offset) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(errorD) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(errorD) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(errorD) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                         break;
-                    // Combines centerErrorB and centerSpeedA with bnOffset, distRowA, ctOffset and
-                    // dirRight, a set no choiceBA case uses.
+                    // Combines rowARightFromCol2 and rowALeftFromDrop1 with rowBRightFromDrop1, rowBLeftFromDrop2, rowCLeftFromDrop2 and
+                    // rowCRightFromDrop3, a set no rowsABCCol1Layout case uses.
                     case 6:
-                        if(Math.abs(centerErrorB) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(centerErrorB) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(centerErrorB) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromCol2) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromCol2) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromCol2) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(ctOffset) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(ctOffset) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(ctOffset) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
-                        if(Math.abs(dirRight) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(dirRight) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(dirRight) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
                         break;
-                    // Same as case 6, except that aeOffset and distTargetE feed checkModeC and
-                    // aaTargeted.
+                    // Same as case 6, except that rowCRightFromDrop2 and rowCLeftFromDrop3 feed rowCRightHoming and
+                    // rowCLeftHoming.
                     case 7:
-                        if(Math.abs(centerErrorB) > (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 2;
-                        }else if(Math.abs(centerErrorB) == (this.roundCountdown + 62)){
-                            this.alternateThird = true;
-                            centerHoldB = 1;
-                        }else if(Math.abs(centerErrorB) < (this.roundCountdown + 62)){
-                            this.alternateThird = false;
-                            centerHoldB = 1;
+                        if(Math.abs(rowARightFromCol2) > (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 2;
+                        }else if(Math.abs(rowARightFromCol2) == (this.roundCountdown + 62)){
+                            this.rowARightHoming = true;
+                            rowARightStep = 1;
+                        }else if(Math.abs(rowARightFromCol2) < (this.roundCountdown + 62)){
+                            this.rowARightHoming = false;
+                            rowARightStep = 1;
                         }
-                        if(Math.abs(centerSpeedA) > (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 2;
-                        }else if(Math.abs(centerSpeedA) == (this.roundCountdown + 62)){
-                            this.alternateFirst = true;
-                            carryW = 1;
-                        }else if(Math.abs(centerSpeedA) < (this.roundCountdown + 62)){
-                            this.alternateFirst = false;
-                            carryW = 1;
+                        if(Math.abs(rowALeftFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 2;
+                        }else if(Math.abs(rowALeftFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowALeftHoming = true;
+                            rowALeftStep = 1;
+                        }else if(Math.abs(rowALeftFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowALeftHoming = false;
+                            rowALeftStep = 1;
                         }
-                        if(Math.abs(bnOffset) > (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 2;
-                        }else if(Math.abs(bnOffset) == (this.roundCountdown + 62)){
-                            this.alternateFourth = true;
-                            bgState = 1;
-                        }else if(Math.abs(bnOffset) < (this.roundCountdown + 62)){
-                            this.alternateFourth = false;
-                            bgState = 1;
+                        if(Math.abs(rowBRightFromDrop1) > (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 2;
+                        }else if(Math.abs(rowBRightFromDrop1) == (this.roundCountdown + 62)){
+                            this.rowBRightHoming = true;
+                            rowBRightStep = 1;
+                        }else if(Math.abs(rowBRightFromDrop1) < (this.roundCountdown + 62)){
+                            this.rowBRightHoming = false;
+                            rowBRightStep = 1;
                         }
-                        if(Math.abs(distRowA) > (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 2;
-                        }else if(Math.abs(distRowA) == (this.roundCountdown + 62)){
-                            this.alternateSecond = true;
-                            carryY = 1;
-                        }else if(Math.abs(distRowA) < (this.roundCountdown + 62)){
-                            this.alternateSecond = false;
-                            carryY = 1;
+                        if(Math.abs(rowBLeftFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 2;
+                        }else if(Math.abs(rowBLeftFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = true;
+                            rowBLeftStep = 1;
+                        }else if(Math.abs(rowBLeftFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowBLeftHoming = false;
+                            rowBLeftStep = 1;
                         }
-                        if(Math.abs(aeOffset) > (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 2;
-                        }else if(Math.abs(aeOffset) == (this.roundCountdown + 62)){
-                            this.checkModeC = true;
-                            leftHoldB = 1;
-                        }else if(Math.abs(aeOffset) < (this.roundCountdown + 62)){
-                            this.checkModeC = false;
-                            leftHoldB = 1;
+                        if(Math.abs(rowCRightFromDrop2) > (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 2;
+                        }else if(Math.abs(rowCRightFromDrop2) == (this.roundCountdown + 62)){
+                            this.rowCRightHoming = true;
+                            rowCRightStep = 1;
+                        }else if(Math.abs(rowCRightFromDrop2) < (this.roundCountdown + 62)){
+                            this.rowCRightHoming = false;
+                            rowCRightStep = 1;
                         }
-                        if(Math.abs(distTargetE) > (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 2;
-                        }else if(Math.abs(distTargetE) == (this.roundCountdown + 62)){
-                            this.aaTargeted = true;
-                            carryAa = 1;
-                        }else if(Math.abs(distTargetE) < (this.roundCountdown + 62)){
-                            this.aaTargeted = false;
-                            carryAa = 1;
+                        if(Math.abs(rowCLeftFromDrop3) > (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 2;
+                        }else if(Math.abs(rowCLeftFromDrop3) == (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = true;
+                            rowCLeftStep = 1;
+                        }else if(Math.abs(rowCLeftFromDrop3) < (this.roundCountdown + 62)){
+                            this.rowCLeftHoming = false;
+                            rowCLeftStep = 1;
                         }
                         break;
                 }
@@ -4030,16 +4030,16 @@ public class MotionController extends Screen {
   static final int GAME_STATE_21 = 21;
   static final int GAME_STATE_22 = 22;
   static final int GAME_STATE_23 = 23;
-  int offsetA;
-  int counterMainA;
-  int offsetC;
-  int split1a;
-  int split1b;
-  int split2a;
-  int split2b;
-  int split3a;
-  int split3b;
-  private int indexC;
+  int beamDrop1X;
+  int beamDrop2X;
+  int beamDrop3X;
+  int rowALeftGoalX;
+  int rowARightGoalX;
+  int rowBLeftGoalX;
+  int rowBRightGoalX;
+  int rowCLeftGoalX;
+  int rowCRightGoalX;
+  private int rowBRightPoseIndex;
   public int cycleCounter;
   public int rowBLeftX;
   public int rowCLeftX;
@@ -4055,7 +4055,7 @@ public class MotionController extends Screen {
   public int healthBarTimer;
 
   // Draws one frame of the attack strip chosen by roundCountdown.
-  private void drawAttackLeft(int x, int y, int mode) {
+  private void drawAttackRowA(int x, int y, int mode) {
     // crystalSprite is an eight-frame horizontal strip, and a negative source offset of width*k/8
     // selects frame k. This strip runs while roundCountdown counts down from -62 to -72.
     if (roundCountdown > -62 || roundCountdown < -72) {
@@ -4132,7 +4132,7 @@ public class MotionController extends Screen {
     }
   }
 
-  private void drawAttackRight(int x, int y, int mode) {
+  private void drawAttackRowB(int x, int y, int mode) {
     // The same timing as the left strip, one tick later: -63 to -73.
     if (roundCountdown > -63 || roundCountdown < -73) {
       return;
@@ -4205,7 +4205,7 @@ public class MotionController extends Screen {
     }
   }
 
-  private void drawAttackCenter(int x, int y, int mode) {
+  private void drawAttackRowC(int x, int y, int mode) {
     // The same timing, two ticks later: -64 to -74. Only the upper bound is checked; below -74 no
     // branch matches, so nothing is drawn.
     if (roundCountdown > -64) {
@@ -4280,7 +4280,7 @@ public class MotionController extends Screen {
   }
 
   // Rolls ten random values and sums the first (count + 1) of them.
-  private int sumHits(int min, int max, int count) {
+  private int sumRolls(int min, int max, int count) {
     // Ten values are always rolled, even if fewer are summed, so the random sequence advances by
     // ten per call. count must be at most 9 or the index overflows; a negative count returns 0.
     // Example: count 2 sums rolls[0..2].
@@ -4455,46 +4455,46 @@ public class MotionController extends Screen {
 
       // These six values are forced back to 1 every frame before generate(). Any value the row
       // updaters copy between them lasts only until the next frame.
-      carryW = 1;
-      centerHoldB = 1;
-      carryY = 1;
-      bgState = 1;
-      carryAa = 1;
-      leftHoldB = 1;
+      rowALeftStep = 1;
+      rowARightStep = 1;
+      rowBLeftStep = 1;
+      rowBRightStep = 1;
+      rowCLeftStep = 1;
+      rowCRightStep = 1;
       generate();
       // Each lane value is measured against the one-third and two-thirds screen lines, shifted by
       // half a sixth of privLSprite. Example: privLSprite 120, screen 240, rowALeftX 50 gives 50 + 10 -
       // 80 = -20. The row updaters only look at the sign.
-      adPhase = rowALeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
-      centerErrorA = rowALeftX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      sampleNine = rowARightX + privLSprite.getWidth() / 12 - Screen.width / 3;
-      centerErrorB = rowARightX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      lOffset = rowBLeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
-      hOffset = rowBLeftX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      bOffset = rowBRightX + privLSprite.getWidth() / 12 - Screen.width / 3;
-      checkVLimit = rowBRightX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      pValue = rowCLeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
-      lValue = rowCLeftX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      cfOffset = rowCRightX + privLSprite.getWidth() / 12 - Screen.width / 3;
-      cbOffset = rowCRightX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
-      centerSpeedA = rowALeftX - offsetA;
-      centerOffset = rowARightX - offsetA;
-      a0Offset = rowBLeftX - offsetA;
-      bnOffset = rowBRightX - offsetA;
-      cuOffset = rowCLeftX - offsetA;
-      afOffset = rowCRightX - offsetA;
-      distRowA = rowBLeftX - counterMainA;
-      errorD = rowBRightX - counterMainA;
-      ctOffset = rowCLeftX - counterMainA;
-      aeOffset = rowCRightX - counterMainA;
-      distTargetE = rowCLeftX - offsetC;
-      dirRight = rowCRightX - offsetC;
-      deltaW = rowALeftX - split1a;
-      counter = rowARightX - split1b;
-      deltaY = rowBLeftX - split2a;
-      bgOffset = rowBRightX - split2b;
-      deltaAa = rowCLeftX - split3a;
-      dirTop = rowCRightX - split3b;
+      rowALeftFromCol1 = rowALeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      rowALeftFromCol2 = rowALeftX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      rowARightFromCol1 = rowARightX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      rowARightFromCol2 = rowARightX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      rowBLeftFromCol1 = rowBLeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      rowBLeftFromCol2 = rowBLeftX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      rowBRightFromCol1 = rowBRightX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      rowBRightFromCol2 = rowBRightX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      rowCLeftFromCol1 = rowCLeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      rowCLeftFromCol2 = rowCLeftX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      rowCRightFromCol1 = rowCRightX + privLSprite.getWidth() / 12 - Screen.width / 3;
+      rowCRightFromCol2 = rowCRightX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
+      rowALeftFromDrop1 = rowALeftX - beamDrop1X;
+      rowARightFromDrop1 = rowARightX - beamDrop1X;
+      rowBLeftFromDrop1 = rowBLeftX - beamDrop1X;
+      rowBRightFromDrop1 = rowBRightX - beamDrop1X;
+      rowCLeftFromDrop1 = rowCLeftX - beamDrop1X;
+      rowCRightFromDrop1 = rowCRightX - beamDrop1X;
+      rowBLeftFromDrop2 = rowBLeftX - beamDrop2X;
+      rowBRightFromDrop2 = rowBRightX - beamDrop2X;
+      rowCLeftFromDrop2 = rowCLeftX - beamDrop2X;
+      rowCRightFromDrop2 = rowCRightX - beamDrop2X;
+      rowCLeftFromDrop3 = rowCLeftX - beamDrop3X;
+      rowCRightFromDrop3 = rowCRightX - beamDrop3X;
+      rowALeftFromGoal = rowALeftX - rowALeftGoalX;
+      rowARightFromGoal = rowARightX - rowARightGoalX;
+      rowBLeftFromGoal = rowBLeftX - rowBLeftGoalX;
+      rowBRightFromGoal = rowBRightX - rowBRightGoalX;
+      rowCLeftFromGoal = rowCLeftX - rowCLeftGoalX;
+      rowCRightFromGoal = rowCRightX - rowCRightGoalX;
 
       // Case 0 never flushes. In every other case the flush must come before the frame step, so
       // the step draws onto the flushed frame.
@@ -4505,51 +4505,51 @@ public class MotionController extends Screen {
               updateAllLimbs();
               break;
           case 1:
-              updateModeJ();
+              updateHomingC();
               if (timeFrozen) {
-                  clearCarries();
+                  clearSteps();
               }
               stepHeadFrame();
               break;
           case 2:
-              updateModeH();
+              updateHomingB();
               if (timeFrozen) {
-                  clearCarries();
+                  clearSteps();
               }
               drawHeadFrame();
               break;
           case 3:
-              updateModeD();
+              updateHomingBC();
               if (timeFrozen) {
-                  clearCarries();
+                  clearSteps();
               }
               stepBodyFrame();
               break;
           case 4:
-              updateLevelsA();
+              updateHomingA();
               if (timeFrozen) {
-                  clearCarries();
+                  clearSteps();
               }
               drawBodyFrame();
               break;
           case 5:
-              updateLevelsE();
+              updateHomingAC();
               if (timeFrozen) {
-                  clearCarries();
+                  clearSteps();
               }
               stepArmFrame();
               break;
           case 6:
-              updateLevelsI();
+              updateHomingAB();
               if (timeFrozen) {
-                  clearCarries();
+                  clearSteps();
               }
               stepKickFrame();
               break;
           case 7:
-              evaluateLevels();
+              updateHomingABC();
               if (timeFrozen) {
-                  clearCarries();
+                  clearSteps();
               }
               drawKickFrame();
               break;
@@ -4596,153 +4596,153 @@ public class MotionController extends Screen {
   }
 
   private void updateRowZero() {
-      if (!aaTargeted) {
+      if (!rowCLeftHoming) {
           // The schedule index advances when the elapsed ticks exactly equal the next entry. A
-          // tick that is skipped leaves the index stuck there. downSchedule needs an entry past
+          // tick that is skipped leaves the index stuck there. rowCLeftPoseTimes needs an entry past
           // the last one reached.
-          if ((roundDelay - roundCountdown) == downSchedule[downIndex]) {
-              downIndex++;
+          if ((roundDelay - roundCountdown) == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+              rowCLeftPoseIndex++;
               // This gives one of 0, 2, 4 or 6. The combo roll below gives the odd values 1, 3, 5
               // or 7.
-              downMode = canvas.randomInt(0, 99) % 4 * 2;
+              rowCLeftPose = canvas.randomInt(0, 99) % 4 * 2;
           }
           // Later checks override earlier ones: the edge and closeness limits override the random
           // pick, and attacking overrides everything.
           if (rowCLeftX <= 0) {
-              downMode = 2;
+              rowCLeftPose = 2;
           }
           if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-              actionAa = 1;
+              rowCRightPose = 1;
           }
           // The two values are closer than a sixth of privLSprite, so they are pushed apart.
           if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-              downMode = 0;
-              actionAa = 3;
+              rowCLeftPose = 0;
+              rowCRightPose = 3;
           }
-      } else if (aaTargeted) {
-          // Row zero steers by pValue here and afOffset below. Row one steers by cuOffset and
-          // cfOffset. When the value is exactly 0, the previous mode is kept.
-          if (pValue < 0) {
-              downMode = 2;
+      } else if (rowCLeftHoming) {
+          // Row zero steers by rowCLeftFromCol1 here and rowCRightFromDrop1 below. Row one steers by rowCLeftFromDrop1 and
+          // rowCRightFromCol1. When the value is exactly 0, the previous mode is kept.
+          if (rowCLeftFromCol1 < 0) {
+              rowCLeftPose = 2;
           }
-          if (pValue > 0) {
-              downMode = 0;
+          if (rowCLeftFromCol1 > 0) {
+              rowCLeftPose = 0;
           }
           if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-              actionAa = 3;
-              leftHoldB = carryAa;
+              rowCRightPose = 3;
+              rowCRightStep = rowCLeftStep;
           }
           if (attacking) {
-              downMode = 6;
-              actionAa = 5;
+              rowCLeftPose = 6;
+              rowCRightPose = 5;
           }
       }
-      // drawLegs is called twice per frame, first with the downMode value and then with the
-      // actionAa value.
-      drawLegs(rowCY, downMode);
-      if (!checkModeC) {
-          if ((roundDelay - roundCountdown) == comboTimings[comboIndex]) {
-              comboIndex++;
-              actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+      // drawLegs is called twice per frame, first with the rowCLeftPose value and then with the
+      // rowCRightPose value.
+      drawLegs(rowCY, rowCLeftPose);
+      if (!rowCRightHoming) {
+          if ((roundDelay - roundCountdown) == rowCRightPoseTimes[rowCRightPoseIndex]) {
+              rowCRightPoseIndex++;
+              rowCRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
           }
           if (rowCLeftX <= 0) {
-              downMode = 2;
+              rowCLeftPose = 2;
           }
           if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-              actionAa = 1;
+              rowCRightPose = 1;
           }
           if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-              downMode = 0;
-              actionAa = 3;
+              rowCLeftPose = 0;
+              rowCRightPose = 3;
           }
-      } else if (checkModeC) {
-          if (afOffset < 0) {
-              actionAa = 3;
+      } else if (rowCRightHoming) {
+          if (rowCRightFromDrop1 < 0) {
+              rowCRightPose = 3;
           }
-          if (afOffset > 0) {
-              actionAa = 1;
+          if (rowCRightFromDrop1 > 0) {
+              rowCRightPose = 1;
           }
           if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-              downMode = 0;
-              carryAa = leftHoldB;
+              rowCLeftPose = 0;
+              rowCLeftStep = rowCRightStep;
           }
           if (attacking) {
-              downMode = 6;
-              actionAa = 5;
+              rowCLeftPose = 6;
+              rowCRightPose = 5;
           }
       }
       // The other limbs are updated after both leg calls, so they see this frame's values.
-      drawLegs(rowCY, actionAa);
+      drawLegs(rowCY, rowCRightPose);
       updateLeftArm();
       updateRightArm();
       return;
   }
 
   private void updateRowOne() {
-      if (!aaTargeted) {
-          if ((roundDelay - roundCountdown) == downSchedule[downIndex]) {
-              downIndex++;
-              downMode = canvas.randomInt(0, 99) % 4 * 2;
+      if (!rowCLeftHoming) {
+          if ((roundDelay - roundCountdown) == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+              rowCLeftPoseIndex++;
+              rowCLeftPose = canvas.randomInt(0, 99) % 4 * 2;
           }
           if (rowCLeftX <= 0) {
-              downMode = 2;
+              rowCLeftPose = 2;
           }
           if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-              actionAa = 1;
+              rowCRightPose = 1;
           }
           if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-              downMode = 0;
-              actionAa = 3;
+              rowCLeftPose = 0;
+              rowCRightPose = 3;
           }
-      } else if (aaTargeted) {
-          if (cuOffset < 0) {
-              downMode = 2;
+      } else if (rowCLeftHoming) {
+          if (rowCLeftFromDrop1 < 0) {
+              rowCLeftPose = 2;
           }
-          if (cuOffset > 0) {
-              downMode = 0;
+          if (rowCLeftFromDrop1 > 0) {
+              rowCLeftPose = 0;
           }
           if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-              actionAa = 3;
-              leftHoldB = carryAa;
+              rowCRightPose = 3;
+              rowCRightStep = rowCLeftStep;
           }
           if (attacking) {
-              downMode = 6;
-              actionAa = 5;
+              rowCLeftPose = 6;
+              rowCRightPose = 5;
           }
       }
-      drawLegs(rowCY, downMode);
-      if (!checkModeC) {
-          if ((roundDelay - roundCountdown) == comboTimings[comboIndex]) {
-              comboIndex++;
-              actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+      drawLegs(rowCY, rowCLeftPose);
+      if (!rowCRightHoming) {
+          if ((roundDelay - roundCountdown) == rowCRightPoseTimes[rowCRightPoseIndex]) {
+              rowCRightPoseIndex++;
+              rowCRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
           }
           if (rowCLeftX <= 0) {
-              downMode = 2;
+              rowCLeftPose = 2;
           }
           if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-              actionAa = 1;
+              rowCRightPose = 1;
           }
           if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-              downMode = 0;
-              actionAa = 3;
+              rowCLeftPose = 0;
+              rowCRightPose = 3;
           }
-      } else if (checkModeC) {
-          if (cfOffset < 0) {
-              actionAa = 3;
+      } else if (rowCRightHoming) {
+          if (rowCRightFromCol1 < 0) {
+              rowCRightPose = 3;
           }
-          if (cfOffset > 0) {
-              actionAa = 1;
+          if (rowCRightFromCol1 > 0) {
+              rowCRightPose = 1;
           }
           if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-              downMode = 0;
-              carryAa = leftHoldB;
+              rowCLeftPose = 0;
+              rowCLeftStep = rowCRightStep;
           }
           if (attacking) {
-              downMode = 6;
-              actionAa = 5;
+              rowCLeftPose = 6;
+              rowCRightPose = 5;
           }
       }
-      drawLegs(rowCY, actionAa);
+      drawLegs(rowCY, rowCRightPose);
       updateLeftArm();
       updateRightArm();
       return;
@@ -4765,144 +4765,144 @@ public class MotionController extends Screen {
   }
 
   private void updateUpperRow() {
-      if (!alternateSecond) {
-          // This is the same scheme as the lower rows, applied to rowBLeftX and rowBRightX with eventsB
-          // and eventsE. Here the right arm is drawn and the left arm and legs follow.
-          if ((roundDelay - roundCountdown) == eventsB[indexA]) {
-              indexA++;
-              modeC = canvas.randomInt(0, 99) % 4 * 2;
+      if (!rowBLeftHoming) {
+          // This is the same scheme as the lower rows, applied to rowBLeftX and rowBRightX with rowBLeftPoseTimes
+          // and rowBRightPoseTimes. Here the right arm is drawn and the left arm and legs follow.
+          if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+              rowBLeftPoseIndex++;
+              rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
           }
           if (rowBLeftX <= 0) {
-              modeC = 2;
+              rowBLeftPose = 2;
           }
           if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-              actionMainA = 1;
+              rowBRightPose = 1;
           }
           if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-              modeC = 0;
-              actionMainA = 3;
+              rowBLeftPose = 0;
+              rowBRightPose = 3;
           }
-      } else if (alternateSecond) {
-          // updateUpperRow steers by lOffset and bnOffset. updateUpperRowAlt uses a0Offset and
-          // bOffset.
-          if (lOffset < 0) {
-              modeC = 2;
+      } else if (rowBLeftHoming) {
+          // updateUpperRow steers by rowBLeftFromCol1 and rowBRightFromDrop1. updateUpperRowAlt uses rowBLeftFromDrop1 and
+          // rowBRightFromCol1.
+          if (rowBLeftFromCol1 < 0) {
+              rowBLeftPose = 2;
           }
-          if (lOffset > 0) {
-              modeC = 0;
+          if (rowBLeftFromCol1 > 0) {
+              rowBLeftPose = 0;
           }
           if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-              actionMainA = 3;
-              bgState = carryY;
+              rowBRightPose = 3;
+              rowBRightStep = rowBLeftStep;
           }
           if (attacking) {
-              modeC = 6;
-              actionMainA = 5;
+              rowBLeftPose = 6;
+              rowBRightPose = 5;
           }
       }
-      drawRightArm(rowBY, modeC);
-      if (!alternateFourth) {
-          if ((roundDelay - roundCountdown) == eventsE[indexC]) {
-              indexC++;
-              actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+      drawRightArm(rowBY, rowBLeftPose);
+      if (!rowBRightHoming) {
+          if ((roundDelay - roundCountdown) == rowBRightPoseTimes[rowBRightPoseIndex]) {
+              rowBRightPoseIndex++;
+              rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
           }
           if (rowBLeftX <= 0) {
-              modeC = 2;
+              rowBLeftPose = 2;
           }
           if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-              actionMainA = 1;
+              rowBRightPose = 1;
           }
           if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-              modeC = 0;
-              actionMainA = 3;
+              rowBLeftPose = 0;
+              rowBRightPose = 3;
           }
-      } else if (alternateFourth) {
-          if (bnOffset < 0) {
-              actionMainA = 3;
+      } else if (rowBRightHoming) {
+          if (rowBRightFromDrop1 < 0) {
+              rowBRightPose = 3;
           }
-          if (bnOffset > 0) {
-              actionMainA = 1;
+          if (rowBRightFromDrop1 > 0) {
+              rowBRightPose = 1;
           }
           if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-              modeC = 0;
-              carryY = bgState;
+              rowBLeftPose = 0;
+              rowBLeftStep = rowBRightStep;
           }
           if (attacking) {
-              modeC = 6;
-              actionMainA = 5;
+              rowBLeftPose = 6;
+              rowBRightPose = 5;
           }
       }
-      drawRightArm(rowBY, actionMainA);
+      drawRightArm(rowBY, rowBRightPose);
       updateLeftArm();
       updateLegs();
       return;
   }
 
   private void updateUpperRowAlt() {
-      if (!alternateSecond) {
-          if ((roundDelay - roundCountdown) == eventsB[indexA]) {
-              indexA++;
-              modeC = canvas.randomInt(0, 99) % 4 * 2;
+      if (!rowBLeftHoming) {
+          if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+              rowBLeftPoseIndex++;
+              rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
           }
           if (rowBLeftX <= 0) {
-              modeC = 2;
+              rowBLeftPose = 2;
           }
           if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-              actionMainA = 1;
+              rowBRightPose = 1;
           }
           if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-              modeC = 0;
-              actionMainA = 3;
+              rowBLeftPose = 0;
+              rowBRightPose = 3;
           }
-      } else if (alternateSecond) {
-          if (a0Offset < 0) {
-              modeC = 2;
+      } else if (rowBLeftHoming) {
+          if (rowBLeftFromDrop1 < 0) {
+              rowBLeftPose = 2;
           }
-          if (a0Offset > 0) {
-              modeC = 0;
+          if (rowBLeftFromDrop1 > 0) {
+              rowBLeftPose = 0;
           }
           if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-              actionMainA = 3;
-              bgState = carryY;
+              rowBRightPose = 3;
+              rowBRightStep = rowBLeftStep;
           }
           if (attacking) {
-              modeC = 6;
-              actionMainA = 5;
+              rowBLeftPose = 6;
+              rowBRightPose = 5;
           }
       }
-      drawRightArm(rowBY, modeC);
-      if (!alternateFourth) {
-          if ((roundDelay - roundCountdown) == eventsE[indexC]) {
-              indexC++;
-              actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+      drawRightArm(rowBY, rowBLeftPose);
+      if (!rowBRightHoming) {
+          if ((roundDelay - roundCountdown) == rowBRightPoseTimes[rowBRightPoseIndex]) {
+              rowBRightPoseIndex++;
+              rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
           }
           if (rowBLeftX <= 0) {
-              modeC = 2;
+              rowBLeftPose = 2;
           }
           if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-              actionMainA = 1;
+              rowBRightPose = 1;
           }
           if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-              modeC = 0;
-              actionMainA = 3;
+              rowBLeftPose = 0;
+              rowBRightPose = 3;
           }
-      } else if (alternateFourth) {
-          if (bOffset < 0) {
-              actionMainA = 3;
+      } else if (rowBRightHoming) {
+          if (rowBRightFromCol1 < 0) {
+              rowBRightPose = 3;
           }
-          if (bOffset > 0) {
-              actionMainA = 1;
+          if (rowBRightFromCol1 > 0) {
+              rowBRightPose = 1;
           }
           if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-              modeC = 0;
-              carryY = bgState;
+              rowBLeftPose = 0;
+              rowBLeftStep = rowBRightStep;
           }
           if (attacking) {
-              modeC = 6;
-              actionMainA = 5;
+              rowBLeftPose = 6;
+              rowBRightPose = 5;
           }
       }
-      drawRightArm(rowBY, actionMainA);
+      drawRightArm(rowBY, rowBRightPose);
       updateLeftArm();
       updateLegs();
       return;
@@ -4935,306 +4935,306 @@ public class MotionController extends Screen {
 
 	// Each figure takes a scripted pose when its next timing comes up, or follows its direction while active.
 	private void updateFrameA() {
-		if (!alternateSecond) {
+		if (!rowBLeftHoming) {
 			// Exact equality, not >=, so a scripted pose change fires only on the tick whose
 			// distance from roundCountdown matches the entry. If the difference passes an entry without
 			// equaling it, the step does not advance. The step grows only here, so the array needs
 			// an entry for every step reached; reading past its end throws
 			// ArrayIndexOutOfBoundsException.
-			if (roundDelay - this.roundCountdown == eventsB[indexA]) {
-				indexA++;
+			if (roundDelay - this.roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+				rowBLeftPoseIndex++;
 				// For a draw in 0..99 this picks 0, 2, 4 or 6. A draw of 37 gives 37 % 4 = 1,
 				// times 2 = 2. Every path in this class leaves primary poses even.
-				modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+				rowBLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			// These checks run after the scripted pose and overwrite it. The overlap check comes
 			// last, so it wins over both edge checks. At x <= 0 the near figure is held at pose 2.
 			if (this.rowBLeftX <= 0) {
-				modeC = 2;
+				rowBLeftPose = 2;
 			}
 			// The far-edge limit is width minus a sixth of the privLSprite width. With width 240 and a
 			// privLSprite 120 wide the limit is 220, so a far x of 220 or more forces pose 1.
 			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionMainA = 1;
+				rowBRightPose = 1;
 			}
 			// The pair counts as overlapping when the near x plus a sixth of privLSprite reaches the
 			// far x. With a privLSprite 120 wide and a near x of 100 the sum is 120, so a far x of 120
 			// or less sets poses 0 and 3.
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				modeC = 0;
-				actionMainA = 3;
+				rowBLeftPose = 0;
+				rowBRightPose = 3;
 			}
-		} else if (alternateSecond) {
+		} else if (rowBLeftHoming) {
 			// A direction of zero matches neither test, and the pose keeps last frame's value.
-			if (lOffset < 0) {
-				modeC = 2;
+			if (rowBLeftFromCol1 < 0) {
+				rowBLeftPose = 2;
 			}
-			if (lOffset > 0) {
-				modeC = 0;
+			if (rowBLeftFromCol1 > 0) {
+				rowBLeftPose = 0;
 			}
 			// While the pair overlaps, the primary takes the secondary's mark here. The secondary
 			// block below copies the primary's mark back, so both end with the same value.
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				actionMainA = 3;
-				bgState = this.carryY;
+				rowBRightPose = 3;
+				rowBRightStep = this.rowBLeftStep;
 			}
 			// Finished is checked last, so poses 6 and 5 override the direction and overlap poses.
 			// Only an active figure reacts to it; an inactive one keeps its scripted or edge pose.
 			if (this.attacking) {
-				modeC = 6;
-				actionMainA = 5;
+				rowBLeftPose = 6;
+				rowBRightPose = 5;
 			}
 		}
 		// The primary arm is drawn before the secondary block runs. Any primary pose that block
 		// sets shows only on the next frame.
-		drawRightArm(this.rowBY, modeC);
+		drawRightArm(this.rowBY, rowBLeftPose);
 		// This block runs after the primary one. It can overwrite the secondary pose set above,
 		// but not the primary pose already drawn.
-		if (!alternateFourth) {
-			if (roundDelay - this.roundCountdown == eventsE[indexC]) {
-				indexC++;
+		if (!rowBRightHoming) {
+			if (roundDelay - this.roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+				rowBRightPoseIndex++;
 				// Adding 1 keeps secondary poses odd: 1, 3, 5 or 7. The same draw of 37 gives 3.
-				actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+				rowBRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			// A primary pose set here is not drawn until the next frame, because the primary arm
 			// was drawn above.
 			if (this.rowBLeftX <= 0) {
-				modeC = 2;
+				rowBLeftPose = 2;
 			}
 			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionMainA = 1;
+				rowBRightPose = 1;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				modeC = 0;
-				actionMainA = 3;
+				rowBLeftPose = 0;
+				rowBRightPose = 3;
 			}
-		} else if (alternateFourth) {
-			if (bnOffset < 0) {
-				actionMainA = 3;
+		} else if (rowBRightHoming) {
+			if (rowBRightFromDrop1 < 0) {
+				rowBRightPose = 3;
 			}
-			if (bnOffset > 0) {
-				actionMainA = 1;
+			if (rowBRightFromDrop1 > 0) {
+				rowBRightPose = 1;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				// The secondary takes the primary's mark here. The primary side already took the
 				// secondary's mark earlier in the frame when it was active.
-				modeC = 0;
-				this.carryY = this.bgState;
+				rowBLeftPose = 0;
+				this.rowBLeftStep = this.rowBRightStep;
 			}
 			// The same finished override as the primary block. It sets both poses again, so
 			// whichever block runs last decides the secondary pose drawn below.
 			if (this.attacking) {
-				modeC = 6;
-				actionMainA = 5;
+				rowBLeftPose = 6;
+				rowBRightPose = 5;
 			}
 		}
-		drawRightArm(this.rowBY, actionMainA);
-		if (!this.aaTargeted) {
-			if (roundDelay - this.roundCountdown == downSchedule[this.downIndex]) {
-				this.downIndex++;
-				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+		drawRightArm(this.rowBY, rowBRightPose);
+		if (!this.rowCLeftHoming) {
+			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
+				this.rowCLeftPoseIndex++;
+				rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.aaTargeted) {
-			if (this.cuOffset < 0) {
-				downMode = 2;
+		} else if (this.rowCLeftHoming) {
+			if (this.rowCLeftFromDrop1 < 0) {
+				rowCLeftPose = 2;
 			}
-			if (this.cuOffset > 0) {
-				downMode = 0;
+			if (this.rowCLeftFromDrop1 > 0) {
+				rowCLeftPose = 0;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				actionAa = 3;
-				leftHoldB = this.carryAa;
+				rowCRightPose = 3;
+				rowCRightStep = this.rowCLeftStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
 		// Left figures draw with rowCY, right figures with rowBY, and center figures with
 		// rowAY.
-		drawLegs(this.rowCY, downMode);
-		if (!this.checkModeC) {
-			if (roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
-				this.comboIndex++;
-				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawLegs(this.rowCY, rowCLeftPose);
+		if (!this.rowCRightHoming) {
+			if (roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
+				this.rowCRightPoseIndex++;
+				rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.checkModeC) {
-			if (this.aeOffset < 0) {
-				actionAa = 3;
+		} else if (this.rowCRightHoming) {
+			if (this.rowCRightFromDrop2 < 0) {
+				rowCRightPose = 3;
 			}
-			if (this.aeOffset > 0) {
-				actionAa = 1;
+			if (this.rowCRightFromDrop2 > 0) {
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				carryAa = this.leftHoldB;
+				rowCLeftPose = 0;
+				rowCLeftStep = this.rowCRightStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, actionAa);
+		drawLegs(this.rowCY, rowCRightPose);
 		// updateLeftArm runs only after all four left and right draws.
 		updateLeftArm();
 	}
 
 	/**
 	 * The same rules as updateFrameA, except that the active left figures steer by
-	 * ctOffset and afOffset instead of the Dir fields.
+	 * rowCLeftFromDrop2 and rowCRightFromDrop1 instead of the Dir fields.
 	 */
 	private void updateFrameB() {
-		if (!alternateSecond) {
-			if (roundDelay - this.roundCountdown == eventsB[indexA]) {
-				indexA++;
-				modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+		if (!rowBLeftHoming) {
+			if (roundDelay - this.roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+				rowBLeftPoseIndex++;
+				rowBLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowBLeftX <= 0) {
-				modeC = 2;
+				rowBLeftPose = 2;
 			}
 			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionMainA = 1;
+				rowBRightPose = 1;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				modeC = 0;
-				actionMainA = 3;
+				rowBLeftPose = 0;
+				rowBRightPose = 3;
 			}
 
-		} else if (alternateSecond) {
-			if (lOffset < 0) {
-				modeC = 2;
+		} else if (rowBLeftHoming) {
+			if (rowBLeftFromCol1 < 0) {
+				rowBLeftPose = 2;
 			}
-			if (lOffset > 0) {
-				modeC = 0;
+			if (rowBLeftFromCol1 > 0) {
+				rowBLeftPose = 0;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				actionMainA = 3;
-				bgState = this.carryY;
+				rowBRightPose = 3;
+				rowBRightStep = this.rowBLeftStep;
 			}
 			if (this.attacking) {
-				modeC = 6;
-				actionMainA = 5;
+				rowBLeftPose = 6;
+				rowBRightPose = 5;
 			}
 		}
-		drawRightArm(this.rowBY, modeC);
-		if (!alternateFourth) {
-			if (roundDelay - this.roundCountdown == eventsE[indexC]) {
-				indexC++;
-				actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawRightArm(this.rowBY, rowBLeftPose);
+		if (!rowBRightHoming) {
+			if (roundDelay - this.roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+				rowBRightPoseIndex++;
+				rowBRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowBLeftX <= 0) {
-				modeC = 2;
+				rowBLeftPose = 2;
 			}
 			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionMainA = 1;
+				rowBRightPose = 1;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				modeC = 0;
-				actionMainA = 3;
+				rowBLeftPose = 0;
+				rowBRightPose = 3;
 			}
-		} else if (alternateFourth) {
-			if (bnOffset < 0) {
-				actionMainA = 3;
+		} else if (rowBRightHoming) {
+			if (rowBRightFromDrop1 < 0) {
+				rowBRightPose = 3;
 			}
-			if (bnOffset > 0) {
-				actionMainA = 1;
+			if (rowBRightFromDrop1 > 0) {
+				rowBRightPose = 1;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				modeC = 0;
-				carryY = this.bgState;
+				rowBLeftPose = 0;
+				rowBLeftStep = this.rowBRightStep;
 			}
 			if (this.attacking) {
-				modeC = 6;
-				actionMainA = 5;
+				rowBLeftPose = 6;
+				rowBRightPose = 5;
 			}
 		}
-		drawRightArm(this.rowBY, actionMainA);
-		if (!this.aaTargeted) {
-			if (roundDelay - this.roundCountdown == downSchedule[downIndex]) {
-				downIndex++;
-				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+		drawRightArm(this.rowBY, rowBRightPose);
+		if (!this.rowCLeftHoming) {
+			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+				rowCLeftPoseIndex++;
+				rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (aaTargeted) {
-			// AltDir here, where updateFrameA reads cuOffset. Code that sets direction must
+		} else if (rowCLeftHoming) {
+			// AltDir here, where updateFrameA reads rowCLeftFromDrop1. Code that sets direction must
 			// update the field that the active frame variant reads.
-			if (ctOffset < 0) {
-				downMode = 2;
+			if (rowCLeftFromDrop2 < 0) {
+				rowCLeftPose = 2;
 			}
-			if (ctOffset > 0) {
-				downMode = 0;
+			if (rowCLeftFromDrop2 > 0) {
+				rowCLeftPose = 0;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				actionAa = 3;
-				leftHoldB = this.carryAa;
+				rowCRightPose = 3;
+				rowCRightStep = this.rowCLeftStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, downMode);
-		if (!this.checkModeC) {
-			if (roundDelay - this.roundCountdown == comboTimings[this.comboIndex]) {
-				this.comboIndex++;
-				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawLegs(this.rowCY, rowCLeftPose);
+		if (!this.rowCRightHoming) {
+			if (roundDelay - this.roundCountdown == rowCRightPoseTimes[this.rowCRightPoseIndex]) {
+				this.rowCRightPoseIndex++;
+				rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.checkModeC) {
-			if (this.afOffset < 0) {
-				actionAa = 3;
+		} else if (this.rowCRightHoming) {
+			if (this.rowCRightFromDrop1 < 0) {
+				rowCRightPose = 3;
 			}
-			if (this.afOffset > 0) {
-				actionAa = 1;
+			if (this.rowCRightFromDrop1 > 0) {
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				carryAa = this.leftHoldB;
+				rowCLeftPose = 0;
+				rowCLeftStep = this.rowCRightStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, actionAa);
+		drawLegs(this.rowCY, rowCRightPose);
 		updateLeftArm();
 	}
 
@@ -5243,135 +5243,135 @@ public class MotionController extends Screen {
 	 * fields. The left figures still follow Dir.
 	 */
 	private void updateFrameC() {
-		if (!alternateSecond) {
-			if (roundDelay - this.roundCountdown == eventsB[indexA]) {
-				indexA++;
-				modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+		if (!rowBLeftHoming) {
+			if (roundDelay - this.roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+				rowBLeftPoseIndex++;
+				rowBLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowBLeftX <= 0) {
-				modeC = 2;
+				rowBLeftPose = 2;
 			}
 			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionMainA = 1;
+				rowBRightPose = 1;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				modeC = 0;
-				actionMainA = 3;
+				rowBLeftPose = 0;
+				rowBRightPose = 3;
 			}
-		} else if (alternateSecond) {
-			// AltDir here, where updateFrameA and updateFrameB read lOffset.
-			if (a0Offset < 0) {
-				modeC = 2;
+		} else if (rowBLeftHoming) {
+			// AltDir here, where updateFrameA and updateFrameB read rowBLeftFromCol1.
+			if (rowBLeftFromDrop1 < 0) {
+				rowBLeftPose = 2;
 			}
-			if (a0Offset > 0) {
-				modeC = 0;
+			if (rowBLeftFromDrop1 > 0) {
+				rowBLeftPose = 0;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				actionMainA = 3;
-				bgState = this.carryY;
+				rowBRightPose = 3;
+				rowBRightStep = this.rowBLeftStep;
 			}
 			if (this.attacking) {
-				modeC = 6;
-				actionMainA = 5;
+				rowBLeftPose = 6;
+				rowBRightPose = 5;
 			}
 		}
-		drawRightArm(this.rowBY, modeC);
-		if (!alternateFourth) {
-			if (roundDelay - this.roundCountdown == eventsE[indexC]) {
-				indexC++;
-				actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawRightArm(this.rowBY, rowBLeftPose);
+		if (!rowBRightHoming) {
+			if (roundDelay - this.roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+				rowBRightPoseIndex++;
+				rowBRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowBLeftX <= 0) {
-				modeC = 2;
+				rowBLeftPose = 2;
 			}
 			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionMainA = 1;
+				rowBRightPose = 1;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				modeC = 0;
-				actionMainA = 3;
+				rowBLeftPose = 0;
+				rowBRightPose = 3;
 			}
-		} else if (alternateFourth) {
-			if (bOffset < 0) {
-				actionMainA = 3;
+		} else if (rowBRightHoming) {
+			if (rowBRightFromCol1 < 0) {
+				rowBRightPose = 3;
 			}
-			if (bOffset > 0) {
-				actionMainA = 1;
+			if (rowBRightFromCol1 > 0) {
+				rowBRightPose = 1;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				modeC = 0;
-				carryY = this.bgState;
+				rowBLeftPose = 0;
+				rowBLeftStep = this.rowBRightStep;
 			}
 			if (this.attacking) {
-				modeC = 6;
-				actionMainA = 5;
+				rowBLeftPose = 6;
+				rowBRightPose = 5;
 			}
 		}
-		drawRightArm(this.rowBY, actionMainA);
-		if (!this.aaTargeted) {
-			if (roundDelay - this.roundCountdown == downSchedule[this.downIndex]) {
-				this.downIndex++;
-				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+		drawRightArm(this.rowBY, rowBRightPose);
+		if (!this.rowCLeftHoming) {
+			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
+				this.rowCLeftPoseIndex++;
+				rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.aaTargeted) {
-			if (cuOffset < 0) {
-				downMode = 2;
+		} else if (this.rowCLeftHoming) {
+			if (rowCLeftFromDrop1 < 0) {
+				rowCLeftPose = 2;
 			}
-			if (cuOffset > 0) {
-				downMode = 0;
+			if (rowCLeftFromDrop1 > 0) {
+				rowCLeftPose = 0;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				actionAa = 3;
-				leftHoldB = this.carryAa;
+				rowCRightPose = 3;
+				rowCRightStep = this.rowCLeftStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, downMode);
-		if (!this.checkModeC) {
-			if (roundDelay - this.roundCountdown == comboTimings[this.comboIndex]) {
-				this.comboIndex++;
-				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawLegs(this.rowCY, rowCLeftPose);
+		if (!this.rowCRightHoming) {
+			if (roundDelay - this.roundCountdown == rowCRightPoseTimes[this.rowCRightPoseIndex]) {
+				this.rowCRightPoseIndex++;
+				rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.checkModeC) {
-			if (this.aeOffset < 0) {
-				actionAa = 3;
+		} else if (this.rowCRightHoming) {
+			if (this.rowCRightFromDrop2 < 0) {
+				rowCRightPose = 3;
 			}
-			if (this.aeOffset > 0) {
-				actionAa = 1;
+			if (this.rowCRightFromDrop2 > 0) {
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				carryAa = this.leftHoldB;
+				rowCLeftPose = 0;
+				rowCLeftStep = this.rowCRightStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, actionAa);
+		drawLegs(this.rowCY, rowCRightPose);
 		updateLeftArm();
 	}
 
@@ -5396,143 +5396,143 @@ public class MotionController extends Screen {
 	 * updateRightArm in that order.
 	 */
 	private void updateCenterFrameA() {
-		if (!alternateFirst) {
-			if (roundDelay - this.roundCountdown == centerPathA[indexA2]) {
-				indexA2++;
-				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+		if (!rowALeftHoming) {
+			if (roundDelay - this.roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+				rowALeftPoseIndex++;
+				rowALeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowALeftX <= 0) {
-				centerPowerA = 2;
+				rowALeftPose = 2;
 			}
 			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
-				actionSideA = 1;
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				actionSideA = 3;
+				rowALeftPose = 0;
+				rowARightPose = 3;
 			}
-		} else if (alternateFirst) {
-			if (adPhase < 0) {
-				centerPowerA = 2;
+		} else if (rowALeftHoming) {
+			if (rowALeftFromCol1 < 0) {
+				rowALeftPose = 2;
 			}
-			if (adPhase > 0) {
-				centerPowerA = 0;
+			if (rowALeftFromCol1 > 0) {
+				rowALeftPose = 0;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				actionSideA = 3;
-				centerHoldB = this.carryW;
+				rowARightPose = 3;
+				rowARightStep = this.rowALeftStep;
 			}
 			if (this.attacking) {
-				centerPowerA = 6;
-				actionSideA = 5;
+				rowALeftPose = 6;
+				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, centerPowerA);
-		if (!alternateThird) {
-			if (roundDelay - this.roundCountdown == centerPathB[centerIndexB]) {
-				centerIndexB++;
-				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawLeftArm(this.rowAY, rowALeftPose);
+		if (!rowARightHoming) {
+			if (roundDelay - this.roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+				rowARightPoseIndex++;
+				rowARightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowALeftX <= 0) {
-				centerPowerA = 2;
+				rowALeftPose = 2;
 			}
 			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
-				actionSideA = 1;
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				actionSideA = 3;
+				rowALeftPose = 0;
+				rowARightPose = 3;
 			}
-		} else if (alternateThird) {
-			if (centerOffset < 0) {
-				actionSideA = 3;
+		} else if (rowARightHoming) {
+			if (rowARightFromDrop1 < 0) {
+				rowARightPose = 3;
 			}
-			if (centerOffset > 0) {
-				actionSideA = 1;
+			if (rowARightFromDrop1 > 0) {
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				carryW = this.centerHoldB;
+				rowALeftPose = 0;
+				rowALeftStep = this.rowARightStep;
 			}
 			if (this.attacking) {
-				centerPowerA = 6;
-				actionSideA = 5;
+				rowALeftPose = 6;
+				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, actionSideA);
+		drawLeftArm(this.rowAY, rowARightPose);
 		updateLegs();
 		updateRightArm();
 	}
 
 	/**
 	 * The same as updateCenterFrameA, except that the active center figures steer by
-	 * centerSpeedA and sampleNine.
+	 * rowALeftFromDrop1 and rowARightFromCol1.
 	 */
 	private void updateCenterFrameB() {
-		if (!alternateFirst) {
-			if (roundDelay - this.roundCountdown == centerPathA[indexA2]) {
-				indexA2++;
-				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+		if (!rowALeftHoming) {
+			if (roundDelay - this.roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+				rowALeftPoseIndex++;
+				rowALeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowALeftX <= 0) {
-				centerPowerA = 2;
+				rowALeftPose = 2;
 			}
 			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
-				actionSideA = 1;
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				actionSideA = 3;
+				rowALeftPose = 0;
+				rowARightPose = 3;
 			}
-		} else if (alternateFirst) {
-			if (centerSpeedA < 0) {
-				centerPowerA = 2;
+		} else if (rowALeftHoming) {
+			if (rowALeftFromDrop1 < 0) {
+				rowALeftPose = 2;
 			}
-			if (centerSpeedA > 0) {
-				centerPowerA = 0;
+			if (rowALeftFromDrop1 > 0) {
+				rowALeftPose = 0;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				actionSideA = 3;
-				centerHoldB = this.carryW;
+				rowARightPose = 3;
+				rowARightStep = this.rowALeftStep;
 			}
 			if (this.attacking) {
-				centerPowerA = 6;
-				actionSideA = 5;
+				rowALeftPose = 6;
+				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, centerPowerA);
-		if (!alternateThird) {
-			if (roundDelay - this.roundCountdown == centerPathB[centerIndexB]) {
-				centerIndexB++;
-				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawLeftArm(this.rowAY, rowALeftPose);
+		if (!rowARightHoming) {
+			if (roundDelay - this.roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+				rowARightPoseIndex++;
+				rowARightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowALeftX <= 0) {
-				centerPowerA = 2;
+				rowALeftPose = 2;
 			}
 			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
-				actionSideA = 1;
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				actionSideA = 3;
+				rowALeftPose = 0;
+				rowARightPose = 3;
 			}
-		} else if (alternateThird) {
-			if (sampleNine < 0) {
-				actionSideA = 3;
+		} else if (rowARightHoming) {
+			if (rowARightFromCol1 < 0) {
+				rowARightPose = 3;
 			}
-			if (sampleNine > 0) {
-				actionSideA = 1;
+			if (rowARightFromCol1 > 0) {
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				carryW = this.centerHoldB;
+				rowALeftPose = 0;
+				rowALeftStep = this.rowARightStep;
 			}
 			if (this.attacking) {
-				centerPowerA = 6;
-				actionSideA = 5;
+				rowALeftPose = 6;
+				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, actionSideA);
+		drawLeftArm(this.rowAY, rowARightPose);
 		updateLegs();
 		updateRightArm();
 	}
@@ -5561,134 +5561,134 @@ public class MotionController extends Screen {
 	 * No legs update happens in this variant.
 	 */
 	private void updateMixedFrameA() {
-		if (!alternateFirst) {
-			if (roundDelay - this.roundCountdown == centerPathA[indexA2]) {
-				indexA2++;
-				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+		if (!rowALeftHoming) {
+			if (roundDelay - this.roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+				rowALeftPoseIndex++;
+				rowALeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowALeftX <= 0) {
-				centerPowerA = 2;
+				rowALeftPose = 2;
 			}
 			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
-				actionSideA = 1;
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				actionSideA = 3;
+				rowALeftPose = 0;
+				rowARightPose = 3;
 			}
-		} else if (alternateFirst) {
-			if (adPhase < 0) {
-				centerPowerA = 2;
+		} else if (rowALeftHoming) {
+			if (rowALeftFromCol1 < 0) {
+				rowALeftPose = 2;
 			}
-			if (adPhase > 0) {
-				centerPowerA = 0;
+			if (rowALeftFromCol1 > 0) {
+				rowALeftPose = 0;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				actionSideA = 3;
-				centerHoldB = this.carryW;
+				rowARightPose = 3;
+				rowARightStep = this.rowALeftStep;
 			}
 			if (this.attacking) {
-				centerPowerA = 6;
-				actionSideA = 5;
+				rowALeftPose = 6;
+				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, centerPowerA);
-		if (!alternateThird) {
-			if (roundDelay - this.roundCountdown == centerPathB[centerIndexB]) {
-				centerIndexB++;
-				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawLeftArm(this.rowAY, rowALeftPose);
+		if (!rowARightHoming) {
+			if (roundDelay - this.roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+				rowARightPoseIndex++;
+				rowARightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowALeftX <= 0) {
-				centerPowerA = 2;
+				rowALeftPose = 2;
 			}
 			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
-				actionSideA = 1;
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				actionSideA = 3;
+				rowALeftPose = 0;
+				rowARightPose = 3;
 			}
-		} else if (alternateThird) {
-			if (centerOffset < 0) {
-				actionSideA = 3;
+		} else if (rowARightHoming) {
+			if (rowARightFromDrop1 < 0) {
+				rowARightPose = 3;
 			}
-			if (centerOffset > 0) {
-				actionSideA = 1;
+			if (rowARightFromDrop1 > 0) {
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				carryW = this.centerHoldB;
+				rowALeftPose = 0;
+				rowALeftStep = this.rowARightStep;
 			}
 			if (this.attacking) {
-				centerPowerA = 6;
-				actionSideA = 5;
+				rowALeftPose = 6;
+				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, actionSideA);
-		if (!this.aaTargeted) {
-			if (roundDelay - this.roundCountdown == downSchedule[this.downIndex]) {
-				this.downIndex++;
-				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+		drawLeftArm(this.rowAY, rowARightPose);
+		if (!this.rowCLeftHoming) {
+			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
+				this.rowCLeftPoseIndex++;
+				rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.aaTargeted) {
-			if (this.cuOffset < 0) {
-				downMode = 2;
+		} else if (this.rowCLeftHoming) {
+			if (this.rowCLeftFromDrop1 < 0) {
+				rowCLeftPose = 2;
 			}
-			if (this.cuOffset > 0) {
-				downMode = 0;
+			if (this.rowCLeftFromDrop1 > 0) {
+				rowCLeftPose = 0;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				actionAa = 3;
-				leftHoldB = this.carryAa;
+				rowCRightPose = 3;
+				rowCRightStep = this.rowCLeftStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, downMode);
-		if (!this.checkModeC) {
-			if (roundDelay - this.roundCountdown == comboTimings[comboIndex]) {
-				comboIndex++;
-				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawLegs(this.rowCY, rowCLeftPose);
+		if (!this.rowCRightHoming) {
+			if (roundDelay - this.roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
+				rowCRightPoseIndex++;
+				rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.checkModeC) {
-			if (this.aeOffset < 0) {
-				actionAa = 3;
+		} else if (this.rowCRightHoming) {
+			if (this.rowCRightFromDrop2 < 0) {
+				rowCRightPose = 3;
 			}
-			if (this.aeOffset > 0) {
-				actionAa = 1;
+			if (this.rowCRightFromDrop2 > 0) {
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				carryAa = this.leftHoldB;
+				rowCLeftPose = 0;
+				rowCLeftStep = this.rowCRightStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, actionAa);
+		drawLegs(this.rowCY, rowCRightPose);
 		updateRightArm();
 	}
 
@@ -5697,134 +5697,134 @@ public class MotionController extends Screen {
 	 * figures still follow Dir.
 	 */
 	private void updateMixedFrameB() {
-		if (!alternateFirst) {
-			if (roundDelay - this.roundCountdown == centerPathA[indexA2]) {
-				indexA2++;
-				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+		if (!rowALeftHoming) {
+			if (roundDelay - this.roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+				rowALeftPoseIndex++;
+				rowALeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowALeftX <= 0) {
-				centerPowerA = 2;
+				rowALeftPose = 2;
 			}
 			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
-				actionSideA = 1;
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				actionSideA = 3;
+				rowALeftPose = 0;
+				rowARightPose = 3;
 			}
-		} else if (alternateFirst) {
-			if (adPhase < 0) {
-				centerPowerA = 2;
+		} else if (rowALeftHoming) {
+			if (rowALeftFromCol1 < 0) {
+				rowALeftPose = 2;
 			}
-			if (adPhase > 0) {
-				centerPowerA = 0;
+			if (rowALeftFromCol1 > 0) {
+				rowALeftPose = 0;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				actionSideA = 3;
-				centerHoldB = this.carryW;
+				rowARightPose = 3;
+				rowARightStep = this.rowALeftStep;
 			}
 			if (this.attacking) {
-				centerPowerA = 6;
-				actionSideA = 5;
+				rowALeftPose = 6;
+				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, centerPowerA);
-		if (!alternateThird) {
-			if (roundDelay - this.roundCountdown == centerPathB[centerIndexB]) {
-				centerIndexB++;
-				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawLeftArm(this.rowAY, rowALeftPose);
+		if (!rowARightHoming) {
+			if (roundDelay - this.roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+				rowARightPoseIndex++;
+				rowARightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowALeftX <= 0) {
-				centerPowerA = 2;
+				rowALeftPose = 2;
 			}
 			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
-				actionSideA = 1;
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				actionSideA = 3;
+				rowALeftPose = 0;
+				rowARightPose = 3;
 			}
-		} else if (alternateThird) {
-			if (centerOffset < 0) {
-				actionSideA = 3;
+		} else if (rowARightHoming) {
+			if (rowARightFromDrop1 < 0) {
+				rowARightPose = 3;
 			}
-			if (centerOffset > 0) {
-				actionSideA = 1;
+			if (rowARightFromDrop1 > 0) {
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				carryW = this.centerHoldB;
+				rowALeftPose = 0;
+				rowALeftStep = this.rowARightStep;
 			}
 			if (this.attacking) {
-				centerPowerA = 6;
-				actionSideA = 5;
+				rowALeftPose = 6;
+				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, actionSideA);
-		if (!this.aaTargeted) {
-			if (roundDelay - this.roundCountdown == downSchedule[downIndex]) {
-				downIndex++;
-				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+		drawLeftArm(this.rowAY, rowARightPose);
+		if (!this.rowCLeftHoming) {
+			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+				rowCLeftPoseIndex++;
+				rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.aaTargeted) {
-			if (this.ctOffset < 0) {
-				downMode = 2;
+		} else if (this.rowCLeftHoming) {
+			if (this.rowCLeftFromDrop2 < 0) {
+				rowCLeftPose = 2;
 			}
-			if (this.ctOffset > 0) {
-				downMode = 0;
+			if (this.rowCLeftFromDrop2 > 0) {
+				rowCLeftPose = 0;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				actionAa = 3;
-				leftHoldB = this.carryAa;
+				rowCRightPose = 3;
+				rowCRightStep = this.rowCLeftStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, downMode);
-		if (!this.checkModeC) {
-			if (roundDelay - this.roundCountdown == comboTimings[comboIndex]) {
-				comboIndex++;
-				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawLegs(this.rowCY, rowCLeftPose);
+		if (!this.rowCRightHoming) {
+			if (roundDelay - this.roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
+				rowCRightPoseIndex++;
+				rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.checkModeC) {
-			if (this.afOffset < 0) {
-				actionAa = 3;
+		} else if (this.rowCRightHoming) {
+			if (this.rowCRightFromDrop1 < 0) {
+				rowCRightPose = 3;
 			}
-			if (this.afOffset > 0) {
-				actionAa = 1;
+			if (this.rowCRightFromDrop1 > 0) {
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				carryAa = this.leftHoldB;
+				rowCLeftPose = 0;
+				rowCLeftStep = this.rowCRightStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, actionAa);
+		drawLegs(this.rowCY, rowCRightPose);
 		updateRightArm();
 	}
 
@@ -5833,136 +5833,136 @@ public class MotionController extends Screen {
 	 * left pair follows Dir.
 	 */
 	private void updateMixedFrameC() {
-		if (!alternateThird) {
-			if (roundDelay - this.roundCountdown == centerPathB[centerIndexB]) {
-				centerIndexB++;
-				actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		if (!rowARightHoming) {
+			if (roundDelay - this.roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+				rowARightPoseIndex++;
+				rowARightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowALeftX <= 0) {
-				centerPowerA = 2;
+				rowALeftPose = 2;
 			}
 			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
-				actionSideA = 1;
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				actionSideA = 3;
+				rowALeftPose = 0;
+				rowARightPose = 3;
 			}
-		} else if (alternateThird) {
-			if (sampleNine < 0) {
-				actionSideA = 3;
+		} else if (rowARightHoming) {
+			if (rowARightFromCol1 < 0) {
+				rowARightPose = 3;
 			}
-			if (sampleNine > 0) {
-				actionSideA = 1;
+			if (rowARightFromCol1 > 0) {
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				carryW = this.centerHoldB;
+				rowALeftPose = 0;
+				rowALeftStep = this.rowARightStep;
 			}
 			if (this.attacking) {
-				centerPowerA = 6;
-				actionSideA = 5;
+				rowALeftPose = 6;
+				rowARightPose = 5;
 			}
 		}
 		// At this draw the primary pose holds last frame's value plus whatever the secondary block
 		// above set, because the primary block has not run yet.
-		drawLeftArm(this.rowAY, centerPowerA);
-		if (!alternateFirst) {
-			if (roundDelay - this.roundCountdown == centerPathA[indexA2]) {
-				indexA2++;
-				centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+		drawLeftArm(this.rowAY, rowALeftPose);
+		if (!rowALeftHoming) {
+			if (roundDelay - this.roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+				rowALeftPoseIndex++;
+				rowALeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowALeftX <= 0) {
-				centerPowerA = 2;
+				rowALeftPose = 2;
 			}
 			if (this.rowARightX >= width - this.privLSprite.getWidth() / 6) {
-				actionSideA = 1;
+				rowARightPose = 1;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				centerPowerA = 0;
-				actionSideA = 3;
+				rowALeftPose = 0;
+				rowARightPose = 3;
 			}
-		} else if (alternateFirst) {
-			if (centerSpeedA < 0) {
-				centerPowerA = 2;
+		} else if (rowALeftHoming) {
+			if (rowALeftFromDrop1 < 0) {
+				rowALeftPose = 2;
 			}
-			if (centerSpeedA > 0) {
-				centerPowerA = 0;
+			if (rowALeftFromDrop1 > 0) {
+				rowALeftPose = 0;
 			}
 			if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-				actionSideA = 3;
-				centerHoldB = this.carryW;
+				rowARightPose = 3;
+				rowARightStep = this.rowALeftStep;
 			}
 			if (this.attacking) {
-				centerPowerA = 6;
-				actionSideA = 5;
+				rowALeftPose = 6;
+				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, actionSideA);
-		if (!this.aaTargeted) {
-			if (roundDelay - this.roundCountdown == downSchedule[downIndex]) {
-				downIndex++;
-				downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+		drawLeftArm(this.rowAY, rowARightPose);
+		if (!this.rowCLeftHoming) {
+			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+				rowCLeftPoseIndex++;
+				rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.aaTargeted) {
-			if (this.cuOffset < 0) {
-				downMode = 2;
+		} else if (this.rowCLeftHoming) {
+			if (this.rowCLeftFromDrop1 < 0) {
+				rowCLeftPose = 2;
 			}
-			if (this.cuOffset > 0) {
-				downMode = 0;
+			if (this.rowCLeftFromDrop1 > 0) {
+				rowCLeftPose = 0;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				actionAa = 3;
-				leftHoldB = this.carryAa;
+				rowCRightPose = 3;
+				rowCRightStep = this.rowCLeftStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, downMode);
-		if (!this.checkModeC) {
-			if (roundDelay - this.roundCountdown == comboTimings[comboIndex]) {
-				comboIndex++;
-				actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+		drawLegs(this.rowCY, rowCLeftPose);
+		if (!this.rowCRightHoming) {
+			if (roundDelay - this.roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
+				rowCRightPoseIndex++;
+				rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
 			if (this.rowCLeftX <= 0) {
-				downMode = 2;
+				rowCLeftPose = 2;
 			}
 			if (this.rowCRightX >= width - this.privLSprite.getWidth() / 6) {
-				actionAa = 1;
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				actionAa = 3;
+				rowCLeftPose = 0;
+				rowCRightPose = 3;
 			}
-		} else if (this.checkModeC) {
-			if (this.aeOffset < 0) {
-				actionAa = 3;
+		} else if (this.rowCRightHoming) {
+			if (this.rowCRightFromDrop2 < 0) {
+				rowCRightPose = 3;
 			}
-			if (this.aeOffset > 0) {
-				actionAa = 1;
+			if (this.rowCRightFromDrop2 > 0) {
+				rowCRightPose = 1;
 			}
 			if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-				downMode = 0;
-				carryAa = this.leftHoldB;
+				rowCLeftPose = 0;
+				rowCLeftStep = this.rowCRightStep;
 			}
 			if (this.attacking) {
-				downMode = 6;
-				actionAa = 5;
+				rowCLeftPose = 6;
+				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, actionAa);
+		drawLegs(this.rowCY, rowCRightPose);
 		updateRightArm();
 	}
 
@@ -6010,7 +6010,7 @@ public class MotionController extends Screen {
 	 * Each Times array lists, one entry per step, the tick difference at which the next random
 	 * pose is drawn. The matching Step field indexes it and only counts up.
 	 */
-	int[] centerPathA;
+	int[] rowALeftPoseTimes;
 	/**
 	 * Near x drives the primary figure's edge test and far x the secondary's. The overlap test
 	 * compares the two within one pair.
@@ -6030,7 +6030,7 @@ public class MotionController extends Screen {
 	 * Primary poses are always even (0, 2, 4, 6) and secondary poses always odd (1, 3, 5, 7) on
 	 * every path shown.
 	 */
-	private int centerPowerA;
+	private int rowALeftPose;
 
 
 /**
@@ -6043,518 +6043,518 @@ public class MotionController extends Screen {
    static final int ARM_UPPER_LIMIT = 1510;
    int paceValue;
    /**
-    * indexA2, indexA, centerIndexB and indexC are cursors into the four path arrays. Each moves
+    * rowALeftPoseIndex, rowBLeftPoseIndex, rowARightPoseIndex and rowBRightPoseIndex are cursors into the four path arrays. Each moves
     * forward by one only on an exact tick match.
     */
-   private int indexA2;
+   private int rowALeftPoseIndex;
 
    // Picks both arm poses from the scripted paths or the current direction, then updates the legs.
    private void updateModesFirst() {
-      if (!alternateFirst) {
+      if (!rowALeftHoming) {
          // Only an exact match on elapsed ticks advances the cursor. If a frame skips past the
          // listed value, that entry stays pending and no later entry is read.
-         if (roundDelay - roundCountdown == centerPathA[indexA2]) {
-            ++indexA2;
+         if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+            ++rowALeftPoseIndex;
             // For a non-negative draw this gives 0, 2, 4 or 6. For example, 57 % 4 = 1, and times
             // 2 gives 2. Applying % 4 before * 2 keeps the code even.
-            centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+            rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
          }
 
          // The edge checks come after the random pick, so they override it for this frame.
          if (rowALeftX <= 0) {
-            centerPowerA = 2;
+            rowALeftPose = 2;
          }
 
          // The right edge sits a sixth of privLSprite short of the screen width. With width 240 and
          // a privLSprite 120 wide, that is 240 - 120 / 6 = 220, using integer division.
          if (rowARightX >= width - privLSprite.getWidth() / 6) {
-            actionSideA = 1;
+            rowARightPose = 1;
          }
 
          // This is checked last, so overlap wins over both the random pick and the edge rules.
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            centerPowerA = 0;
-            actionSideA = 3;
+            rowALeftPose = 0;
+            rowARightPose = 3;
          }
-      } else if (alternateFirst) {
-         // A zero adPhase matches neither test and keeps the previous centerPowerA.
-         if (adPhase < 0) {
-            centerPowerA = 2;
+      } else if (rowALeftHoming) {
+         // A zero rowALeftFromCol1 matches neither test and keeps the previous rowALeftPose.
+         if (rowALeftFromCol1 < 0) {
+            rowALeftPose = 2;
          }
 
-         if (adPhase > 0) {
-            centerPowerA = 0;
+         if (rowALeftFromCol1 > 0) {
+            rowALeftPose = 0;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            actionSideA = 3;
-            // This saves carryW. The alternateThird branch below copies it back into carryW under
+            rowARightPose = 3;
+            // This saves rowALeftStep. The rowARightHoming branch below copies it back into rowALeftStep under
             // the same overlap test.
-            centerHoldB = carryW;
+            rowARightStep = rowALeftStep;
          }
 
          // Attack is tested last, so it overrides every other pose choice in this branch.
          if (attacking) {
-            centerPowerA = 6;
-            actionSideA = 5;
+            rowALeftPose = 6;
+            rowARightPose = 5;
          }
       }
 
-      drawLeftArm(rowAY, centerPowerA);
-      if (!alternateThird) {
-         if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
-            ++centerIndexB;
+      drawLeftArm(rowAY, rowALeftPose);
+      if (!rowARightHoming) {
+         if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+            ++rowARightPoseIndex;
             // Adding 1 shifts the same spread onto the odd codes 1, 3, 5 or 7.
-            actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+            rowARightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         // This writes centerPowerA after it has been drawn, so the value shows only at the next
+         // This writes rowALeftPose after it has been drawn, so the value shows only at the next
          // draw that reads it.
          if (rowALeftX <= 0) {
-            centerPowerA = 2;
+            rowALeftPose = 2;
          }
 
          if (rowARightX >= width - privLSprite.getWidth() / 6) {
-            actionSideA = 1;
+            rowARightPose = 1;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            centerPowerA = 0;
-            actionSideA = 3;
+            rowALeftPose = 0;
+            rowARightPose = 3;
          }
-      } else if (alternateThird) {
-         if (centerOffset < 0) {
-            actionSideA = 3;
+      } else if (rowARightHoming) {
+         if (rowARightFromDrop1 < 0) {
+            rowARightPose = 3;
          }
 
-         if (centerOffset > 0) {
-            actionSideA = 1;
+         if (rowARightFromDrop1 > 0) {
+            rowARightPose = 1;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            centerPowerA = 0;
-            carryW = centerHoldB;
+            rowALeftPose = 0;
+            rowALeftStep = rowARightStep;
          }
 
          if (attacking) {
-            centerPowerA = 6;
-            actionSideA = 5;
+            rowALeftPose = 6;
+            rowARightPose = 5;
          }
       }
 
-      drawLeftArm(rowAY, actionSideA);
-      // The right arm repeats the left arm's pattern using rowBLeftX, rowBRightX, modeC and
-      // actionMainA. Here bgState and carryY trade the saved value the way centerHoldB and carryW
+      drawLeftArm(rowAY, rowARightPose);
+      // The right arm repeats the left arm's pattern using rowBLeftX, rowBRightX, rowBLeftPose and
+      // rowBRightPose. Here rowBRightStep and rowBLeftStep trade the saved value the way rowARightStep and rowALeftStep
       // do.
-      if (!alternateSecond) {
-         if (roundDelay - roundCountdown == eventsB[indexA]) {
-            ++indexA;
-            modeC = canvas.randomInt(0, 99) % 4 * 2;
+      if (!rowBLeftHoming) {
+         if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+            ++rowBLeftPoseIndex;
+            rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (rowBLeftX <= 0) {
-            modeC = 2;
+            rowBLeftPose = 2;
          }
 
          if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-            actionMainA = 1;
+            rowBRightPose = 1;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            modeC = 0;
-            actionMainA = 3;
+            rowBLeftPose = 0;
+            rowBRightPose = 3;
          }
-      } else if (alternateSecond) {
-         if (a0Offset < 0) {
-            modeC = 2;
+      } else if (rowBLeftHoming) {
+         if (rowBLeftFromDrop1 < 0) {
+            rowBLeftPose = 2;
          }
 
-         if (a0Offset > 0) {
-            modeC = 0;
+         if (rowBLeftFromDrop1 > 0) {
+            rowBLeftPose = 0;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            actionMainA = 3;
-            bgState = carryY;
+            rowBRightPose = 3;
+            rowBRightStep = rowBLeftStep;
          }
 
          if (attacking) {
-            modeC = 6;
-            actionMainA = 5;
+            rowBLeftPose = 6;
+            rowBRightPose = 5;
          }
       }
 
-      drawRightArm(rowBY, modeC);
-      if (!alternateFourth) {
-         if (roundDelay - roundCountdown == eventsE[indexC]) {
-            ++indexC;
-            actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+      drawRightArm(rowBY, rowBLeftPose);
+      if (!rowBRightHoming) {
+         if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+            ++rowBRightPoseIndex;
+            rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (rowBLeftX <= 0) {
-            modeC = 2;
+            rowBLeftPose = 2;
          }
 
          if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-            actionMainA = 1;
+            rowBRightPose = 1;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            modeC = 0;
-            actionMainA = 3;
+            rowBLeftPose = 0;
+            rowBRightPose = 3;
          }
-      } else if (alternateFourth) {
-         if (errorD < 0) {
-            actionMainA = 3;
+      } else if (rowBRightHoming) {
+         if (rowBRightFromDrop2 < 0) {
+            rowBRightPose = 3;
          }
 
-         if (errorD > 0) {
-            actionMainA = 1;
+         if (rowBRightFromDrop2 > 0) {
+            rowBRightPose = 1;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            modeC = 0;
-            carryY = bgState;
+            rowBLeftPose = 0;
+            rowBLeftStep = rowBRightStep;
          }
 
          if (attacking) {
-            modeC = 6;
-            actionMainA = 5;
+            rowBLeftPose = 6;
+            rowBRightPose = 5;
          }
       }
 
-      drawRightArm(rowBY, actionMainA);
+      drawRightArm(rowBY, rowBRightPose);
       // Legs are updated only after all four arm draws.
       updateLegs();
    }
 
-   // Same as updateModesFirst, but steers the second arm by distRowA and bnOffset.
+   // Same as updateModesFirst, but steers the second arm by rowBLeftFromDrop2 and rowBRightFromDrop1.
    private void updateModesSecond() {
-      if (!alternateFirst) {
-         if (roundDelay - roundCountdown == centerPathA[indexA2]) {
-            ++indexA2;
-            centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+      if (!rowALeftHoming) {
+         if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+            ++rowALeftPoseIndex;
+            rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (rowALeftX <= 0) {
-            centerPowerA = 2;
+            rowALeftPose = 2;
          }
 
          if (rowARightX >= width - privLSprite.getWidth() / 6) {
-            actionSideA = 1;
+            rowARightPose = 1;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            centerPowerA = 0;
-            actionSideA = 3;
+            rowALeftPose = 0;
+            rowARightPose = 3;
          }
-      } else if (alternateFirst) {
-         if (adPhase < 0) {
-            centerPowerA = 2;
+      } else if (rowALeftHoming) {
+         if (rowALeftFromCol1 < 0) {
+            rowALeftPose = 2;
          }
 
-         if (adPhase > 0) {
-            centerPowerA = 0;
+         if (rowALeftFromCol1 > 0) {
+            rowALeftPose = 0;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            actionSideA = 3;
-            centerHoldB = carryW;
+            rowARightPose = 3;
+            rowARightStep = rowALeftStep;
          }
 
          if (attacking) {
-            centerPowerA = 6;
-            actionSideA = 5;
+            rowALeftPose = 6;
+            rowARightPose = 5;
          }
       }
 
-      drawLeftArm(rowAY, centerPowerA);
-      if (!alternateThird) {
-         if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
-            ++centerIndexB;
-            actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+      drawLeftArm(rowAY, rowALeftPose);
+      if (!rowARightHoming) {
+         if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+            ++rowARightPoseIndex;
+            rowARightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (rowALeftX <= 0) {
-            centerPowerA = 2;
+            rowALeftPose = 2;
          }
 
          if (rowARightX >= width - privLSprite.getWidth() / 6) {
-            actionSideA = 1;
+            rowARightPose = 1;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            centerPowerA = 0;
-            actionSideA = 3;
+            rowALeftPose = 0;
+            rowARightPose = 3;
          }
-      } else if (alternateThird) {
-         if (centerOffset < 0) {
-            actionSideA = 3;
+      } else if (rowARightHoming) {
+         if (rowARightFromDrop1 < 0) {
+            rowARightPose = 3;
          }
 
-         if (centerOffset > 0) {
-            actionSideA = 1;
+         if (rowARightFromDrop1 > 0) {
+            rowARightPose = 1;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            centerPowerA = 0;
-            carryW = centerHoldB;
+            rowALeftPose = 0;
+            rowALeftStep = rowARightStep;
          }
 
          if (attacking) {
-            centerPowerA = 6;
-            actionSideA = 5;
+            rowALeftPose = 6;
+            rowARightPose = 5;
          }
       }
 
-      drawLeftArm(rowAY, actionSideA);
-      if (!alternateSecond) {
-         if (roundDelay - roundCountdown == eventsB[indexA]) {
-            ++indexA;
-            modeC = canvas.randomInt(0, 99) % 4 * 2;
+      drawLeftArm(rowAY, rowARightPose);
+      if (!rowBLeftHoming) {
+         if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+            ++rowBLeftPoseIndex;
+            rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (rowBLeftX <= 0) {
-            modeC = 2;
+            rowBLeftPose = 2;
          }
 
          if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-            actionMainA = 1;
+            rowBRightPose = 1;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            modeC = 0;
-            actionMainA = 3;
+            rowBLeftPose = 0;
+            rowBRightPose = 3;
          }
-      } else if (alternateSecond) {
-         // A zero distRowA keeps the previous modeC. The same holds for bnOffset below with
-         // actionMainA.
-         if (distRowA < 0) {
-            modeC = 2;
+      } else if (rowBLeftHoming) {
+         // A zero rowBLeftFromDrop2 keeps the previous rowBLeftPose. The same holds for rowBRightFromDrop1 below with
+         // rowBRightPose.
+         if (rowBLeftFromDrop2 < 0) {
+            rowBLeftPose = 2;
          }
 
-         if (distRowA > 0) {
-            modeC = 0;
+         if (rowBLeftFromDrop2 > 0) {
+            rowBLeftPose = 0;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            actionMainA = 3;
-            bgState = carryY;
+            rowBRightPose = 3;
+            rowBRightStep = rowBLeftStep;
          }
 
          if (attacking) {
-            modeC = 6;
-            actionMainA = 5;
+            rowBLeftPose = 6;
+            rowBRightPose = 5;
          }
       }
 
-      drawRightArm(rowBY, modeC);
-      if (!alternateFourth) {
-         if (roundDelay - roundCountdown == eventsE[indexC]) {
-            ++indexC;
-            actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+      drawRightArm(rowBY, rowBLeftPose);
+      if (!rowBRightHoming) {
+         if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+            ++rowBRightPoseIndex;
+            rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (rowBLeftX <= 0) {
-            modeC = 2;
+            rowBLeftPose = 2;
          }
 
          if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-            actionMainA = 1;
+            rowBRightPose = 1;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            modeC = 0;
-            actionMainA = 3;
+            rowBLeftPose = 0;
+            rowBRightPose = 3;
          }
-      } else if (alternateFourth) {
-         if (bnOffset < 0) {
-            actionMainA = 3;
+      } else if (rowBRightHoming) {
+         if (rowBRightFromDrop1 < 0) {
+            rowBRightPose = 3;
          }
 
-         if (bnOffset > 0) {
-            actionMainA = 1;
+         if (rowBRightFromDrop1 > 0) {
+            rowBRightPose = 1;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            modeC = 0;
-            carryY = bgState;
+            rowBLeftPose = 0;
+            rowBLeftStep = rowBRightStep;
          }
 
          if (attacking) {
-            modeC = 6;
-            actionMainA = 5;
+            rowBLeftPose = 6;
+            rowBRightPose = 5;
          }
       }
 
-      drawRightArm(rowBY, actionMainA);
+      drawRightArm(rowBY, rowBRightPose);
       updateLegs();
    }
 
    // Variant that handles the second path of the first arm before the first path.
    private void updateModesThird() {
-      // Because this block runs first, the first drawLeftArm shows centerPowerA as left by this
-      // block's edge, overlap or attack rules. The centerPathA pick below does not affect it.
-      if (!alternateThird) {
-         if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
-            ++centerIndexB;
-            actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+      // Because this block runs first, the first drawLeftArm shows rowALeftPose as left by this
+      // block's edge, overlap or attack rules. The rowALeftPoseTimes pick below does not affect it.
+      if (!rowARightHoming) {
+         if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+            ++rowARightPoseIndex;
+            rowARightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (rowALeftX <= 0) {
-            centerPowerA = 2;
+            rowALeftPose = 2;
          }
 
          if (rowARightX >= width - privLSprite.getWidth() / 6) {
-            actionSideA = 1;
+            rowARightPose = 1;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            centerPowerA = 0;
-            actionSideA = 3;
+            rowALeftPose = 0;
+            rowARightPose = 3;
          }
-      } else if (alternateThird) {
-         // sampleNine takes the place of centerOffset here, and centerSpeedA replaces adPhase
+      } else if (rowARightHoming) {
+         // rowARightFromCol1 takes the place of rowARightFromDrop1 here, and rowALeftFromDrop1 replaces rowALeftFromCol1
          // further down.
-         if (sampleNine < 0) {
-            actionSideA = 3;
+         if (rowARightFromCol1 < 0) {
+            rowARightPose = 3;
          }
 
-         if (sampleNine > 0) {
-            actionSideA = 1;
+         if (rowARightFromCol1 > 0) {
+            rowARightPose = 1;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            centerPowerA = 0;
-            carryW = centerHoldB;
+            rowALeftPose = 0;
+            rowALeftStep = rowARightStep;
          }
 
          if (attacking) {
-            centerPowerA = 6;
-            actionSideA = 5;
+            rowALeftPose = 6;
+            rowARightPose = 5;
          }
       }
 
-      drawLeftArm(rowAY, centerPowerA);
-      if (!alternateFirst) {
-         if (roundDelay - roundCountdown == centerPathA[indexA2]) {
-            ++indexA2;
+      drawLeftArm(rowAY, rowALeftPose);
+      if (!rowALeftHoming) {
+         if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+            ++rowALeftPoseIndex;
             // This even pick is made after the first left-arm draw, so it reaches the screen only
             // on a later call.
-            centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+            rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (rowALeftX <= 0) {
-            centerPowerA = 2;
+            rowALeftPose = 2;
          }
 
          if (rowARightX >= width - privLSprite.getWidth() / 6) {
-            actionSideA = 1;
+            rowARightPose = 1;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            centerPowerA = 0;
-            actionSideA = 3;
+            rowALeftPose = 0;
+            rowARightPose = 3;
          }
-      } else if (alternateFirst) {
-         if (centerSpeedA < 0) {
-            centerPowerA = 2;
+      } else if (rowALeftHoming) {
+         if (rowALeftFromDrop1 < 0) {
+            rowALeftPose = 2;
          }
 
-         if (centerSpeedA > 0) {
-            centerPowerA = 0;
+         if (rowALeftFromDrop1 > 0) {
+            rowALeftPose = 0;
          }
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-            actionSideA = 3;
-            centerHoldB = carryW;
+            rowARightPose = 3;
+            rowARightStep = rowALeftStep;
          }
 
          if (attacking) {
-            centerPowerA = 6;
-            actionSideA = 5;
+            rowALeftPose = 6;
+            rowARightPose = 5;
          }
       }
 
-      drawLeftArm(rowAY, actionSideA);
-      if (!alternateSecond) {
-         if (roundDelay - roundCountdown == eventsB[indexA]) {
-            ++indexA;
-            modeC = canvas.randomInt(0, 99) % 4 * 2;
+      drawLeftArm(rowAY, rowARightPose);
+      if (!rowBLeftHoming) {
+         if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+            ++rowBLeftPoseIndex;
+            rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (rowBLeftX <= 0) {
-            modeC = 2;
+            rowBLeftPose = 2;
          }
 
          if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-            actionMainA = 1;
+            rowBRightPose = 1;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            modeC = 0;
-            actionMainA = 3;
+            rowBLeftPose = 0;
+            rowBRightPose = 3;
          }
-      } else if (alternateSecond) {
-         if (a0Offset < 0) {
-            modeC = 2;
+      } else if (rowBLeftHoming) {
+         if (rowBLeftFromDrop1 < 0) {
+            rowBLeftPose = 2;
          }
 
-         if (a0Offset > 0) {
-            modeC = 0;
+         if (rowBLeftFromDrop1 > 0) {
+            rowBLeftPose = 0;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            actionMainA = 3;
-            bgState = carryY;
+            rowBRightPose = 3;
+            rowBRightStep = rowBLeftStep;
          }
 
          if (attacking) {
-            modeC = 6;
-            actionMainA = 5;
+            rowBLeftPose = 6;
+            rowBRightPose = 5;
          }
       }
 
-      drawRightArm(rowBY, modeC);
-      if (!alternateFourth) {
-         if (roundDelay - roundCountdown == eventsE[indexC]) {
-            ++indexC;
-            actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+      drawRightArm(rowBY, rowBLeftPose);
+      if (!rowBRightHoming) {
+         if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+            ++rowBRightPoseIndex;
+            rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (rowBLeftX <= 0) {
-            modeC = 2;
+            rowBLeftPose = 2;
          }
 
          if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-            actionMainA = 1;
+            rowBRightPose = 1;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            modeC = 0;
-            actionMainA = 3;
+            rowBLeftPose = 0;
+            rowBRightPose = 3;
          }
-      } else if (alternateFourth) {
-         if (errorD < 0) {
-            actionMainA = 3;
+      } else if (rowBRightHoming) {
+         if (rowBRightFromDrop2 < 0) {
+            rowBRightPose = 3;
          }
 
-         if (errorD > 0) {
-            actionMainA = 1;
+         if (rowBRightFromDrop2 > 0) {
+            rowBRightPose = 1;
          }
 
          if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-            modeC = 0;
-            carryY = bgState;
+            rowBLeftPose = 0;
+            rowBLeftStep = rowBRightStep;
          }
 
          if (attacking) {
-            modeC = 6;
-            actionMainA = 5;
+            rowBLeftPose = 6;
+            rowBRightPose = 5;
          }
       }
 
-      drawRightArm(rowBY, actionMainA);
+      drawRightArm(rowBY, rowBRightPose);
       updateLegs();
    }
 
@@ -6571,7 +6571,7 @@ public class MotionController extends Screen {
 	 * Cursors into the schedule arrays below. They only ever increase, and only when a schedule
 	 * entry is hit exactly.
 	 */
-	private int indexA, downIndex;
+	private int rowBLeftPoseIndex, rowCLeftPoseIndex;
 
 	/**
 	 * Each schedule array holds tick gaps that are compared with roundDelay - roundCountdown. A
@@ -6583,8 +6583,8 @@ public class MotionController extends Screen {
 	 * Per-limb state carried between calls. Every branch below only overwrites some of these, so
 	 * any value not reassigned this call keeps what the previous call left.
 	 */
-	private int centerHoldB, bgState, leftHoldB , modeC,
-			downMode, actionSideA, actionMainA, actionAa;
+	private int rowARightStep, rowBRightStep, rowCRightStep , rowBLeftPose,
+			rowCLeftPose, rowARightPose, rowBRightPose, rowCRightPose;
 
 	/**
 	 * Updates limb states and draws them in the stance order picked by i. Blocks share fields, so
@@ -6598,1377 +6598,1377 @@ public class MotionController extends Screen {
 		switch (i)
 		{
 			case 0:
-				if (!alternateFirst)
+				if (!rowALeftHoming)
 				{
 					// The test is exact equality, so a tick gap that skips past the scheduled
 					// value never advances the cursor, and the random pick for that entry is
 					// missed.
-					if (roundDelay - roundCountdown == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex])
 					{
-						indexA2++;
+						rowALeftPoseIndex++;
 						// For a draw in 0..99 this is (r % 4) * 2, which is always 0, 2, 4 or 6.
 						// For example, 37 % 4 = 1, giving 2.
-						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+						rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					// These checks run after the random pick, so they override it. Later checks
 					// override earlier ones.
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					// Right-edge margin is one sixth of the privLSprite width, using integer division.
 					// With width 240 and a privLSprite 120 wide, the margin is 20, so this fires at 220
 					// and above.
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					// Checked last, so when both limits are close this wins over the two checks
 					// above. With limit 50 and margin 20, it fires for any threshold up to 70.
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateFirst)
+				else if (rowALeftHoming)
 				{
-					// A zero offset matches neither test, so centerPowerA keeps its previous
+					// A zero offset matches neither test, so rowALeftPose keeps its previous
 					// value.
-					if (adPhase < 0)
-						centerPowerA = 2;
-					if (adPhase > 0)
-						centerPowerA = 0;
+					if (rowALeftFromCol1 < 0)
+						rowALeftPose = 2;
+					if (rowALeftFromCol1 > 0)
+						rowALeftPose = 0;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						actionSideA = 3;
+						rowARightPose = 3;
 						// The hold copy happens under the same proximity condition that block 3
 						// uses to copy it back.
-						centerHoldB = carryW;
+						rowARightStep = rowALeftStep;
 					}
 					// Placed last so an attack overrides every direction and proximity result in
 					// this block.
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
-				// Drawn before the next block, which may rewrite centerPowerA. Such a rewrite only
+				// Drawn before the next block, which may rewrite rowALeftPose. Such a rewrite only
 				// shows up on the next call.
-				drawLeftArm(rowAY, centerPowerA);
+				drawLeftArm(rowAY, rowALeftPose);
 
-				if (!alternateThird)
+				if (!rowARightHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex])
 					{
-						centerIndexB++;
+						rowARightPoseIndex++;
 						// Adding 1 makes the pick odd: 1, 3, 5 or 7. For example, 37 gives 1 * 2 +
 						// 1 = 3.
-						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowARightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
-					// This block writes centerPowerA after it has already been drawn, so the value
+					// This block writes rowALeftPose after it has already been drawn, so the value
 					// set here carries into the next call.
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateThird)
+				else if (rowARightHoming)
 				{
-					if (centerOffset < 0)
-						actionSideA = 3;
-					if (centerOffset > 0)
-						actionSideA = 1;
+					if (rowARightFromDrop1 < 0)
+						rowARightPose = 3;
+					if (rowARightFromDrop1 > 0)
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						// Both copy steps test the same unchanged fields. When alternateFirst and
-						// alternateThird are both set, centerHoldB first takes carryW and then
-						// carryW gets it back, so carryW ends unchanged.
-						carryW = centerHoldB;
+						rowALeftPose = 0;
+						// Both copy steps test the same unchanged fields. When rowALeftHoming and
+						// rowARightHoming are both set, rowARightStep first takes rowALeftStep and then
+						// rowALeftStep gets it back, so rowALeftStep ends unchanged.
+						rowALeftStep = rowARightStep;
 					}
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
 				// The odd action value is drawn after both left-arm blocks have had their say.
-				drawLeftArm(rowAY, actionSideA);
+				drawLeftArm(rowAY, rowARightPose);
 
 				// The right arm follows the same pattern, using rowBLeftX and rowBRightX in place of
 				// rowALeftX and rowARightX.
-				if (!alternateSecond)
+				if (!rowBLeftHoming)
 				{
-					if (roundDelay - roundCountdown == eventsB[indexA])
+					if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex])
 					{
-						indexA++;
-						modeC = canvas.randomInt(0, 99) % 4 * 2;
+						rowBLeftPoseIndex++;
+						rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateSecond)
+				else if (rowBLeftHoming)
 				{
-					if (a0Offset < 0)
-						modeC = 2;
-					if (a0Offset > 0)
-						modeC = 0;
+					if (rowBLeftFromDrop1 < 0)
+						rowBLeftPose = 2;
+					if (rowBLeftFromDrop1 > 0)
+						rowBLeftPose = 0;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						actionMainA = 3;
-						// Paired with the copy back into carryY in the next block. If both fire in
-						// one call, carryY keeps its value.
-						bgState = carryY;
+						rowBRightPose = 3;
+						// Paired with the copy back into rowBLeftStep in the next block. If both fire in
+						// one call, rowBLeftStep keeps its value.
+						rowBRightStep = rowBLeftStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, modeC);
+				drawRightArm(rowBY, rowBLeftPose);
 
-				if (!alternateFourth)
+				if (!rowBRightHoming)
 				{
-					if (roundDelay - roundCountdown == eventsE[indexC])
+					if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex])
 					{
-						indexC++;
-						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowBRightPoseIndex++;
+						rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateFourth)
+				else if (rowBRightHoming)
 				{
-					if (errorD < 0)
-						actionMainA = 3;
-					if (errorD > 0)
-						actionMainA = 1;
+					if (rowBRightFromDrop2 < 0)
+						rowBRightPose = 3;
+					if (rowBRightFromDrop2 > 0)
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						carryY = bgState;
+						rowBLeftPose = 0;
+						rowBLeftStep = rowBRightStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, actionMainA);
+				drawRightArm(rowBY, rowBRightPose);
 
 				// The legs follow the same pattern, using rowCLeftX and rowCRightX.
-				if (!aaTargeted)
+				if (!rowCLeftHoming)
 				{
-					if (roundDelay - roundCountdown == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex])
 					{
-						downIndex++;
-						downMode = canvas.randomInt(0, 99) % 4 * 2;
+						rowCLeftPoseIndex++;
+						rowCLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (aaTargeted)
+				else if (rowCLeftHoming)
 				{
-					if (ctOffset < 0)
-						downMode = 2;
-					if (ctOffset > 0)
-						downMode = 0;
+					if (rowCLeftFromDrop2 < 0)
+						rowCLeftPose = 2;
+					if (rowCLeftFromDrop2 > 0)
+						rowCLeftPose = 0;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						actionAa = 3;
-						// Paired with carryAa = leftHoldB further on. If both fire together,
-						// carryAa is unchanged.
-						leftHoldB = carryAa;
+						rowCRightPose = 3;
+						// Paired with rowCLeftStep = rowCRightStep further on. If both fire together,
+						// rowCLeftStep is unchanged.
+						rowCRightStep = rowCLeftStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, downMode);
+				drawLegs(rowCY, rowCLeftPose);
 
-				if (!checkModeC)
+				if (!rowCRightHoming)
 				{
-					if (roundDelay - roundCountdown == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex])
 					{
-						comboIndex++;
-						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowCRightPoseIndex++;
+						rowCRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (checkModeC)
+				else if (rowCRightHoming)
 				{
-					// In this stance dirRight steers the legs' action. Cases 1, 3 and 5 use
-					// aeOffset here instead.
-					if (dirRight < 0)
-						actionAa = 3;
-					if (dirRight > 0)
-						actionAa = 1;
+					// In this stance rowCRightFromDrop3 steers the legs' action. Cases 1, 3 and 5 use
+					// rowCRightFromDrop2 here instead.
+					if (rowCRightFromDrop3 < 0)
+						rowCRightPose = 3;
+					if (rowCRightFromDrop3 > 0)
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						carryAa = leftHoldB;
+						rowCLeftPose = 0;
+						rowCLeftStep = rowCRightStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, actionAa);
+				drawLegs(rowCY, rowCRightPose);
 				break;
 
 			// Same arms as case 0. For the legs, the action block runs before the mode block, and
-			// they are steered by aeOffset and distTargetE.
+			// they are steered by rowCRightFromDrop2 and rowCLeftFromDrop3.
 			case 1:
 				
-				if (!alternateFirst)
+				if (!rowALeftHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex])
 					{
-						indexA2++;
-						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+						rowALeftPoseIndex++;
+						rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateFirst)
+				else if (rowALeftHoming)
 				{
-					if (adPhase < 0)
-						centerPowerA = 2;
-					if (adPhase > 0)
-						centerPowerA = 0;
+					if (rowALeftFromCol1 < 0)
+						rowALeftPose = 2;
+					if (rowALeftFromCol1 > 0)
+						rowALeftPose = 0;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						actionSideA = 3;
-						centerHoldB = carryW;
+						rowARightPose = 3;
+						rowARightStep = rowALeftStep;
 					}
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, centerPowerA);
+				drawLeftArm(rowAY, rowALeftPose);
 
-				if (!alternateThird)
+				if (!rowARightHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex])
 					{
-						centerIndexB++;
-						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowARightPoseIndex++;
+						rowARightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateThird)
+				else if (rowARightHoming)
 				{
-					if (centerOffset < 0)
-						actionSideA = 3;
-					if (centerOffset > 0)
-						actionSideA = 1;
+					if (rowARightFromDrop1 < 0)
+						rowARightPose = 3;
+					if (rowARightFromDrop1 > 0)
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						carryW = centerHoldB;
+						rowALeftPose = 0;
+						rowALeftStep = rowARightStep;
 					}
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, actionSideA);
+				drawLeftArm(rowAY, rowARightPose);
 
-				if (!alternateSecond)
+				if (!rowBLeftHoming)
 				{
-					if (roundDelay - roundCountdown == eventsB[indexA])
+					if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex])
 					{
-						indexA++;
-						modeC = canvas.randomInt(0, 99) % 4 * 2;
+						rowBLeftPoseIndex++;
+						rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateSecond)
+				else if (rowBLeftHoming)
 				{
-					if (a0Offset < 0)
-						modeC = 2;
-					if (a0Offset > 0)
-						modeC = 0;
+					if (rowBLeftFromDrop1 < 0)
+						rowBLeftPose = 2;
+					if (rowBLeftFromDrop1 > 0)
+						rowBLeftPose = 0;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						actionMainA = 3;
-						bgState = carryY;
+						rowBRightPose = 3;
+						rowBRightStep = rowBLeftStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, modeC);
+				drawRightArm(rowBY, rowBLeftPose);
 
-				if (!alternateFourth)
+				if (!rowBRightHoming)
 				{
-					if (roundDelay - roundCountdown == eventsE[indexC])
+					if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex])
 					{
-						indexC++;
-						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowBRightPoseIndex++;
+						rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateFourth)
+				else if (rowBRightHoming)
 				{
-					if (errorD < 0)
-						actionMainA = 3;
-					if (errorD > 0)
-						actionMainA = 1;
+					if (rowBRightFromDrop2 < 0)
+						rowBRightPose = 3;
+					if (rowBRightFromDrop2 > 0)
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						carryY = bgState;
+						rowBLeftPose = 0;
+						rowBLeftStep = rowBRightStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, actionMainA);
+				drawRightArm(rowBY, rowBRightPose);
 
-				// Because this block runs first, the mode block below can still change downMode
-				// and actionAa. The downMode drawn last reflects both blocks.
-				if (!checkModeC)
+				// Because this block runs first, the mode block below can still change rowCLeftPose
+				// and rowCRightPose. The rowCLeftPose drawn last reflects both blocks.
+				if (!rowCRightHoming)
 				{
-					if (roundDelay - roundCountdown == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex])
 					{
-						comboIndex++;
-						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowCRightPoseIndex++;
+						rowCRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (checkModeC)
+				else if (rowCRightHoming)
 				{
-					if (aeOffset < 0)
-						actionAa = 3;
-					if (aeOffset > 0)
-						actionAa = 1;
+					if (rowCRightFromDrop2 < 0)
+						rowCRightPose = 3;
+					if (rowCRightFromDrop2 > 0)
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						carryAa = leftHoldB;
+						rowCLeftPose = 0;
+						rowCLeftStep = rowCRightStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				// Drawn before the mode block runs, so any actionAa change made by that block is
+				// Drawn before the mode block runs, so any rowCRightPose change made by that block is
 				// only seen next call.
-				drawLegs(rowCY, actionAa);
+				drawLegs(rowCY, rowCRightPose);
 
-				if (!aaTargeted)
+				if (!rowCLeftHoming)
 				{
-					if (roundDelay - roundCountdown == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex])
 					{
-						downIndex++;
-						downMode = canvas.randomInt(0, 99) % 4 * 2;
+						rowCLeftPoseIndex++;
+						rowCLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (aaTargeted)
+				else if (rowCLeftHoming)
 				{
-					if (distTargetE < 0)
-						downMode = 2;
-					if (distTargetE > 0)
-						downMode = 0;
+					if (rowCLeftFromDrop3 < 0)
+						rowCLeftPose = 2;
+					if (rowCLeftFromDrop3 > 0)
+						rowCLeftPose = 0;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						actionAa = 3;
-						leftHoldB = carryAa;
+						rowCRightPose = 3;
+						rowCRightStep = rowCLeftStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, downMode);
+				drawLegs(rowCY, rowCLeftPose);
 				break;
 
 			// The right-arm blocks are swapped compared with cases 0 and 1, and they are steered
-			// by bnOffset and distRowA.
+			// by rowBRightFromDrop1 and rowBLeftFromDrop2.
 			case 2:
-				if (!alternateFirst)
+				if (!rowALeftHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex])
 					{
-						indexA2++;
-						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+						rowALeftPoseIndex++;
+						rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateFirst)
+				else if (rowALeftHoming)
 				{
-					if (adPhase < 0)
-						centerPowerA = 2;
-					if (adPhase > 0)
-						centerPowerA = 0;
+					if (rowALeftFromCol1 < 0)
+						rowALeftPose = 2;
+					if (rowALeftFromCol1 > 0)
+						rowALeftPose = 0;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						actionSideA = 3;
-						centerHoldB = carryW;
+						rowARightPose = 3;
+						rowARightStep = rowALeftStep;
 					}
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, centerPowerA);
+				drawLeftArm(rowAY, rowALeftPose);
 
-				if (!alternateThird)
+				if (!rowARightHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex])
 					{
-						centerIndexB++;
-						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowARightPoseIndex++;
+						rowARightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateThird)
+				else if (rowARightHoming)
 				{
-					if (centerOffset < 0)
-						actionSideA = 3;
-					if (centerOffset > 0)
-						actionSideA = 1;
+					if (rowARightFromDrop1 < 0)
+						rowARightPose = 3;
+					if (rowARightFromDrop1 > 0)
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						carryW = centerHoldB;
+						rowALeftPose = 0;
+						rowALeftStep = rowARightStep;
 					}
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, actionSideA);
+				drawLeftArm(rowAY, rowARightPose);
 
-				// Runs before the mode block, so the modeC drawn just after reflects only this
+				// Runs before the mode block, so the rowBLeftPose drawn just after reflects only this
 				// block and earlier state.
-				if (!alternateFourth)
+				if (!rowBRightHoming)
 				{
-					if (roundDelay - roundCountdown == eventsE[indexC])
+					if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex])
 					{
-						indexC++;
-						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowBRightPoseIndex++;
+						rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateFourth)
+				else if (rowBRightHoming)
 				{
-					if (bnOffset < 0)
-						actionMainA = 3;
-					if (bnOffset > 0)
-						actionMainA = 1;
+					if (rowBRightFromDrop1 < 0)
+						rowBRightPose = 3;
+					if (rowBRightFromDrop1 > 0)
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						carryY = bgState;
+						rowBLeftPose = 0;
+						rowBLeftStep = rowBRightStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				// This modeC can be overwritten by the next block before the following call.
-				drawRightArm(rowBY, modeC);
+				// This rowBLeftPose can be overwritten by the next block before the following call.
+				drawRightArm(rowBY, rowBLeftPose);
 
-				if (!alternateSecond)
+				if (!rowBLeftHoming)
 				{
-					if (roundDelay - roundCountdown == eventsB[indexA])
+					if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex])
 					{
-						indexA++;
-						modeC = canvas.randomInt(0, 99) % 4 * 2;
+						rowBLeftPoseIndex++;
+						rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateSecond)
+				else if (rowBLeftHoming)
 				{
-					if (distRowA < 0)
-						modeC = 2;
-					if (distRowA > 0)
-						modeC = 0;
+					if (rowBLeftFromDrop2 < 0)
+						rowBLeftPose = 2;
+					if (rowBLeftFromDrop2 > 0)
+						rowBLeftPose = 0;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						actionMainA = 3;
-						bgState = carryY;
+						rowBRightPose = 3;
+						rowBRightStep = rowBLeftStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, actionMainA);
+				drawRightArm(rowBY, rowBRightPose);
 
-				if (!aaTargeted)
+				if (!rowCLeftHoming)
 				{
-					if (roundDelay - roundCountdown == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex])
 					{
-						downIndex++;
-						downMode = canvas.randomInt(0, 99) % 4 * 2;
+						rowCLeftPoseIndex++;
+						rowCLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (aaTargeted)
+				else if (rowCLeftHoming)
 				{
-					if (ctOffset < 0)
-						downMode = 2;
-					if (ctOffset > 0)
-						downMode = 0;
+					if (rowCLeftFromDrop2 < 0)
+						rowCLeftPose = 2;
+					if (rowCLeftFromDrop2 > 0)
+						rowCLeftPose = 0;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						actionAa = 3;
-						leftHoldB = carryAa;
+						rowCRightPose = 3;
+						rowCRightStep = rowCLeftStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, downMode);
+				drawLegs(rowCY, rowCLeftPose);
 
-				if (!checkModeC)
+				if (!rowCRightHoming)
 				{
-					if (roundDelay - roundCountdown == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex])
 					{
-						comboIndex++;
-						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowCRightPoseIndex++;
+						rowCRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (checkModeC)
+				else if (rowCRightHoming)
 				{
-					if (dirRight < 0)
-						actionAa = 3;
-					if (dirRight > 0)
-						actionAa = 1;
+					if (rowCRightFromDrop3 < 0)
+						rowCRightPose = 3;
+					if (rowCRightFromDrop3 > 0)
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						carryAa = leftHoldB;
+						rowCLeftPose = 0;
+						rowCLeftStep = rowCRightStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, actionAa);
+				drawLegs(rowCY, rowCRightPose);
 				break;
 
 			// Same arm order as case 2, with the legs' action block before the mode block, as in
 			// case 1.
 			case 3:
-				if (!alternateFirst)
+				if (!rowALeftHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex])
 					{
-						indexA2++;
-						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+						rowALeftPoseIndex++;
+						rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateFirst)
+				else if (rowALeftHoming)
 				{
-					if (adPhase < 0)
-						centerPowerA = 2;
-					if (adPhase > 0)
-						centerPowerA = 0;
+					if (rowALeftFromCol1 < 0)
+						rowALeftPose = 2;
+					if (rowALeftFromCol1 > 0)
+						rowALeftPose = 0;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						actionSideA = 3;
-						centerHoldB = carryW;
+						rowARightPose = 3;
+						rowARightStep = rowALeftStep;
 					}
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, centerPowerA);
+				drawLeftArm(rowAY, rowALeftPose);
 
-				if (!alternateThird)
+				if (!rowARightHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex])
 					{
-						centerIndexB++;
-						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowARightPoseIndex++;
+						rowARightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateThird)
+				else if (rowARightHoming)
 				{
-					if (centerOffset < 0)
-						actionSideA = 3;
-					if (centerOffset > 0)
-						actionSideA = 1;
+					if (rowARightFromDrop1 < 0)
+						rowARightPose = 3;
+					if (rowARightFromDrop1 > 0)
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						carryW = centerHoldB;
+						rowALeftPose = 0;
+						rowALeftStep = rowARightStep;
 					}
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, actionSideA);
+				drawLeftArm(rowAY, rowARightPose);
 
-				if (!alternateFourth)
+				if (!rowBRightHoming)
 				{
-					if (roundDelay - roundCountdown == eventsE[indexC])
+					if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex])
 					{
-						indexC++;
-						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowBRightPoseIndex++;
+						rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateFourth)
+				else if (rowBRightHoming)
 				{
-					if (bnOffset < 0)
-						actionMainA = 3;
-					if (bnOffset > 0)
-						actionMainA = 1;
+					if (rowBRightFromDrop1 < 0)
+						rowBRightPose = 3;
+					if (rowBRightFromDrop1 > 0)
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						carryY = bgState;
+						rowBLeftPose = 0;
+						rowBLeftStep = rowBRightStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, modeC);
+				drawRightArm(rowBY, rowBLeftPose);
 
-				if (!alternateSecond)
+				if (!rowBLeftHoming)
 				{
-					if (roundDelay - roundCountdown == eventsB[indexA])
+					if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex])
 					{
-						indexA++;
-						modeC = canvas.randomInt(0, 99) % 4 * 2;
+						rowBLeftPoseIndex++;
+						rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateSecond)
+				else if (rowBLeftHoming)
 				{
-					if (distRowA < 0)
-						modeC = 2;
-					if (distRowA > 0)
-						modeC = 0;
+					if (rowBLeftFromDrop2 < 0)
+						rowBLeftPose = 2;
+					if (rowBLeftFromDrop2 > 0)
+						rowBLeftPose = 0;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						actionMainA = 3;
-						bgState = carryY;
+						rowBRightPose = 3;
+						rowBRightStep = rowBLeftStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, actionMainA);
+				drawRightArm(rowBY, rowBRightPose);
 
-				if (!checkModeC)
+				if (!rowCRightHoming)
 				{
-					if (roundDelay - roundCountdown == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex])
 					{
-						comboIndex++;
-						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowCRightPoseIndex++;
+						rowCRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (checkModeC)
+				else if (rowCRightHoming)
 				{
-					if (aeOffset < 0)
-						actionAa = 3;
-					if (aeOffset > 0)
-						actionAa = 1;
+					if (rowCRightFromDrop2 < 0)
+						rowCRightPose = 3;
+					if (rowCRightFromDrop2 > 0)
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						carryAa = leftHoldB;
+						rowCLeftPose = 0;
+						rowCLeftStep = rowCRightStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, actionAa);
+				drawLegs(rowCY, rowCRightPose);
 
-				if (!aaTargeted)
+				if (!rowCLeftHoming)
 				{
-					if (roundDelay - roundCountdown == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex])
 					{
-						downIndex++;
-						downMode = canvas.randomInt(0, 99) % 4 * 2;
+						rowCLeftPoseIndex++;
+						rowCLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (aaTargeted)
+				else if (rowCLeftHoming)
 				{
-					if (distTargetE < 0)
-						downMode = 2;
-					if (distTargetE > 0)
-						downMode = 0;
+					if (rowCLeftFromDrop3 < 0)
+						rowCLeftPose = 2;
+					if (rowCLeftFromDrop3 > 0)
+						rowCLeftPose = 0;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						actionAa = 3;
-						leftHoldB = carryAa;
+						rowCRightPose = 3;
+						rowCRightStep = rowCLeftStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, downMode);
+				drawLegs(rowCY, rowCLeftPose);
 				break;
 
-			// The left-arm blocks are swapped: the action block runs first, steered by sampleNine,
-			// and the power block after it is steered by centerSpeedA.
+			// The left-arm blocks are swapped: the action block runs first, steered by rowARightFromCol1,
+			// and the power block after it is steered by rowALeftFromDrop1.
 			case 4:
-				if (!alternateThird)
+				if (!rowARightHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex])
 					{
-						centerIndexB++;
-						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowARightPoseIndex++;
+						rowARightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateThird)
+				else if (rowARightHoming)
 				{
-					if (sampleNine < 0)
-						actionSideA = 3;
-					if (sampleNine > 0)
-						actionSideA = 1;
+					if (rowARightFromCol1 < 0)
+						rowARightPose = 3;
+					if (rowARightFromCol1 > 0)
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						carryW = centerHoldB;
+						rowALeftPose = 0;
+						rowALeftStep = rowARightStep;
 					}
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
-				// At this point centerPowerA has only been touched by the block above: 0, 2 or 6,
+				// At this point rowALeftPose has only been touched by the block above: 0, 2 or 6,
 				// or else left from earlier.
-				drawLeftArm(rowAY, centerPowerA);
+				drawLeftArm(rowAY, rowALeftPose);
 
-				if (!alternateFirst)
+				if (!rowALeftHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex])
 					{
-						indexA2++;
-						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+						rowALeftPoseIndex++;
+						rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateFirst)
+				else if (rowALeftHoming)
 				{
-					if (centerSpeedA < 0)
-						centerPowerA = 2;
-					if (centerSpeedA > 0)
-						centerPowerA = 0;
+					if (rowALeftFromDrop1 < 0)
+						rowALeftPose = 2;
+					if (rowALeftFromDrop1 > 0)
+						rowALeftPose = 0;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						actionSideA = 3;
-						centerHoldB = carryW;
+						rowARightPose = 3;
+						rowARightStep = rowALeftStep;
 					}
 					// Extra check only in cases 4 and 5. A threshold within one privLSprite-sixth of
 					// zero forces 6. With a privLSprite 120 wide, that is any threshold below 20.
 					if (rowARightX < privLSprite.getWidth() / 6)
-						centerPowerA = 6;
+						rowALeftPose = 6;
 					// Still checked last, so an attack overrides the edge check above.
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, actionSideA);
+				drawLeftArm(rowAY, rowARightPose);
 
-				if (!alternateSecond)
+				if (!rowBLeftHoming)
 				{
-					if (roundDelay - roundCountdown == eventsB[indexA])
+					if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex])
 					{
-						indexA++;
-						modeC = canvas.randomInt(0, 99) % 4 * 2;
+						rowBLeftPoseIndex++;
+						rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateSecond)
+				else if (rowBLeftHoming)
 				{
-					if (a0Offset < 0)
-						modeC = 2;
-					if (a0Offset > 0)
-						modeC = 0;
+					if (rowBLeftFromDrop1 < 0)
+						rowBLeftPose = 2;
+					if (rowBLeftFromDrop1 > 0)
+						rowBLeftPose = 0;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						actionMainA = 3;
-						bgState = carryY;
+						rowBRightPose = 3;
+						rowBRightStep = rowBLeftStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, modeC);
+				drawRightArm(rowBY, rowBLeftPose);
 
-				if (!alternateFourth)
+				if (!rowBRightHoming)
 				{
-					if (roundDelay - roundCountdown == eventsE[indexC])
+					if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex])
 					{
-						indexC++;
-						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowBRightPoseIndex++;
+						rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateFourth)
+				else if (rowBRightHoming)
 				{
-					if (errorD < 0)
-						actionMainA = 3;
-					if (errorD > 0)
-						actionMainA = 1;
+					if (rowBRightFromDrop2 < 0)
+						rowBRightPose = 3;
+					if (rowBRightFromDrop2 > 0)
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						carryY = bgState;
+						rowBLeftPose = 0;
+						rowBLeftStep = rowBRightStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, actionMainA);
+				drawRightArm(rowBY, rowBRightPose);
 
-				if (!aaTargeted)
+				if (!rowCLeftHoming)
 				{
-					if (roundDelay - roundCountdown == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex])
 					{
-						downIndex++;
-						downMode = canvas.randomInt(0, 99) % 4 * 2;
+						rowCLeftPoseIndex++;
+						rowCLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (aaTargeted)
+				else if (rowCLeftHoming)
 				{
-					if (ctOffset < 0)
-						downMode = 2;
-					if (ctOffset > 0)
-						downMode = 0;
+					if (rowCLeftFromDrop2 < 0)
+						rowCLeftPose = 2;
+					if (rowCLeftFromDrop2 > 0)
+						rowCLeftPose = 0;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						actionAa = 3;
-						leftHoldB = carryAa;
+						rowCRightPose = 3;
+						rowCRightStep = rowCLeftStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, downMode);
+				drawLegs(rowCY, rowCLeftPose);
 
-				if (!checkModeC)
+				if (!rowCRightHoming)
 				{
-					if (roundDelay - roundCountdown == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex])
 					{
-						comboIndex++;
-						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowCRightPoseIndex++;
+						rowCRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (checkModeC)
+				else if (rowCRightHoming)
 				{
-					if (dirRight < 0)
-						actionAa = 3;
-					if (dirRight > 0)
-						actionAa = 1;
+					if (rowCRightFromDrop3 < 0)
+						rowCRightPose = 3;
+					if (rowCRightFromDrop3 > 0)
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						carryAa = leftHoldB;
+						rowCLeftPose = 0;
+						rowCLeftStep = rowCRightStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, actionAa);
+				drawLegs(rowCY, rowCRightPose);
 				break;
 
 			// Same left-arm order as case 4. The legs match case 1, with the action block before
 			// the mode block.
 			case 5:
-				if (!alternateThird)
+				if (!rowARightHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathB[centerIndexB])
+					if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex])
 					{
-						centerIndexB++;
-						actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowARightPoseIndex++;
+						rowARightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateThird)
+				else if (rowARightHoming)
 				{
-					if (sampleNine < 0)
-						actionSideA = 3;
-					if (sampleNine > 0)
-						actionSideA = 1;
+					if (rowARightFromCol1 < 0)
+						rowARightPose = 3;
+					if (rowARightFromCol1 > 0)
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						carryW = centerHoldB;
+						rowALeftPose = 0;
+						rowALeftStep = rowARightStep;
 					}
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
 				// Drawn after only the action block, as in case 4, so a power change from the next
 				// block waits for the next call.
-				drawLeftArm(rowAY, centerPowerA);
+				drawLeftArm(rowAY, rowALeftPose);
 
-				if (!alternateFirst)
+				if (!rowALeftHoming)
 				{
-					if (roundDelay - roundCountdown == centerPathA[indexA2])
+					if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex])
 					{
-						indexA2++;
-						centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+						rowALeftPoseIndex++;
+						rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowALeftX <= 0)
-						centerPowerA = 2;
+						rowALeftPose = 2;
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
-						actionSideA = 1;
+						rowARightPose = 1;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						centerPowerA = 0;
-						actionSideA = 3;
+						rowALeftPose = 0;
+						rowARightPose = 3;
 					}
 				}
-				else if (alternateFirst)
+				else if (rowALeftHoming)
 				{
-					if (centerSpeedA < 0)
-						centerPowerA = 2;
-					if (centerSpeedA > 0)
-						centerPowerA = 0;
+					if (rowALeftFromDrop1 < 0)
+						rowALeftPose = 2;
+					if (rowALeftFromDrop1 > 0)
+						rowALeftPose = 0;
 					if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX)
 					{
-						actionSideA = 3;
-						centerHoldB = carryW;
+						rowARightPose = 3;
+						rowARightStep = rowALeftStep;
 					}
 					if (rowARightX < privLSprite.getWidth() / 6)
-						centerPowerA = 6;
+						rowALeftPose = 6;
 					if (attacking)
 					{
-						centerPowerA = 6;
-						actionSideA = 5;
+						rowALeftPose = 6;
+						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, actionSideA);
+				drawLeftArm(rowAY, rowARightPose);
 
-				if (!alternateSecond)
+				if (!rowBLeftHoming)
 				{
-					if (roundDelay - roundCountdown == eventsB[indexA])
+					if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex])
 					{
-						indexA++;
-						modeC = canvas.randomInt(0, 99) % 4 * 2;
+						rowBLeftPoseIndex++;
+						rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateSecond)
+				else if (rowBLeftHoming)
 				{
-					if (a0Offset < 0)
-						modeC = 2;
-					if (a0Offset > 0)
-						modeC = 0;
+					if (rowBLeftFromDrop1 < 0)
+						rowBLeftPose = 2;
+					if (rowBLeftFromDrop1 > 0)
+						rowBLeftPose = 0;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						actionMainA = 3;
-						bgState = carryY;
+						rowBRightPose = 3;
+						rowBRightStep = rowBLeftStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, modeC);
+				drawRightArm(rowBY, rowBLeftPose);
 
-				if (!alternateFourth)
+				if (!rowBRightHoming)
 				{
-					if (roundDelay - roundCountdown == eventsE[indexC])
+					if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex])
 					{
-						indexC++;
-						actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowBRightPoseIndex++;
+						rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowBLeftX <= 0)
-						modeC = 2;
+						rowBLeftPose = 2;
 					if (rowBRightX >= width - (privLSprite.getWidth() / 6))
-						actionMainA = 1;
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						actionMainA = 3;
+						rowBLeftPose = 0;
+						rowBRightPose = 3;
 					}
 				}
-				else if (alternateFourth)
+				else if (rowBRightHoming)
 				{
-					if (errorD < 0)
-						actionMainA = 3;
-					if (errorD > 0)
-						actionMainA = 1;
+					if (rowBRightFromDrop2 < 0)
+						rowBRightPose = 3;
+					if (rowBRightFromDrop2 > 0)
+						rowBRightPose = 1;
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
-						modeC = 0;
-						carryY = bgState;
+						rowBLeftPose = 0;
+						rowBLeftStep = rowBRightStep;
 					}
 					if (attacking)
 					{
-						modeC = 6;
-						actionMainA = 5;
+						rowBLeftPose = 6;
+						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, actionMainA);
+				drawRightArm(rowBY, rowBRightPose);
 
-				if (!checkModeC)
+				if (!rowCRightHoming)
 				{
-					if (roundDelay - roundCountdown == comboTimings[comboIndex])
+					if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex])
 					{
-						comboIndex++;
-						actionAa = canvas.randomInt(0, 99) % 4 * 2 + 1;
+						rowCRightPoseIndex++;
+						rowCRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (checkModeC)
+				else if (rowCRightHoming)
 				{
-					if (aeOffset < 0)
-						actionAa = 3;
-					if (aeOffset > 0)
-						actionAa = 1;
+					if (rowCRightFromDrop2 < 0)
+						rowCRightPose = 3;
+					if (rowCRightFromDrop2 > 0)
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						carryAa = leftHoldB;
+						rowCLeftPose = 0;
+						rowCLeftStep = rowCRightStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, actionAa);
+				drawLegs(rowCY, rowCRightPose);
 
-				if (!aaTargeted)
+				if (!rowCLeftHoming)
 				{
-					if (roundDelay - roundCountdown == downSchedule[downIndex])
+					if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex])
 					{
-						downIndex++;
-						downMode = canvas.randomInt(0, 99) % 4 * 2;
+						rowCLeftPoseIndex++;
+						rowCLeftPose = canvas.randomInt(0, 99) % 4 * 2;
 					}
 					if (rowCLeftX <= 0)
-						downMode = 2;
+						rowCLeftPose = 2;
 					if (rowCRightX >= width - (privLSprite.getWidth() / 6))
-						actionAa = 1;
+						rowCRightPose = 1;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						downMode = 0;
-						actionAa = 3;
+						rowCLeftPose = 0;
+						rowCRightPose = 3;
 					}
 				}
-				else if (aaTargeted)
+				else if (rowCLeftHoming)
 				{
-					if (distTargetE < 0)
-						downMode = 2;
-					if (distTargetE > 0)
-						downMode = 0;
+					if (rowCLeftFromDrop3 < 0)
+						rowCLeftPose = 2;
+					if (rowCLeftFromDrop3 > 0)
+						rowCLeftPose = 0;
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
-						actionAa = 3;
-						leftHoldB = carryAa;
+						rowCRightPose = 3;
+						rowCRightStep = rowCLeftStep;
 					}
 					if (attacking)
 					{
-						downMode = 6;
-						actionAa = 5;
+						rowCLeftPose = 6;
+						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, downMode);
+				drawLegs(rowCY, rowCLeftPose);
 				break;
 		}
 		
@@ -7997,8 +7997,8 @@ public class MotionController extends Screen {
      */
 
     /**
-     * Paired with carryW. One follow branch saves into it and another restores from
-     * it. bgState and leftHoldB work the same way for carryY and carryAa.
+     * Paired with rowALeftStep. One follow branch saves into it and another restores from
+     * it. rowBRightStep and rowCRightStep work the same way for rowBLeftStep and rowCLeftStep.
      */
 
 
@@ -8007,582 +8007,582 @@ public class MotionController extends Screen {
      * down mode), drawing after each block. It then hands off to updateRightArm.
      */
     private void updateSideA() {
-        if (!alternateFirst) {
+        if (!rowALeftHoming) {
             // The step advances only on an exact match. If the elapsed count skips past the
             // scheduled value, this channel keeps its current value until the count equals that
             // entry.
-            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
-                indexA2++;
+            if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                rowALeftPoseIndex++;
 
                 // random even direction: 0, 2, 4 or 6
-                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowALeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             // The checks run in a fixed order: random roll, then limit <= 0, then the right-edge
             // test, then the closeness test. Only the last matching check decides the value.
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             // This uses integer division. With width 240 and privLSprite width 125, 125 / 6 = 20, so the
-            // edge line is 220. A threshold of 225 forces actionSideA to 1.
+            // edge line is 220. A threshold of 225 forces rowARightPose to 1.
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             // This runs last, so it beats both checks above. With privLSprite width 120, limit 60 and
-            // threshold 80, 60 + 20 >= 80 holds. centerPowerA becomes 0 and actionSideA becomes 3,
+            // threshold 80, 60 + 20 >= 80 holds. rowALeftPose becomes 0 and rowARightPose becomes 3,
             // replacing any 1 set by the edge test.
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateFirst) {
+        else if (rowALeftHoming) {
             // An error of exactly zero matches neither test, so the previous direction carries
             // over.
-            if (centerErrorA < 0) {
-                centerPowerA = 2;
+            if (rowALeftFromCol2 < 0) {
+                rowALeftPose = 2;
             }
 
-            if (centerErrorA > 0) {
-                centerPowerA = 0;
+            if (rowALeftFromCol2 > 0) {
+                rowALeftPose = 0;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                actionSideA = 3;
+                rowARightPose = 3;
 
                 // This saves the value that the action-side follow branch later copies back. Here
                 // the save runs earlier in the frame than that restore.
-                centerHoldB = carryW;
+                rowARightStep = rowALeftStep;
             }
 
             // attacking is checked last, so it overrides both the error sign and the closeness
             // test.
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        // The arm is drawn with centerPowerA before the action-side block runs. Any change that
-        // block makes to centerPowerA shows only on the next call.
-        drawLeftArm(rowAY, centerPowerA);
+        // The arm is drawn with rowALeftPose before the action-side block runs. Any change that
+        // block makes to rowALeftPose shows only on the next call.
+        drawLeftArm(rowAY, rowALeftPose);
 
-        if (!alternateThird) {
-            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
-                centerIndexB++;
+        if (!rowARightHoming) {
+            if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
+                rowARightPoseIndex++;
 
                 // random odd direction: 1, 3, 5 or 7
-                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowARightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateThird) {
-            if (centerOffset < 0) {
-                actionSideA = 3;
+        else if (rowARightHoming) {
+            if (rowARightFromDrop1 < 0) {
+                rowARightPose = 3;
             }
 
-            if (centerOffset > 0) {
-                actionSideA = 1;
+            if (rowARightFromDrop1 > 0) {
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
+                rowALeftPose = 0;
 
                 // The center block above has already run this call, so this restores the value it
                 // may have just saved.
-                carryW = centerHoldB;
+                rowALeftStep = rowARightStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        // This is the second drawLeftArm of the call. The arm ends each call on actionSideA.
-        drawLeftArm(rowAY, actionSideA);
+        // This is the second drawLeftArm of the call. The arm ends each call on rowARightPose.
+        drawLeftArm(rowAY, rowARightPose);
 
-        if (!checkModeC) {
-            if ((roundDelay - roundCountdown) == comboTimings[comboIndex]) {
-                comboIndex++;
+        if (!rowCRightHoming) {
+            if ((roundDelay - roundCountdown) == rowCRightPoseTimes[rowCRightPoseIndex]) {
+                rowCRightPoseIndex++;
 
-                // The same formula as actionSideA gives only odd values, 1 to 7.
-                actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                // The same formula as rowARightPose gives only odd values, 1 to 7.
+                rowCRightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowCLeftX <= 0) {
-                downMode = 2;
+                rowCLeftPose = 2;
             }
 
             // The leg channels use the same right-edge formula, with width less one sixth of the
             // privLSprite width, applied to rowCRightX.
             if (rowCRightX >= width - privLSprite.getWidth() / 6) {
-                actionAa = 1;
+                rowCRightPose = 1;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                downMode = 0;
-                actionAa = 3;
+                rowCLeftPose = 0;
+                rowCRightPose = 3;
             }
         }
-        else if (checkModeC) {
-            if (afOffset < 0) {
-                actionAa = 3;
+        else if (rowCRightHoming) {
+            if (rowCRightFromDrop1 < 0) {
+                rowCRightPose = 3;
             }
 
-            if (afOffset > 0) {
-                actionAa = 1;
+            if (rowCRightFromDrop1 > 0) {
+                rowCRightPose = 1;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                downMode = 0;
+                rowCLeftPose = 0;
 
                 // This restore runs before the down-mode block below saves, so it reads the value
                 // saved on an earlier call.
-                carryAa = leftHoldB;
+                rowCLeftStep = rowCRightStep;
             }
 
             if (attacking) {
-                downMode = 6;
-                actionAa = 5;
+                rowCLeftPose = 6;
+                rowCRightPose = 5;
             }
         }
 
-        // The legs are drawn with downMode after the action block, so a downMode set there shows
+        // The legs are drawn with rowCLeftPose after the action block, so a rowCLeftPose set there shows
         // at once. Changes from the down-mode block below appear next call.
-        drawLegs(rowCY, downMode);
+        drawLegs(rowCY, rowCLeftPose);
 
-        if (!aaTargeted) {
-            if ((roundDelay - roundCountdown) == downSchedule[downIndex]) {
-                downIndex++;
+        if (!rowCLeftHoming) {
+            if ((roundDelay - roundCountdown) == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+                rowCLeftPoseIndex++;
 
-                downMode = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowCLeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowCLeftX <= 0) {
-                downMode = 2;
+                rowCLeftPose = 2;
             }
 
             if (rowCRightX >= width - privLSprite.getWidth() / 6) {
-                actionAa = 1;
+                rowCRightPose = 1;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                downMode = 0;
-                actionAa = 3;
+                rowCLeftPose = 0;
+                rowCRightPose = 3;
             }
         }
-        else if (aaTargeted) {
-            if (ctOffset < 0) {
-                downMode = 2;
+        else if (rowCLeftHoming) {
+            if (rowCLeftFromDrop2 < 0) {
+                rowCLeftPose = 2;
             }
 
-            if (ctOffset > 0) {
-                downMode = 0;
+            if (rowCLeftFromDrop2 > 0) {
+                rowCLeftPose = 0;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                actionAa = 3;
+                rowCRightPose = 3;
 
-                // This saves carryAa after the action block has already restored it this
+                // This saves rowCLeftStep after the action block has already restored it this
                 // call.
-                leftHoldB = carryAa;
+                rowCRightStep = rowCLeftStep;
             }
 
             if (attacking) {
-                downMode = 6;
-                actionAa = 5;
+                rowCLeftPose = 6;
+                rowCRightPose = 5;
             }
         }
 
-        // The legs end each call on actionAa.
-        drawLegs(rowCY, actionAa);
+        // The legs end each call on rowCRightPose.
+        drawLegs(rowCY, rowCRightPose);
 
         updateRightArm();
     }
 
     /**
      * Runs the same blocks as updateSideA in reversed pairs: action side before center power, and
-     * down mode before action. The follow branches read different fields: centerErrorB,
-     * centerSpeedA, cuOffset and aeOffset.
+     * down mode before action. The follow branches read different fields: rowARightFromCol2,
+     * rowALeftFromDrop1, rowCLeftFromDrop1 and rowCRightFromDrop2.
      */
     private void updateSideBReversed() {
-        if (!alternateThird) {
-            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
-                centerIndexB++;
+        if (!rowARightHoming) {
+            if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
+                rowARightPoseIndex++;
 
-                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowARightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateThird) {
-            if (centerErrorB < 0) {
-                actionSideA = 3;
+        else if (rowARightHoming) {
+            if (rowARightFromCol2 < 0) {
+                rowARightPose = 3;
             }
 
-            if (centerErrorB > 0) {
-                actionSideA = 1;
+            if (rowARightFromCol2 > 0) {
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
+                rowALeftPose = 0;
 
                 // The center block has not run yet this call, so this restores the value saved on
                 // an earlier call.
-                carryW = centerHoldB;
+                rowALeftStep = rowARightStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        // drawLeftArm still comes first with centerPowerA, but here that value has not yet passed
+        // drawLeftArm still comes first with rowALeftPose, but here that value has not yet passed
         // through this call's center block.
-        drawLeftArm(rowAY, centerPowerA);
+        drawLeftArm(rowAY, rowALeftPose);
 
-        if (!alternateFirst) {
-            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
-                indexA2++;
+        if (!rowALeftHoming) {
+            if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                rowALeftPoseIndex++;
 
-                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowALeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateFirst) {
-            if (centerSpeedA < 0) {
-                centerPowerA = 2;
+        else if (rowALeftHoming) {
+            if (rowALeftFromDrop1 < 0) {
+                rowALeftPose = 2;
             }
 
-            if (centerSpeedA > 0) {
-                centerPowerA = 0;
+            if (rowALeftFromDrop1 > 0) {
+                rowALeftPose = 0;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                actionSideA = 3;
+                rowARightPose = 3;
 
                 // This save comes after the restore above. The restored value is the one the next
                 // call reads.
-                centerHoldB = carryW;
+                rowARightStep = rowALeftStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        drawLeftArm(rowAY, actionSideA);
+        drawLeftArm(rowAY, rowARightPose);
 
-        if (!aaTargeted) {
-            if ((roundDelay - roundCountdown) == downSchedule[downIndex]) {
-                downIndex++;
+        if (!rowCLeftHoming) {
+            if ((roundDelay - roundCountdown) == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+                rowCLeftPoseIndex++;
 
-                downMode = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowCLeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowCLeftX <= 0) {
-                downMode = 2;
+                rowCLeftPose = 2;
             }
 
             if (rowCRightX >= width - privLSprite.getWidth() / 6) {
-                actionAa = 1;
+                rowCRightPose = 1;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                downMode = 0;
-                actionAa = 3;
+                rowCLeftPose = 0;
+                rowCRightPose = 3;
             }
         }
-        else if (aaTargeted) {
-            if (cuOffset < 0) {
-                downMode = 2;
+        else if (rowCLeftHoming) {
+            if (rowCLeftFromDrop1 < 0) {
+                rowCLeftPose = 2;
             }
 
-            if (cuOffset > 0) {
-                downMode = 0;
+            if (rowCLeftFromDrop1 > 0) {
+                rowCLeftPose = 0;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                actionAa = 3;
+                rowCRightPose = 3;
 
-                leftHoldB = carryAa;
+                rowCRightStep = rowCLeftStep;
             }
 
             if (attacking) {
-                downMode = 6;
-                actionAa = 5;
+                rowCLeftPose = 6;
+                rowCRightPose = 5;
             }
         }
 
-        // downMode is drawn after its own block here, so a change to it shows in the same call.
-        drawLegs(rowCY, downMode);
+        // rowCLeftPose is drawn after its own block here, so a change to it shows in the same call.
+        drawLegs(rowCY, rowCLeftPose);
 
-        if (!checkModeC) {
-            if ((roundDelay - roundCountdown) == comboTimings[comboIndex]) {
-                comboIndex++;
+        if (!rowCRightHoming) {
+            if ((roundDelay - roundCountdown) == rowCRightPoseTimes[rowCRightPoseIndex]) {
+                rowCRightPoseIndex++;
 
-                actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowCRightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowCLeftX <= 0) {
-                downMode = 2;
+                rowCLeftPose = 2;
             }
 
             if (rowCRightX >= width - privLSprite.getWidth() / 6) {
-                actionAa = 1;
+                rowCRightPose = 1;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                downMode = 0;
-                actionAa = 3;
+                rowCLeftPose = 0;
+                rowCRightPose = 3;
             }
         }
-        else if (checkModeC) {
-            if (aeOffset < 0) {
-                actionAa = 3;
+        else if (rowCRightHoming) {
+            if (rowCRightFromDrop2 < 0) {
+                rowCRightPose = 3;
             }
 
-            if (aeOffset > 0) {
-                actionAa = 1;
+            if (rowCRightFromDrop2 > 0) {
+                rowCRightPose = 1;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                downMode = 0;
+                rowCLeftPose = 0;
 
-                // This restores carryAa after the down-mode block above has already saved it
+                // This restores rowCLeftStep after the down-mode block above has already saved it
                 // this call.
-                carryAa = leftHoldB;
+                rowCLeftStep = rowCRightStep;
             }
 
             if (attacking) {
-                downMode = 6;
-                actionAa = 5;
+                rowCLeftPose = 6;
+                rowCRightPose = 5;
             }
         }
 
-        drawLegs(rowCY, actionAa);
+        drawLegs(rowCY, rowCRightPose);
 
         updateRightArm();
     }
 
     /**
-     * Uses the arm order of updateSideBReversed (action side first, centerErrorB, centerSpeedA).
-     * The leg order and fields match updateSideA: action first, then afOffset and
-     * ctOffset.
+     * Uses the arm order of updateSideBReversed (action side first, rowARightFromCol2, rowALeftFromDrop1).
+     * The leg order and fields match updateSideA: action first, then rowCRightFromDrop1 and
+     * rowCLeftFromDrop2.
      */
     private void updateSideBReversed2() {
-        if (!alternateThird) {
-            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
-                centerIndexB++;
+        if (!rowARightHoming) {
+            if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
+                rowARightPoseIndex++;
 
-                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowARightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateThird) {
-            if (centerErrorB < 0) {
-                actionSideA = 3;
+        else if (rowARightHoming) {
+            if (rowARightFromCol2 < 0) {
+                rowARightPose = 3;
             }
 
-            if (centerErrorB > 0) {
-                actionSideA = 1;
+            if (rowARightFromCol2 > 0) {
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
+                rowALeftPose = 0;
 
-                carryW = centerHoldB;
+                rowALeftStep = rowARightStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        drawLeftArm(rowAY, centerPowerA);
+        drawLeftArm(rowAY, rowALeftPose);
 
-        if (!alternateFirst) {
-            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
-                indexA2++;
+        if (!rowALeftHoming) {
+            if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                rowALeftPoseIndex++;
 
-                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowALeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateFirst) {
-            if (centerSpeedA < 0) {
-                centerPowerA = 2;
+        else if (rowALeftHoming) {
+            if (rowALeftFromDrop1 < 0) {
+                rowALeftPose = 2;
             }
 
-            if (centerSpeedA > 0) {
-                centerPowerA = 0;
+            if (rowALeftFromDrop1 > 0) {
+                rowALeftPose = 0;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                actionSideA = 3;
+                rowARightPose = 3;
 
-                centerHoldB = carryW;
+                rowARightStep = rowALeftStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        drawLeftArm(rowAY, actionSideA);
+        drawLeftArm(rowAY, rowARightPose);
 
-        if (!checkModeC) {
-            if ((roundDelay - roundCountdown) == comboTimings[comboIndex]) {
-                comboIndex++;
+        if (!rowCRightHoming) {
+            if ((roundDelay - roundCountdown) == rowCRightPoseTimes[rowCRightPoseIndex]) {
+                rowCRightPoseIndex++;
 
-                actionAa = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowCRightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowCLeftX <= 0) {
-                downMode = 2;
+                rowCLeftPose = 2;
             }
 
             if (rowCRightX >= width - privLSprite.getWidth() / 6) {
-                actionAa = 1;
+                rowCRightPose = 1;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                downMode = 0;
-                actionAa = 3;
+                rowCLeftPose = 0;
+                rowCRightPose = 3;
             }
         }
-        else if (checkModeC) {
-            if (afOffset < 0) {
-                actionAa = 3;
+        else if (rowCRightHoming) {
+            if (rowCRightFromDrop1 < 0) {
+                rowCRightPose = 3;
             }
 
-            if (afOffset > 0) {
-                actionAa = 1;
+            if (rowCRightFromDrop1 > 0) {
+                rowCRightPose = 1;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                downMode = 0;
+                rowCLeftPose = 0;
 
-                carryAa = leftHoldB;
+                rowCLeftStep = rowCRightStep;
             }
 
             if (attacking) {
-                downMode = 6;
-                actionAa = 5;
+                rowCLeftPose = 6;
+                rowCRightPose = 5;
             }
         }
 
-        // downMode is drawn before the down-mode block, as in updateSideA.
-        drawLegs(rowCY, downMode);
+        // rowCLeftPose is drawn before the down-mode block, as in updateSideA.
+        drawLegs(rowCY, rowCLeftPose);
 
-        if (!aaTargeted) {
-            if ((roundDelay - roundCountdown) == downSchedule[downIndex]) {
-                downIndex++;
+        if (!rowCLeftHoming) {
+            if ((roundDelay - roundCountdown) == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+                rowCLeftPoseIndex++;
 
-                downMode = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowCLeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowCLeftX <= 0) {
-                downMode = 2;
+                rowCLeftPose = 2;
             }
 
             if (rowCRightX >= width - privLSprite.getWidth() / 6) {
-                actionAa = 1;
+                rowCRightPose = 1;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                downMode = 0;
-                actionAa = 3;
+                rowCLeftPose = 0;
+                rowCRightPose = 3;
             }
         }
-        else if (aaTargeted) {
-            if (ctOffset < 0) {
-                downMode = 2;
+        else if (rowCLeftHoming) {
+            if (rowCLeftFromDrop2 < 0) {
+                rowCLeftPose = 2;
             }
 
-            if (ctOffset > 0) {
-                downMode = 0;
+            if (rowCLeftFromDrop2 > 0) {
+                rowCLeftPose = 0;
             }
 
             if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX) {
-                actionAa = 3;
+                rowCRightPose = 3;
 
-                leftHoldB = carryAa;
+                rowCRightStep = rowCLeftStep;
             }
 
             if (attacking) {
-                downMode = 6;
-                actionAa = 5;
+                rowCLeftPose = 6;
+                rowCRightPose = 5;
             }
         }
 
-        drawLegs(rowCY, actionAa);
+        drawLegs(rowCY, rowCRightPose);
 
         updateRightArm();
     }
@@ -8609,551 +8609,551 @@ public class MotionController extends Screen {
 
     /**
      * Uses the same left-arm order and fields as updateSideA. The right arm then runs side action
-     * (bnOffset) before side mode (distRowA), and the call ends in updateLegs.
+     * (rowBRightFromDrop1) before side mode (rowBLeftFromDrop2), and the call ends in updateLegs.
      */
     private void updateSideA1() {
-        if (!alternateFirst) {
-            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
-                indexA2++;
+        if (!rowALeftHoming) {
+            if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                rowALeftPoseIndex++;
 
-                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowALeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateFirst) {
-            if (centerErrorA < 0) {
-                centerPowerA = 2;
+        else if (rowALeftHoming) {
+            if (rowALeftFromCol2 < 0) {
+                rowALeftPose = 2;
             }
 
-            if (centerErrorA > 0) {
-                centerPowerA = 0;
+            if (rowALeftFromCol2 > 0) {
+                rowALeftPose = 0;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                actionSideA = 3;
+                rowARightPose = 3;
 
-                centerHoldB = carryW;
+                rowARightStep = rowALeftStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        drawLeftArm(rowAY, centerPowerA);
+        drawLeftArm(rowAY, rowALeftPose);
 
-        if (!alternateThird) {
-            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
-                centerIndexB++;
+        if (!rowARightHoming) {
+            if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
+                rowARightPoseIndex++;
 
-                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowARightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateThird) {
-            if (centerOffset < 0) {
-                actionSideA = 3;
+        else if (rowARightHoming) {
+            if (rowARightFromDrop1 < 0) {
+                rowARightPose = 3;
             }
 
-            if (centerOffset > 0) {
-                actionSideA = 1;
+            if (rowARightFromDrop1 > 0) {
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
+                rowALeftPose = 0;
 
-                carryW = centerHoldB;
+                rowALeftStep = rowARightStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        drawLeftArm(rowAY, actionSideA);
+        drawLeftArm(rowAY, rowARightPose);
 
-        if (!alternateFourth) {
-            if ((roundDelay - roundCountdown) == eventsE[indexC]) {
-                indexC++;
+        if (!rowBRightHoming) {
+            if ((roundDelay - roundCountdown) == rowBRightPoseTimes[rowBRightPoseIndex]) {
+                rowBRightPoseIndex++;
 
-                actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowBRightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             // The right-arm blocks mirror the leg blocks, using rowBLeftX and rowBRightX with
             // the same one-sixth margin.
             if (rowBLeftX <= 0) {
-                modeC = 2;
+                rowBLeftPose = 2;
             }
 
             if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-                actionMainA = 1;
+                rowBRightPose = 1;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                modeC = 0;
-                actionMainA = 3;
+                rowBLeftPose = 0;
+                rowBRightPose = 3;
             }
         }
-        else if (alternateFourth) {
-            if (bnOffset < 0) {
-                actionMainA = 3;
+        else if (rowBRightHoming) {
+            if (rowBRightFromDrop1 < 0) {
+                rowBRightPose = 3;
             }
 
-            if (bnOffset > 0) {
-                actionMainA = 1;
+            if (rowBRightFromDrop1 > 0) {
+                rowBRightPose = 1;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                modeC = 0;
+                rowBLeftPose = 0;
 
-                // This restores carryY from bgState before the side-mode block below can
+                // This restores rowBLeftStep from rowBRightStep before the side-mode block below can
                 // save, so it reads a value from an earlier call.
-                carryY = bgState;
+                rowBLeftStep = rowBRightStep;
             }
 
             if (attacking) {
-                modeC = 6;
-                actionMainA = 5;
+                rowBLeftPose = 6;
+                rowBRightPose = 5;
             }
         }
 
-        // modeC is drawn before its own block runs this call. A change from that block appears
+        // rowBLeftPose is drawn before its own block runs this call. A change from that block appears
         // next call.
-        drawRightArm(rowBY, modeC);
+        drawRightArm(rowBY, rowBLeftPose);
 
-        if (!alternateSecond) {
-            if ((roundDelay - roundCountdown) == eventsB[indexA]) {
-                indexA++;
+        if (!rowBLeftHoming) {
+            if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+                rowBLeftPoseIndex++;
 
-                modeC = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowBLeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowBLeftX <= 0) {
-                modeC = 2;
+                rowBLeftPose = 2;
             }
 
             if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-                actionMainA = 1;
+                rowBRightPose = 1;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                modeC = 0;
-                actionMainA = 3;
+                rowBLeftPose = 0;
+                rowBRightPose = 3;
             }
         }
-        else if (alternateSecond) {
-            if (distRowA < 0) {
-                modeC = 2;
+        else if (rowBLeftHoming) {
+            if (rowBLeftFromDrop2 < 0) {
+                rowBLeftPose = 2;
             }
 
-            if (distRowA > 0) {
-                modeC = 0;
+            if (rowBLeftFromDrop2 > 0) {
+                rowBLeftPose = 0;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                actionMainA = 3;
+                rowBRightPose = 3;
 
                 // This save comes after the restore above in the same call.
-                bgState = carryY;
+                rowBRightStep = rowBLeftStep;
             }
 
             if (attacking) {
-                modeC = 6;
-                actionMainA = 5;
+                rowBLeftPose = 6;
+                rowBRightPose = 5;
             }
         }
 
-        drawRightArm(rowBY, actionMainA);
+        drawRightArm(rowBY, rowBRightPose);
 
         updateLegs();
     }
 
     /**
      * Uses the left-arm order of updateSideBReversed. The right arm runs side mode
-     * (a0Offset) before side action (errorD), so each value is drawn right after
+     * (rowBLeftFromDrop1) before side action (rowBRightFromDrop2), so each value is drawn right after
      * its own block.
      */
     private void makeAppend() {
-        if (!alternateThird) {
-            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
-                centerIndexB++;
+        if (!rowARightHoming) {
+            if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
+                rowARightPoseIndex++;
 
-                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowARightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateThird) {
-            if (centerErrorB < 0) {
-                actionSideA = 3;
+        else if (rowARightHoming) {
+            if (rowARightFromCol2 < 0) {
+                rowARightPose = 3;
             }
 
-            if (centerErrorB > 0) {
-                actionSideA = 1;
+            if (rowARightFromCol2 > 0) {
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
+                rowALeftPose = 0;
 
-                carryW = centerHoldB;
+                rowALeftStep = rowARightStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        drawLeftArm(rowAY, centerPowerA);
+        drawLeftArm(rowAY, rowALeftPose);
 
-        if (!alternateFirst) {
-            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
-                indexA2++;
+        if (!rowALeftHoming) {
+            if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                rowALeftPoseIndex++;
 
-                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowALeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateFirst) {
-            if (centerSpeedA < 0) {
-                centerPowerA = 2;
+        else if (rowALeftHoming) {
+            if (rowALeftFromDrop1 < 0) {
+                rowALeftPose = 2;
             }
 
-            if (centerSpeedA > 0) {
-                centerPowerA = 0;
+            if (rowALeftFromDrop1 > 0) {
+                rowALeftPose = 0;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                actionSideA = 3;
+                rowARightPose = 3;
 
-                centerHoldB = carryW;
+                rowARightStep = rowALeftStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        drawLeftArm(rowAY, actionSideA);
+        drawLeftArm(rowAY, rowARightPose);
 
-        if (!alternateSecond) {
-            if ((roundDelay - roundCountdown) == eventsB[indexA]) {
-                indexA++;
+        if (!rowBLeftHoming) {
+            if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+                rowBLeftPoseIndex++;
 
-                modeC = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowBLeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowBLeftX <= 0) {
-                modeC = 2;
+                rowBLeftPose = 2;
             }
 
             if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-                actionMainA = 1;
+                rowBRightPose = 1;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                modeC = 0;
-                actionMainA = 3;
+                rowBLeftPose = 0;
+                rowBRightPose = 3;
             }
         }
-        else if (alternateSecond) {
-            if (a0Offset < 0) {
-                modeC = 2;
+        else if (rowBLeftHoming) {
+            if (rowBLeftFromDrop1 < 0) {
+                rowBLeftPose = 2;
             }
 
-            if (a0Offset > 0) {
-                modeC = 0;
+            if (rowBLeftFromDrop1 > 0) {
+                rowBLeftPose = 0;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                actionMainA = 3;
+                rowBRightPose = 3;
 
-                // This saves carryY before the side-action block below restores it. A
+                // This saves rowBLeftStep before the side-action block below restores it. A
                 // restore that runs in the same call gets back the value just saved.
-                bgState = carryY;
+                rowBRightStep = rowBLeftStep;
             }
 
             if (attacking) {
-                modeC = 6;
-                actionMainA = 5;
+                rowBLeftPose = 6;
+                rowBRightPose = 5;
             }
         }
 
-        drawRightArm(rowBY, modeC);
+        drawRightArm(rowBY, rowBLeftPose);
 
-        if (!alternateFourth) {
-            if ((roundDelay - roundCountdown) == eventsE[indexC]) {
-                indexC++;
+        if (!rowBRightHoming) {
+            if ((roundDelay - roundCountdown) == rowBRightPoseTimes[rowBRightPoseIndex]) {
+                rowBRightPoseIndex++;
 
-                actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowBRightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowBLeftX <= 0) {
-                modeC = 2;
+                rowBLeftPose = 2;
             }
 
             if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-                actionMainA = 1;
+                rowBRightPose = 1;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                modeC = 0;
-                actionMainA = 3;
+                rowBLeftPose = 0;
+                rowBRightPose = 3;
             }
         }
-        else if (alternateFourth) {
-            if (errorD < 0) {
-                actionMainA = 3;
+        else if (rowBRightHoming) {
+            if (rowBRightFromDrop2 < 0) {
+                rowBRightPose = 3;
             }
 
-            if (errorD > 0) {
-                actionMainA = 1;
+            if (rowBRightFromDrop2 > 0) {
+                rowBRightPose = 1;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                modeC = 0;
+                rowBLeftPose = 0;
 
-                carryY = bgState;
+                rowBLeftStep = rowBRightStep;
             }
 
             if (attacking) {
-                modeC = 6;
-                actionMainA = 5;
+                rowBLeftPose = 6;
+                rowBRightPose = 5;
             }
         }
 
-        drawRightArm(rowBY, actionMainA);
+        drawRightArm(rowBY, rowBRightPose);
 
         updateLegs();
     }
 
     /**
-     * The left arm follows makeAppend (centerErrorB, centerSpeedA). The right arm follows
-     * updateSideA1: side action first with bnOffset, then side mode with distRowA.
+     * The left arm follows makeAppend (rowARightFromCol2, rowALeftFromDrop1). The right arm follows
+     * updateSideA1: side action first with rowBRightFromDrop1, then side mode with rowBLeftFromDrop2.
      */
     private void makeGoddess() {
-        if (!alternateThird) {
-            if ((roundDelay - roundCountdown) == centerPathB[centerIndexB]) {
-                centerIndexB++;
+        if (!rowARightHoming) {
+            if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
+                rowARightPoseIndex++;
 
-                actionSideA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowARightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateThird) {
-            if (centerErrorB < 0) {
-                actionSideA = 3;
+        else if (rowARightHoming) {
+            if (rowARightFromCol2 < 0) {
+                rowARightPose = 3;
             }
 
-            if (centerErrorB > 0) {
-                actionSideA = 1;
+            if (rowARightFromCol2 > 0) {
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
+                rowALeftPose = 0;
 
-                carryW = centerHoldB;
+                rowALeftStep = rowARightStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        drawLeftArm(rowAY, centerPowerA);
+        drawLeftArm(rowAY, rowALeftPose);
 
-        if (!alternateFirst) {
-            if ((roundDelay - roundCountdown) == centerPathA[indexA2]) {
-                indexA2++;
+        if (!rowALeftHoming) {
+            if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                rowALeftPoseIndex++;
 
-                centerPowerA = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowALeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowALeftX <= 0) {
-                centerPowerA = 2;
+                rowALeftPose = 2;
             }
 
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
-                actionSideA = 1;
+                rowARightPose = 1;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
         }
-        else if (alternateFirst) {
-            if (centerSpeedA < 0) {
-                centerPowerA = 2;
+        else if (rowALeftHoming) {
+            if (rowALeftFromDrop1 < 0) {
+                rowALeftPose = 2;
             }
 
-            if (centerSpeedA > 0) {
-                centerPowerA = 0;
+            if (rowALeftFromDrop1 > 0) {
+                rowALeftPose = 0;
             }
 
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
-                actionSideA = 3;
+                rowARightPose = 3;
 
-                centerHoldB = carryW;
+                rowARightStep = rowALeftStep;
             }
 
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
 
-        drawLeftArm(rowAY, actionSideA);
+        drawLeftArm(rowAY, rowARightPose);
 
-        if (!alternateFourth) {
-            if ((roundDelay - roundCountdown) == eventsE[indexC]) {
-                indexC++;
+        if (!rowBRightHoming) {
+            if ((roundDelay - roundCountdown) == rowBRightPoseTimes[rowBRightPoseIndex]) {
+                rowBRightPoseIndex++;
 
-                actionMainA = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
+                rowBRightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
             if (rowBLeftX <= 0) {
-                modeC = 2;
+                rowBLeftPose = 2;
             }
 
             if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-                actionMainA = 1;
+                rowBRightPose = 1;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                modeC = 0;
-                actionMainA = 3;
+                rowBLeftPose = 0;
+                rowBRightPose = 3;
             }
         }
-        else if (alternateFourth) {
-            if (bnOffset < 0) {
-                actionMainA = 3;
+        else if (rowBRightHoming) {
+            if (rowBRightFromDrop1 < 0) {
+                rowBRightPose = 3;
             }
 
-            if (bnOffset > 0) {
-                actionMainA = 1;
+            if (rowBRightFromDrop1 > 0) {
+                rowBRightPose = 1;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                modeC = 0;
+                rowBLeftPose = 0;
 
-                carryY = bgState;
+                rowBLeftStep = rowBRightStep;
             }
 
             if (attacking) {
-                modeC = 6;
-                actionMainA = 5;
+                rowBLeftPose = 6;
+                rowBRightPose = 5;
             }
         }
 
-        // modeC is drawn before the side-mode block runs, so its changes show on the next call.
-        drawRightArm(rowBY, modeC);
+        // rowBLeftPose is drawn before the side-mode block runs, so its changes show on the next call.
+        drawRightArm(rowBY, rowBLeftPose);
 
-        if (!alternateSecond) {
-            if ((roundDelay - roundCountdown) == eventsB[indexA]) {
-                indexA++;
+        if (!rowBLeftHoming) {
+            if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+                rowBLeftPoseIndex++;
 
-                modeC = ((canvas.randomInt(0, 99) % 4) * 2);
+                rowBLeftPose = ((canvas.randomInt(0, 99) % 4) * 2);
             }
 
             if (rowBLeftX <= 0) {
-                modeC = 2;
+                rowBLeftPose = 2;
             }
 
             if (rowBRightX >= width - privLSprite.getWidth() / 6) {
-                actionMainA = 1;
+                rowBRightPose = 1;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                modeC = 0;
-                actionMainA = 3;
+                rowBLeftPose = 0;
+                rowBRightPose = 3;
             }
         }
-        else if (alternateSecond) {
-            if (distRowA < 0) {
-                modeC = 2;
+        else if (rowBLeftHoming) {
+            if (rowBLeftFromDrop2 < 0) {
+                rowBLeftPose = 2;
             }
 
-            if (distRowA > 0) {
-                modeC = 0;
+            if (rowBLeftFromDrop2 > 0) {
+                rowBLeftPose = 0;
             }
 
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
-                actionMainA = 3;
+                rowBRightPose = 3;
 
-                bgState = carryY;
+                rowBRightStep = rowBLeftStep;
             }
 
             if (attacking) {
-                modeC = 6;
-                actionMainA = 5;
+                rowBLeftPose = 6;
+                rowBRightPose = 5;
             }
         }
 
-        drawRightArm(rowBY, actionMainA);
+        drawRightArm(rowBY, rowBRightPose);
 
         updateLegs();
     }
@@ -9170,8 +9170,8 @@ public class MotionController extends Screen {
     static final int MAX_STEPS = 24;
     /**
      * Each of these six flags picks the branch for one block: the sign-driven branch when true,
-     * the schedule-driven branch when false. alternateFirst and alternateThird belong to the left
-     * arm, alternateSecond and alternateFourth to the right arm, and aaTargeted and checkModeC
+     * the schedule-driven branch when false. rowALeftHoming and rowARightHoming belong to the left
+     * arm, rowBLeftHoming and rowBRightHoming to the right arm, and rowCLeftHoming and rowCRightHoming
      * to the legs.
      */
 
@@ -9188,9 +9188,9 @@ public class MotionController extends Screen {
      */
 
     /**
-     * Read positions into the schedule arrays: indexA2 for centerPathA, centerIndexB for
-     * centerPathB, indexC for eventsE, indexA for eventsB, downIndex for downSchedule and
-     * comboIndex for comboTimings. Each advances by one only on an exact match, and runStep never
+     * Read positions into the schedule arrays: rowALeftPoseIndex for rowALeftPoseTimes, rowARightPoseIndex for
+     * rowARightPoseTimes, rowBRightPoseIndex for rowBRightPoseTimes, rowBLeftPoseIndex for rowBLeftPoseTimes, rowCLeftPoseIndex for rowCLeftPoseTimes and
+     * rowCRightPoseIndex for rowCRightPoseTimes. Each advances by one only on an exact match, and runStep never
      * moves one back.
      */
 
@@ -9228,14 +9228,14 @@ public class MotionController extends Screen {
     int state;
     /**
      * Field pairs copied between a limb's two sign-driven branches when the closeness check holds.
-     * The pairs are carryW and centerHoldB, carryY and bgState, and carryAa and leftHoldB. One
+     * The pairs are rowALeftStep and rowARightStep, rowBLeftStep and rowBRightStep, and rowCLeftStep and rowCRightStep. One
      * block copies one way and the other copies back. When both run in one step, both fields end
      * up equal to the field the first block copied from.
      */
 
     /**
-     * centerPowerA, modeC and downMode hold even codes 0, 2, 4 or 6. actionSideA, actionMainA and
-     * actionAa hold odd codes 1, 3, 5 or 7. Each step draws every limb once with its even code
+     * rowALeftPose, rowBLeftPose and rowCLeftPose hold even codes 0, 2, 4 or 6. rowARightPose, rowBRightPose and
+     * rowCRightPose hold odd codes 1, 3, 5 or 7. Each step draws every limb once with its even code
      * and once with its odd code.
      */
 
@@ -9248,1263 +9248,1263 @@ public class MotionController extends Screen {
         // block. A draw therefore shows what the blocks run so far, and earlier calls, left in the
         // shared fields.
         switch (step) {
-            // Step 2 runs the left arm as alternateFirst then alternateThird, the right arm as
-            // alternateFourth then alternateSecond, and the legs as aaTargeted then
-            // checkModeC. The blocks read centerErrorA, centerOffset, bnOffset, distRowA,
-            // ctOffset and dirRight.
+            // Step 2 runs the left arm as rowALeftHoming then rowARightHoming, the right arm as
+            // rowBRightHoming then rowBLeftHoming, and the legs as rowCLeftHoming then
+            // rowCRightHoming. The blocks read rowALeftFromCol2, rowARightFromDrop1, rowBRightFromDrop1, rowBLeftFromDrop2,
+            // rowCLeftFromDrop2 and rowCRightFromDrop3.
             case 2:
-                if (!alternateFirst) {
-                    // The entry is read before it is compared, so indexA2 must be inside
-                    // centerPathA here, even on calls where nothing fires.
-                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
-                        indexA2++;
+                if (!rowALeftHoming) {
+                    // The entry is read before it is compared, so rowALeftPoseIndex must be inside
+                    // rowALeftPoseTimes here, even on calls where nothing fires.
+                    if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                        rowALeftPoseIndex++;
                         // A randomInt result from 0 to 99 maps to 0, 2, 4 or 6. For example, 37 %
                         // 4 is 1, and 1 times 2 gives 2. Blocks that add 1 get the odd codes 1, 3,
                         // 5 or 7 instead.
-                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                        rowALeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     // The bound checks run after the random pick, so at a bound they replace it,
                     // and the last matching check wins. If this check and the closeness check both
-                    // hold, centerPowerA ends at 0, not 2.
+                    // hold, rowALeftPose ends at 0, not 2.
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     // Example: screenWidth 240 and a texture 120 wide give a margin of 20, so a
                     // rowARightX of 220 or more selects odd code 1.
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     // Example: with a margin of 20, rowALeftX 90 and rowARightX 110 meet
                     // this check, because 90 + 20 >= 110. It runs last, so it replaces both codes
                     // set by the two checks above.
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateFirst) {
-                    // A negative value gives 2 and a positive value gives 0. When centerErrorA is
-                    // zero, centerPowerA keeps the value from the earlier block or call.
-                    if (centerErrorA < 0) {
-                        centerPowerA = 2;
+                } else if (rowALeftHoming) {
+                    // A negative value gives 2 and a positive value gives 0. When rowALeftFromCol2 is
+                    // zero, rowALeftPose keeps the value from the earlier block or call.
+                    if (rowALeftFromCol2 < 0) {
+                        rowALeftPose = 2;
                     }
-                    if (centerErrorA > 0) {
-                        centerPowerA = 0;
+                    if (rowALeftFromCol2 > 0) {
+                        rowALeftPose = 0;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        actionSideA = 3;
-                        // The alternateThird block copies carryW back from centerHoldB under the
+                        rowARightPose = 3;
+                        // The rowARightHoming block copies rowALeftStep back from rowARightStep under the
                         // same condition.
-                        centerHoldB = carryW;
+                        rowARightStep = rowALeftStep;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                // This draw uses centerPowerA before the alternateThird block runs. Any later
-                // change to centerPowerA in this call reaches a draw only in a later call.
-                drawLeftArm(rowAY, centerPowerA);
+                // This draw uses rowALeftPose before the rowARightHoming block runs. Any later
+                // change to rowALeftPose in this call reaches a draw only in a later call.
+                drawLeftArm(rowAY, rowALeftPose);
                 // The second left-arm block. Its schedule match writes the odd code, but its bound
-                // checks still write centerPowerA, which only a later draw will show.
-                if (!alternateThird) {
-                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
-                        centerIndexB++;
-                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                // checks still write rowALeftPose, which only a later draw will show.
+                if (!rowARightHoming) {
+                    if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+                        rowARightPoseIndex++;
+                        rowARightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateThird) {
+                } else if (rowARightHoming) {
                     // Here the sign selects the odd code: a negative value gives 3 and a positive
                     // value gives 1. Zero keeps the code chosen by the first block.
-                    if (centerOffset < 0) {
-                        actionSideA = 3;
+                    if (rowARightFromDrop1 < 0) {
+                        rowARightPose = 3;
                     }
-                    if (centerOffset > 0) {
-                        actionSideA = 1;
+                    if (rowARightFromDrop1 > 0) {
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        // In step 2 the first block has already copied carryW into centerHoldB, so
-                        // carryW keeps its old value.
-                        carryW = centerHoldB;
+                        rowALeftPose = 0;
+                        // In step 2 the first block has already copied rowALeftStep into rowARightStep, so
+                        // rowALeftStep keeps its old value.
+                        rowALeftStep = rowARightStep;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                // actionSideA reflects both blocks, and wherever both write it, this block's value
+                // rowARightPose reflects both blocks, and wherever both write it, this block's value
                 // wins.
-                drawLeftArm(rowAY, actionSideA);
-                // This right-arm block writes the odd code actionMainA on a schedule match. Its
-                // lower-bound and closeness checks also write modeC, so both right-arm codes can
+                drawLeftArm(rowAY, rowARightPose);
+                // This right-arm block writes the odd code rowBRightPose on a schedule match. Its
+                // lower-bound and closeness checks also write rowBLeftPose, so both right-arm codes can
                 // change here. rowBRightX is compared with Screen.screenWidth, the same bound the left
                 // arm uses.
-                if (!alternateFourth) {
-                    if (roundDelay - roundCountdown == eventsE[indexC]) {
-                        indexC++;
-                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                if (!rowBRightHoming) {
+                    if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+                        rowBRightPoseIndex++;
+                        rowBRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateFourth) {
-                    if (bnOffset < 0) {
-                        actionMainA = 3;
+                } else if (rowBRightHoming) {
+                    if (rowBRightFromDrop1 < 0) {
+                        rowBRightPose = 3;
                     }
-                    if (bnOffset > 0) {
-                        actionMainA = 1;
+                    if (rowBRightFromDrop1 > 0) {
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        // bgState is copied back into carryY by the alternateSecond branch under
+                        rowBLeftPose = 0;
+                        // rowBRightStep is copied back into rowBLeftStep by the rowBLeftHoming branch under
                         // the same condition.
-                        carryY = bgState;
+                        rowBLeftStep = rowBRightStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                // Draws modeC before the alternateSecond block runs.
-                drawRightArm(rowBY, modeC);
-                // This block's schedule match writes the even code modeC. The next draw uses
-                // actionMainA, so in this step a newly picked modeC first reaches a draw in a
+                // Draws rowBLeftPose before the rowBLeftHoming block runs.
+                drawRightArm(rowBY, rowBLeftPose);
+                // This block's schedule match writes the even code rowBLeftPose. The next draw uses
+                // rowBRightPose, so in this step a newly picked rowBLeftPose first reaches a draw in a
                 // later call.
-                if (!alternateSecond) {
-                    // indexA must be inside eventsB whenever alternateSecond is false.
-                    if (roundDelay - roundCountdown == eventsB[indexA]) {
-                        indexA++;
-                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                if (!rowBLeftHoming) {
+                    // rowBLeftPoseIndex must be inside rowBLeftPoseTimes whenever rowBLeftHoming is false.
+                    if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+                        rowBLeftPoseIndex++;
+                        rowBLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateSecond) {
-                    if (distRowA < 0) {
-                        modeC = 2;
+                } else if (rowBLeftHoming) {
+                    if (rowBLeftFromDrop2 < 0) {
+                        rowBLeftPose = 2;
                     }
-                    if (distRowA > 0) {
-                        modeC = 0;
+                    if (rowBLeftFromDrop2 > 0) {
+                        rowBLeftPose = 0;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        actionMainA = 3;
-                        // carryY was copied from bgState by the block above in this step, so
-                        // bgState keeps its value.
-                        bgState = carryY;
+                        rowBRightPose = 3;
+                        // rowBLeftStep was copied from rowBRightStep by the block above in this step, so
+                        // rowBRightStep keeps its value.
+                        rowBRightStep = rowBLeftStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, actionMainA);
-                // In steps 2, 4 and 6, a schedule match in the aaTargeted block writes the
-                // even code downMode. In steps 3, 5 and 7 it writes the odd code actionAa.
-                if (!aaTargeted) {
-                    // downIndex must be inside downSchedule whenever aaTargeted is false.
-                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
-                        downIndex++;
-                        downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawRightArm(rowBY, rowBRightPose);
+                // In steps 2, 4 and 6, a schedule match in the rowCLeftHoming block writes the
+                // even code rowCLeftPose. In steps 3, 5 and 7 it writes the odd code rowCRightPose.
+                if (!rowCLeftHoming) {
+                    // rowCLeftPoseIndex must be inside rowCLeftPoseTimes whenever rowCLeftHoming is false.
+                    if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+                        rowCLeftPoseIndex++;
+                        rowCLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (aaTargeted) {
-                    if (ctOffset < 0) {
-                        downMode = 2;
+                } else if (rowCLeftHoming) {
+                    if (rowCLeftFromDrop2 < 0) {
+                        rowCLeftPose = 2;
                     }
-                    if (ctOffset > 0) {
-                        downMode = 0;
+                    if (rowCLeftFromDrop2 > 0) {
+                        rowCLeftPose = 0;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        actionAa = 3;
-                        // The checkModeC branch copies leftHoldB back into carryAa under the same
+                        rowCRightPose = 3;
+                        // The rowCRightHoming branch copies rowCRightStep back into rowCLeftStep under the same
                         // condition.
-                        leftHoldB = carryAa;
+                        rowCRightStep = rowCLeftStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, downMode);
-                if (!checkModeC) {
-                    // comboIndex must be inside comboTimings whenever checkModeC is false.
-                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
-                        comboIndex++;
-                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawLegs(rowCY, rowCLeftPose);
+                if (!rowCRightHoming) {
+                    // rowCRightPoseIndex must be inside rowCRightPoseTimes whenever rowCRightHoming is false.
+                    if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
+                        rowCRightPoseIndex++;
+                        rowCRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (checkModeC) {
-                    if (dirRight < 0) {
-                        actionAa = 3;
+                } else if (rowCRightHoming) {
+                    if (rowCRightFromDrop3 < 0) {
+                        rowCRightPose = 3;
                     }
-                    if (dirRight > 0) {
-                        actionAa = 1;
+                    if (rowCRightFromDrop3 > 0) {
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        // leftHoldB was just filled from carryAa, so carryAa keeps its value.
-                        carryAa = leftHoldB;
+                        rowCLeftPose = 0;
+                        // rowCRightStep was just filled from rowCLeftStep, so rowCLeftStep keeps its value.
+                        rowCLeftStep = rowCRightStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                // The last draw of the step shows actionAa as both leg blocks left it.
-                drawLegs(rowCY, actionAa);
+                // The last draw of the step shows rowCRightPose as both leg blocks left it.
+                drawLegs(rowCY, rowCRightPose);
                 break;
-            // Step 3 matches step 2 for both arms. For the legs, checkModeC runs first reading
-            // aeOffset, then aaTargeted runs reading distTargetE. The legs are drawn with
-            // actionAa first and downMode second.
+            // Step 3 matches step 2 for both arms. For the legs, rowCRightHoming runs first reading
+            // rowCRightFromDrop2, then rowCLeftHoming runs reading rowCLeftFromDrop3. The legs are drawn with
+            // rowCRightPose first and rowCLeftPose second.
             case 3:
-                if (!alternateFirst) {
-                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
-                        indexA2++;
-                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                if (!rowALeftHoming) {
+                    if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                        rowALeftPoseIndex++;
+                        rowALeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateFirst) {
-                    if (centerErrorA < 0) {
-                        centerPowerA = 2;
+                } else if (rowALeftHoming) {
+                    if (rowALeftFromCol2 < 0) {
+                        rowALeftPose = 2;
                     }
-                    if (centerErrorA > 0) {
-                        centerPowerA = 0;
+                    if (rowALeftFromCol2 > 0) {
+                        rowALeftPose = 0;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        actionSideA = 3;
-                        centerHoldB = carryW;
+                        rowARightPose = 3;
+                        rowARightStep = rowALeftStep;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, centerPowerA);
-                if (!alternateThird) {
-                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
-                        centerIndexB++;
-                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawLeftArm(rowAY, rowALeftPose);
+                if (!rowARightHoming) {
+                    if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+                        rowARightPoseIndex++;
+                        rowARightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateThird) {
-                    if (centerOffset < 0) {
-                        actionSideA = 3;
+                } else if (rowARightHoming) {
+                    if (rowARightFromDrop1 < 0) {
+                        rowARightPose = 3;
                     }
-                    if (centerOffset > 0) {
-                        actionSideA = 1;
+                    if (rowARightFromDrop1 > 0) {
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        carryW = centerHoldB;
+                        rowALeftPose = 0;
+                        rowALeftStep = rowARightStep;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, actionSideA);
-                if (!alternateFourth) {
-                    if (roundDelay - roundCountdown == eventsE[indexC]) {
-                        indexC++;
-                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawLeftArm(rowAY, rowARightPose);
+                if (!rowBRightHoming) {
+                    if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+                        rowBRightPoseIndex++;
+                        rowBRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateFourth) {
-                    if (bnOffset < 0) {
-                        actionMainA = 3;
+                } else if (rowBRightHoming) {
+                    if (rowBRightFromDrop1 < 0) {
+                        rowBRightPose = 3;
                     }
-                    if (bnOffset > 0) {
-                        actionMainA = 1;
+                    if (rowBRightFromDrop1 > 0) {
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        carryY = bgState;
+                        rowBLeftPose = 0;
+                        rowBLeftStep = rowBRightStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, modeC);
-                if (!alternateSecond) {
-                    if (roundDelay - roundCountdown == eventsB[indexA]) {
-                        indexA++;
-                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawRightArm(rowBY, rowBLeftPose);
+                if (!rowBLeftHoming) {
+                    if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+                        rowBLeftPoseIndex++;
+                        rowBLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateSecond) {
-                    if (distRowA < 0) {
-                        modeC = 2;
+                } else if (rowBLeftHoming) {
+                    if (rowBLeftFromDrop2 < 0) {
+                        rowBLeftPose = 2;
                     }
-                    if (distRowA > 0) {
-                        modeC = 0;
+                    if (rowBLeftFromDrop2 > 0) {
+                        rowBLeftPose = 0;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        actionMainA = 3;
-                        bgState = carryY;
+                        rowBRightPose = 3;
+                        rowBRightStep = rowBLeftStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, actionMainA);
-                if (!checkModeC) {
-                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
-                        comboIndex++;
-                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawRightArm(rowBY, rowBRightPose);
+                if (!rowCRightHoming) {
+                    if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
+                        rowCRightPoseIndex++;
+                        rowCRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (checkModeC) {
-                    if (aeOffset < 0) {
-                        actionAa = 3;
+                } else if (rowCRightHoming) {
+                    if (rowCRightFromDrop2 < 0) {
+                        rowCRightPose = 3;
                     }
-                    if (aeOffset > 0) {
-                        actionAa = 1;
+                    if (rowCRightFromDrop2 > 0) {
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        // The copy runs in this direction first, so here carryAa takes leftHoldB,
-                        // and the aaTargeted branch below then copies the same value back.
-                        carryAa = leftHoldB;
+                        rowCLeftPose = 0;
+                        // The copy runs in this direction first, so here rowCLeftStep takes rowCRightStep,
+                        // and the rowCLeftHoming branch below then copies the same value back.
+                        rowCLeftStep = rowCRightStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, actionAa);
-                // In this step a schedule match writes an odd code into actionAa rather than
-                // downMode. The draw below uses downMode, so the new actionAa is not drawn in
+                drawLegs(rowCY, rowCRightPose);
+                // In this step a schedule match writes an odd code into rowCRightPose rather than
+                // rowCLeftPose. The draw below uses rowCLeftPose, so the new rowCRightPose is not drawn in
                 // this call.
-                if (!aaTargeted) {
-                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
-                        downIndex++;
-                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                if (!rowCLeftHoming) {
+                    if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+                        rowCLeftPoseIndex++;
+                        rowCRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (aaTargeted) {
-                    // A negative distTargetE gives 2 and a positive one gives 0; zero keeps
-                    // downMode as it was.
-                    if (distTargetE < 0) {
-                        downMode = 2;
+                } else if (rowCLeftHoming) {
+                    // A negative rowCLeftFromDrop3 gives 2 and a positive one gives 0; zero keeps
+                    // rowCLeftPose as it was.
+                    if (rowCLeftFromDrop3 < 0) {
+                        rowCLeftPose = 2;
                     }
-                    if (distTargetE > 0) {
-                        downMode = 0;
+                    if (rowCLeftFromDrop3 > 0) {
+                        rowCLeftPose = 0;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        actionAa = 3;
-                        leftHoldB = carryAa;
+                        rowCRightPose = 3;
+                        rowCRightStep = rowCLeftStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, downMode);
+                drawLegs(rowCY, rowCLeftPose);
                 break;
-            // From step 4 on, the left arm runs alternateThird before alternateFirst, reading
-            // centerErrorB and centerSpeedA. The first left-arm draw shows centerPowerA as earlier
-            // blocks and calls left it. Steps 4 and 5 also run the right arm as alternateSecond
-            // first, reading a0Offset, then alternateFourth, reading errorD. In step 4 the
+            // From step 4 on, the left arm runs rowARightHoming before rowALeftHoming, reading
+            // rowARightFromCol2 and rowALeftFromDrop1. The first left-arm draw shows rowALeftPose as earlier
+            // blocks and calls left it. Steps 4 and 5 also run the right arm as rowBLeftHoming
+            // first, reading rowBLeftFromDrop1, then rowBRightHoming, reading rowBRightFromDrop2. In step 4 the
             // legs match step 2.
             case 4:
-                if (!alternateThird) {
-                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
-                        centerIndexB++;
-                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                if (!rowARightHoming) {
+                    if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+                        rowARightPoseIndex++;
+                        rowARightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateThird) {
-                    if (centerErrorB < 0) {
-                        actionSideA = 3;
+                } else if (rowARightHoming) {
+                    if (rowARightFromCol2 < 0) {
+                        rowARightPose = 3;
                     }
-                    if (centerErrorB > 0) {
-                        actionSideA = 1;
+                    if (rowARightFromCol2 > 0) {
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        // carryW takes centerHoldB first here, so in this order both fields end up
-                        // with the old centerHoldB.
-                        carryW = centerHoldB;
+                        rowALeftPose = 0;
+                        // rowALeftStep takes rowARightStep first here, so in this order both fields end up
+                        // with the old rowARightStep.
+                        rowALeftStep = rowARightStep;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, centerPowerA);
-                if (!alternateFirst) {
-                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
-                        indexA2++;
-                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawLeftArm(rowAY, rowALeftPose);
+                if (!rowALeftHoming) {
+                    if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                        rowALeftPoseIndex++;
+                        rowALeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateFirst) {
-                    if (centerSpeedA < 0) {
-                        centerPowerA = 2;
+                } else if (rowALeftHoming) {
+                    if (rowALeftFromDrop1 < 0) {
+                        rowALeftPose = 2;
                     }
-                    if (centerSpeedA > 0) {
-                        centerPowerA = 0;
+                    if (rowALeftFromDrop1 > 0) {
+                        rowALeftPose = 0;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        actionSideA = 3;
-                        centerHoldB = carryW;
+                        rowARightPose = 3;
+                        rowARightStep = rowALeftStep;
                     }
                     // Only in steps 4 to 7: when rowARightX is below the margin, the even code
                     // becomes 6 even without an attack. With a margin of 20, a rowARightX of 15
-                    // selects 6. actionSideA is set to 5 only by the attack check.
+                    // selects 6. rowARightPose is set to 5 only by the attack check.
                     if (rowARightX < privLSprite.getWidth() / 6) {
-                        centerPowerA = 6;
+                        rowALeftPose = 6;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, actionSideA);
-                // In steps 4 and 5 this block runs first, so a modeC picked here is drawn right
+                drawLeftArm(rowAY, rowARightPose);
+                // In steps 4 and 5 this block runs first, so a rowBLeftPose picked here is drawn right
                 // away.
-                if (!alternateSecond) {
-                    if (roundDelay - roundCountdown == eventsB[indexA]) {
-                        indexA++;
-                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                if (!rowBLeftHoming) {
+                    if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+                        rowBLeftPoseIndex++;
+                        rowBLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateSecond) {
-                    if (a0Offset < 0) {
-                        modeC = 2;
+                } else if (rowBLeftHoming) {
+                    if (rowBLeftFromDrop1 < 0) {
+                        rowBLeftPose = 2;
                     }
-                    if (a0Offset > 0) {
-                        modeC = 0;
+                    if (rowBLeftFromDrop1 > 0) {
+                        rowBLeftPose = 0;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        actionMainA = 3;
-                        bgState = carryY;
+                        rowBRightPose = 3;
+                        rowBRightStep = rowBLeftStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, modeC);
-                if (!alternateFourth) {
-                    if (roundDelay - roundCountdown == eventsE[indexC]) {
-                        indexC++;
-                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawRightArm(rowBY, rowBLeftPose);
+                if (!rowBRightHoming) {
+                    if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+                        rowBRightPoseIndex++;
+                        rowBRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateFourth) {
-                    if (errorD < 0) {
-                        actionMainA = 3;
+                } else if (rowBRightHoming) {
+                    if (rowBRightFromDrop2 < 0) {
+                        rowBRightPose = 3;
                     }
-                    if (errorD > 0) {
-                        actionMainA = 1;
+                    if (rowBRightFromDrop2 > 0) {
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        carryY = bgState;
+                        rowBLeftPose = 0;
+                        rowBLeftStep = rowBRightStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, actionMainA);
-                if (!aaTargeted) {
-                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
-                        downIndex++;
-                        downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawRightArm(rowBY, rowBRightPose);
+                if (!rowCLeftHoming) {
+                    if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+                        rowCLeftPoseIndex++;
+                        rowCLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (aaTargeted) {
-                    if (ctOffset < 0) {
-                        downMode = 2;
+                } else if (rowCLeftHoming) {
+                    if (rowCLeftFromDrop2 < 0) {
+                        rowCLeftPose = 2;
                     }
-                    if (ctOffset > 0) {
-                        downMode = 0;
+                    if (rowCLeftFromDrop2 > 0) {
+                        rowCLeftPose = 0;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        actionAa = 3;
-                        leftHoldB = carryAa;
+                        rowCRightPose = 3;
+                        rowCRightStep = rowCLeftStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, downMode);
-                if (!checkModeC) {
-                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
-                        comboIndex++;
-                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawLegs(rowCY, rowCLeftPose);
+                if (!rowCRightHoming) {
+                    if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
+                        rowCRightPoseIndex++;
+                        rowCRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (checkModeC) {
-                    if (dirRight < 0) {
-                        actionAa = 3;
+                } else if (rowCRightHoming) {
+                    if (rowCRightFromDrop3 < 0) {
+                        rowCRightPose = 3;
                     }
-                    if (dirRight > 0) {
-                        actionAa = 1;
+                    if (rowCRightFromDrop3 > 0) {
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        carryAa = leftHoldB;
+                        rowCLeftPose = 0;
+                        rowCLeftStep = rowCRightStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, actionAa);
+                drawLegs(rowCY, rowCRightPose);
                 break;
-            // Step 5 runs both arms as in step 4 and the legs as in step 3. checkModeC runs first
-            // reading aeOffset, then aaTargeted reading distTargetE, and its schedule match
-            // picks an odd actionAa.
+            // Step 5 runs both arms as in step 4 and the legs as in step 3. rowCRightHoming runs first
+            // reading rowCRightFromDrop2, then rowCLeftHoming reading rowCLeftFromDrop3, and its schedule match
+            // picks an odd rowCRightPose.
             case 5:
-                if (!alternateThird) {
-                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
-                        centerIndexB++;
-                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                if (!rowARightHoming) {
+                    if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+                        rowARightPoseIndex++;
+                        rowARightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateThird) {
-                    if (centerErrorB < 0) {
-                        actionSideA = 3;
+                } else if (rowARightHoming) {
+                    if (rowARightFromCol2 < 0) {
+                        rowARightPose = 3;
                     }
-                    if (centerErrorB > 0) {
-                        actionSideA = 1;
+                    if (rowARightFromCol2 > 0) {
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        carryW = centerHoldB;
+                        rowALeftPose = 0;
+                        rowALeftStep = rowARightStep;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, centerPowerA);
-                if (!alternateFirst) {
-                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
-                        indexA2++;
-                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawLeftArm(rowAY, rowALeftPose);
+                if (!rowALeftHoming) {
+                    if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                        rowALeftPoseIndex++;
+                        rowALeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateFirst) {
-                    if (centerSpeedA < 0) {
-                        centerPowerA = 2;
+                } else if (rowALeftHoming) {
+                    if (rowALeftFromDrop1 < 0) {
+                        rowALeftPose = 2;
                     }
-                    if (centerSpeedA > 0) {
-                        centerPowerA = 0;
+                    if (rowALeftFromDrop1 > 0) {
+                        rowALeftPose = 0;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        actionSideA = 3;
-                        centerHoldB = carryW;
+                        rowARightPose = 3;
+                        rowARightStep = rowALeftStep;
                     }
                     if (rowARightX < privLSprite.getWidth() / 6) {
-                        centerPowerA = 6;
+                        rowALeftPose = 6;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, actionSideA);
-                if (!alternateSecond) {
-                    if (roundDelay - roundCountdown == eventsB[indexA]) {
-                        indexA++;
-                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawLeftArm(rowAY, rowARightPose);
+                if (!rowBLeftHoming) {
+                    if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+                        rowBLeftPoseIndex++;
+                        rowBLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateSecond) {
-                    if (a0Offset < 0) {
-                        modeC = 2;
+                } else if (rowBLeftHoming) {
+                    if (rowBLeftFromDrop1 < 0) {
+                        rowBLeftPose = 2;
                     }
-                    if (a0Offset > 0) {
-                        modeC = 0;
+                    if (rowBLeftFromDrop1 > 0) {
+                        rowBLeftPose = 0;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        actionMainA = 3;
-                        bgState = carryY;
+                        rowBRightPose = 3;
+                        rowBRightStep = rowBLeftStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, modeC);
-                if (!alternateFourth) {
-                    if (roundDelay - roundCountdown == eventsE[indexC]) {
-                        indexC++;
-                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawRightArm(rowBY, rowBLeftPose);
+                if (!rowBRightHoming) {
+                    if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+                        rowBRightPoseIndex++;
+                        rowBRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateFourth) {
-                    if (errorD < 0) {
-                        actionMainA = 3;
+                } else if (rowBRightHoming) {
+                    if (rowBRightFromDrop2 < 0) {
+                        rowBRightPose = 3;
                     }
-                    if (errorD > 0) {
-                        actionMainA = 1;
+                    if (rowBRightFromDrop2 > 0) {
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        carryY = bgState;
+                        rowBLeftPose = 0;
+                        rowBLeftStep = rowBRightStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, actionMainA);
-                if (!checkModeC) {
-                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
-                        comboIndex++;
-                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawRightArm(rowBY, rowBRightPose);
+                if (!rowCRightHoming) {
+                    if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
+                        rowCRightPoseIndex++;
+                        rowCRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (checkModeC) {
-                    if (aeOffset < 0) {
-                        actionAa = 3;
+                } else if (rowCRightHoming) {
+                    if (rowCRightFromDrop2 < 0) {
+                        rowCRightPose = 3;
                     }
-                    if (aeOffset > 0) {
-                        actionAa = 1;
+                    if (rowCRightFromDrop2 > 0) {
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        carryAa = leftHoldB;
+                        rowCLeftPose = 0;
+                        rowCLeftStep = rowCRightStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, actionAa);
-                if (!aaTargeted) {
-                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
-                        downIndex++;
-                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawLegs(rowCY, rowCRightPose);
+                if (!rowCLeftHoming) {
+                    if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+                        rowCLeftPoseIndex++;
+                        rowCRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (aaTargeted) {
-                    if (distTargetE < 0) {
-                        downMode = 2;
+                } else if (rowCLeftHoming) {
+                    if (rowCLeftFromDrop3 < 0) {
+                        rowCLeftPose = 2;
                     }
-                    if (distTargetE > 0) {
-                        downMode = 0;
+                    if (rowCLeftFromDrop3 > 0) {
+                        rowCLeftPose = 0;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        actionAa = 3;
-                        leftHoldB = carryAa;
+                        rowCRightPose = 3;
+                        rowCRightStep = rowCLeftStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, downMode);
+                drawLegs(rowCY, rowCLeftPose);
                 break;
             // Step 6 runs the left arm as in step 4. The right arm goes back to the step 2 order:
-            // alternateFourth first reading bnOffset, then alternateSecond reading distRowA.
+            // rowBRightHoming first reading rowBRightFromDrop1, then rowBLeftHoming reading rowBLeftFromDrop2.
             // The legs match step 2.
             case 6:
-                if (!alternateThird) {
-                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
-                        centerIndexB++;
-                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                if (!rowARightHoming) {
+                    if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+                        rowARightPoseIndex++;
+                        rowARightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateThird) {
-                    if (centerErrorB < 0) {
-                        actionSideA = 3;
+                } else if (rowARightHoming) {
+                    if (rowARightFromCol2 < 0) {
+                        rowARightPose = 3;
                     }
-                    if (centerErrorB > 0) {
-                        actionSideA = 1;
+                    if (rowARightFromCol2 > 0) {
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        carryW = centerHoldB;
+                        rowALeftPose = 0;
+                        rowALeftStep = rowARightStep;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, centerPowerA);
-                if (!alternateFirst) {
-                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
-                        indexA2++;
-                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawLeftArm(rowAY, rowALeftPose);
+                if (!rowALeftHoming) {
+                    if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                        rowALeftPoseIndex++;
+                        rowALeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateFirst) {
-                    if (centerSpeedA < 0) {
-                        centerPowerA = 2;
+                } else if (rowALeftHoming) {
+                    if (rowALeftFromDrop1 < 0) {
+                        rowALeftPose = 2;
                     }
-                    if (centerSpeedA > 0) {
-                        centerPowerA = 0;
+                    if (rowALeftFromDrop1 > 0) {
+                        rowALeftPose = 0;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        actionSideA = 3;
-                        centerHoldB = carryW;
+                        rowARightPose = 3;
+                        rowARightStep = rowALeftStep;
                     }
                     if (rowARightX < privLSprite.getWidth() / 6) {
-                        centerPowerA = 6;
+                        rowALeftPose = 6;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, actionSideA);
-                if (!alternateFourth) {
-                    if (roundDelay - roundCountdown == eventsE[indexC]) {
-                        indexC++;
-                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawLeftArm(rowAY, rowARightPose);
+                if (!rowBRightHoming) {
+                    if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+                        rowBRightPoseIndex++;
+                        rowBRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateFourth) {
-                    if (bnOffset < 0) {
-                        actionMainA = 3;
+                } else if (rowBRightHoming) {
+                    if (rowBRightFromDrop1 < 0) {
+                        rowBRightPose = 3;
                     }
-                    if (bnOffset > 0) {
-                        actionMainA = 1;
+                    if (rowBRightFromDrop1 > 0) {
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        carryY = bgState;
+                        rowBLeftPose = 0;
+                        rowBLeftStep = rowBRightStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, modeC);
-                if (!alternateSecond) {
-                    if (roundDelay - roundCountdown == eventsB[indexA]) {
-                        indexA++;
-                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawRightArm(rowBY, rowBLeftPose);
+                if (!rowBLeftHoming) {
+                    if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+                        rowBLeftPoseIndex++;
+                        rowBLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateSecond) {
-                    if (distRowA < 0) {
-                        modeC = 2;
+                } else if (rowBLeftHoming) {
+                    if (rowBLeftFromDrop2 < 0) {
+                        rowBLeftPose = 2;
                     }
-                    if (distRowA > 0) {
-                        modeC = 0;
+                    if (rowBLeftFromDrop2 > 0) {
+                        rowBLeftPose = 0;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        actionMainA = 3;
-                        bgState = carryY;
+                        rowBRightPose = 3;
+                        rowBRightStep = rowBLeftStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, actionMainA);
-                if (!aaTargeted) {
-                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
-                        downIndex++;
-                        downMode = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawRightArm(rowBY, rowBRightPose);
+                if (!rowCLeftHoming) {
+                    if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+                        rowCLeftPoseIndex++;
+                        rowCLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (aaTargeted) {
-                    if (ctOffset < 0) {
-                        downMode = 2;
+                } else if (rowCLeftHoming) {
+                    if (rowCLeftFromDrop2 < 0) {
+                        rowCLeftPose = 2;
                     }
-                    if (ctOffset > 0) {
-                        downMode = 0;
+                    if (rowCLeftFromDrop2 > 0) {
+                        rowCLeftPose = 0;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        actionAa = 3;
-                        leftHoldB = carryAa;
+                        rowCRightPose = 3;
+                        rowCRightStep = rowCLeftStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, downMode);
-                if (!checkModeC) {
-                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
-                        comboIndex++;
-                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawLegs(rowCY, rowCLeftPose);
+                if (!rowCRightHoming) {
+                    if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
+                        rowCRightPoseIndex++;
+                        rowCRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (checkModeC) {
-                    if (dirRight < 0) {
-                        actionAa = 3;
+                } else if (rowCRightHoming) {
+                    if (rowCRightFromDrop3 < 0) {
+                        rowCRightPose = 3;
                     }
-                    if (dirRight > 0) {
-                        actionAa = 1;
+                    if (rowCRightFromDrop3 > 0) {
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        carryAa = leftHoldB;
+                        rowCLeftPose = 0;
+                        rowCLeftStep = rowCRightStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, actionAa);
+                drawLegs(rowCY, rowCRightPose);
                 break;
             // Step 7 runs the left arm as in step 4, the right arm as in step 6 and the legs as in
             // step 3.
             case 7:
-                if (!alternateThird) {
-                    if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
-                        centerIndexB++;
-                        actionSideA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                if (!rowARightHoming) {
+                    if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+                        rowARightPoseIndex++;
+                        rowARightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateThird) {
-                    if (centerErrorB < 0) {
-                        actionSideA = 3;
+                } else if (rowARightHoming) {
+                    if (rowARightFromCol2 < 0) {
+                        rowARightPose = 3;
                     }
-                    if (centerErrorB > 0) {
-                        actionSideA = 1;
+                    if (rowARightFromCol2 > 0) {
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        carryW = centerHoldB;
+                        rowALeftPose = 0;
+                        rowALeftStep = rowARightStep;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, centerPowerA);
-                if (!alternateFirst) {
-                    if (roundDelay - roundCountdown == centerPathA[indexA2]) {
-                        indexA2++;
-                        centerPowerA = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawLeftArm(rowAY, rowALeftPose);
+                if (!rowALeftHoming) {
+                    if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                        rowALeftPoseIndex++;
+                        rowALeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowALeftX <= 0) {
-                        centerPowerA = 2;
+                        rowALeftPose = 2;
                     }
                     if (rowARightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionSideA = 1;
+                        rowARightPose = 1;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        centerPowerA = 0;
-                        actionSideA = 3;
+                        rowALeftPose = 0;
+                        rowARightPose = 3;
                     }
-                } else if (alternateFirst) {
-                    if (centerSpeedA < 0) {
-                        centerPowerA = 2;
+                } else if (rowALeftHoming) {
+                    if (rowALeftFromDrop1 < 0) {
+                        rowALeftPose = 2;
                     }
-                    if (centerSpeedA > 0) {
-                        centerPowerA = 0;
+                    if (rowALeftFromDrop1 > 0) {
+                        rowALeftPose = 0;
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                        actionSideA = 3;
-                        centerHoldB = carryW;
+                        rowARightPose = 3;
+                        rowARightStep = rowALeftStep;
                     }
                     if (rowARightX < privLSprite.getWidth() / 6) {
-                        centerPowerA = 6;
+                        rowALeftPose = 6;
                     }
                     if (attacking) {
-                        centerPowerA = 6;
-                        actionSideA = 5;
+                        rowALeftPose = 6;
+                        rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, actionSideA);
-                if (!alternateFourth) {
-                    if (roundDelay - roundCountdown == eventsE[indexC]) {
-                        indexC++;
-                        actionMainA = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawLeftArm(rowAY, rowARightPose);
+                if (!rowBRightHoming) {
+                    if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+                        rowBRightPoseIndex++;
+                        rowBRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateFourth) {
-                    if (bnOffset < 0) {
-                        actionMainA = 3;
+                } else if (rowBRightHoming) {
+                    if (rowBRightFromDrop1 < 0) {
+                        rowBRightPose = 3;
                     }
-                    if (bnOffset > 0) {
-                        actionMainA = 1;
+                    if (rowBRightFromDrop1 > 0) {
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        carryY = bgState;
+                        rowBLeftPose = 0;
+                        rowBLeftStep = rowBRightStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, modeC);
-                if (!alternateSecond) {
-                    if (roundDelay - roundCountdown == eventsB[indexA]) {
-                        indexA++;
-                        modeC = (this.canvas.randomInt(0, 99) % 4) * 2;
+                drawRightArm(rowBY, rowBLeftPose);
+                if (!rowBLeftHoming) {
+                    if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+                        rowBLeftPoseIndex++;
+                        rowBLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
                     }
                     if (rowBLeftX <= 0) {
-                        modeC = 2;
+                        rowBLeftPose = 2;
                     }
                     if (rowBRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionMainA = 1;
+                        rowBRightPose = 1;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        modeC = 0;
-                        actionMainA = 3;
+                        rowBLeftPose = 0;
+                        rowBRightPose = 3;
                     }
-                } else if (alternateSecond) {
-                    if (distRowA < 0) {
-                        modeC = 2;
+                } else if (rowBLeftHoming) {
+                    if (rowBLeftFromDrop2 < 0) {
+                        rowBLeftPose = 2;
                     }
-                    if (distRowA > 0) {
-                        modeC = 0;
+                    if (rowBLeftFromDrop2 > 0) {
+                        rowBLeftPose = 0;
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                        actionMainA = 3;
-                        bgState = carryY;
+                        rowBRightPose = 3;
+                        rowBRightStep = rowBLeftStep;
                     }
                     if (attacking) {
-                        modeC = 6;
-                        actionMainA = 5;
+                        rowBLeftPose = 6;
+                        rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, actionMainA);
-                if (!checkModeC) {
-                    if (roundDelay - roundCountdown == comboTimings[comboIndex]) {
-                        comboIndex++;
-                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawRightArm(rowBY, rowBRightPose);
+                if (!rowCRightHoming) {
+                    if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
+                        rowCRightPoseIndex++;
+                        rowCRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (checkModeC) {
-                    if (aeOffset < 0) {
-                        actionAa = 3;
+                } else if (rowCRightHoming) {
+                    if (rowCRightFromDrop2 < 0) {
+                        rowCRightPose = 3;
                     }
-                    if (aeOffset > 0) {
-                        actionAa = 1;
+                    if (rowCRightFromDrop2 > 0) {
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        carryAa = leftHoldB;
+                        rowCLeftPose = 0;
+                        rowCLeftStep = rowCRightStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, actionAa);
-                if (!aaTargeted) {
-                    if (roundDelay - roundCountdown == downSchedule[downIndex]) {
-                        downIndex++;
-                        actionAa = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
+                drawLegs(rowCY, rowCRightPose);
+                if (!rowCLeftHoming) {
+                    if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+                        rowCLeftPoseIndex++;
+                        rowCRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
                     }
                     if (rowCLeftX <= 0) {
-                        downMode = 2;
+                        rowCLeftPose = 2;
                     }
                     if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                        actionAa = 1;
+                        rowCRightPose = 1;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        downMode = 0;
-                        actionAa = 3;
+                        rowCLeftPose = 0;
+                        rowCRightPose = 3;
                     }
-                } else if (aaTargeted) {
-                    if (distTargetE < 0) {
-                        downMode = 2;
+                } else if (rowCLeftHoming) {
+                    if (rowCLeftFromDrop3 < 0) {
+                        rowCLeftPose = 2;
                     }
-                    if (distTargetE > 0) {
-                        downMode = 0;
+                    if (rowCLeftFromDrop3 > 0) {
+                        rowCLeftPose = 0;
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                        actionAa = 3;
-                        leftHoldB = carryAa;
+                        rowCRightPose = 3;
+                        rowCRightStep = rowCLeftStep;
                     }
                     if (attacking) {
-                        downMode = 6;
-                        actionAa = 5;
+                        rowCLeftPose = 6;
+                        rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, downMode);
+                drawLegs(rowCY, rowCLeftPose);
                 break;
             default:
                 break;
@@ -10534,35 +10534,35 @@ public class MotionController extends Screen {
         }
     }
 
-    // como randomSplit, mas tambem evita a posicao offsetA
+    // como randomSplit, mas tambem evita a posicao beamDrop1X
     private int randomSplitAvoidingPivot(int lo, int hi) {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
             boolean clearOfSelf = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
                     || pick >= width * (beamSideRoll % 2 + 1) / 3 + margin;
-            // Second band around offsetA, privLSprite.getWidth()/12 + margin on each side. Example:
-            // privLSprite width 60, margin 5 and offsetA 100 reject 91 to 109.
-            boolean clearOfOffset = pick <= offsetA - (privLSprite.getWidth() / 12 + margin)
-                    || pick >= offsetA + margin + privLSprite.getWidth() / 12;
+            // Second band around beamDrop1X, privLSprite.getWidth()/12 + margin on each side. Example:
+            // privLSprite width 60, margin 5 and beamDrop1X 100 reject 91 to 109.
+            boolean clearOfOffset = pick <= beamDrop1X - (privLSprite.getWidth() / 12 + margin)
+                    || pick >= beamDrop1X + margin + privLSprite.getWidth() / 12;
             if (clearOfSelf && clearOfOffset) return pick;
             if (fails++ == 100) return (lo + hi) / 2;
         }
     }
 
-    // como randomSplitAvoidingPivot, mas tambem evita a posicao counterMainA
+    // como randomSplitAvoidingPivot, mas tambem evita a posicao beamDrop2X
     private int randomSplitAvoidingAll(int lo, int hi) {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
             boolean clearOfSelf = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
                     || pick >= width * (beamSideRoll % 2 + 1) / 3 + margin;
-            boolean clearOfOffset = pick <= offsetA - (privLSprite.getWidth() / 12 + margin)
-                    || pick >= offsetA + margin + privLSprite.getWidth() / 12;
-            // Same band as for offsetA, now around counterMainA. All three checks must pass on the
+            boolean clearOfOffset = pick <= beamDrop1X - (privLSprite.getWidth() / 12 + margin)
+                    || pick >= beamDrop1X + margin + privLSprite.getWidth() / 12;
+            // Same band as for beamDrop1X, now around beamDrop2X. All three checks must pass on the
             // same pick.
-            boolean clearOfCounter = pick <= counterMainA - (privLSprite.getWidth() / 12 + margin)
-                    || pick >= counterMainA + margin + privLSprite.getWidth() / 12;
+            boolean clearOfCounter = pick <= beamDrop2X - (privLSprite.getWidth() / 12 + margin)
+                    || pick >= beamDrop2X + margin + privLSprite.getWidth() / 12;
             if (clearOfSelf && clearOfOffset && clearOfCounter) return pick;
             if (fails++ == 100) return (lo + hi) / 2;
         }
@@ -10570,19 +10570,19 @@ public class MotionController extends Screen {
 
     /**
      * Lays out one round. It resets the schedule indices, picks the beamSideRoll parity and the random
-     * choices, places offsetA, counterMainA and offsetC, draws the split positions and rebuilds
+     * choices, places beamDrop1X, beamDrop2X and beamDrop3X, draws the split positions and rebuilds
      * the six schedules. It does nothing unless roundDelay is exactly one past roundCountdown.
      */
     private void generate() {
             if (roundCountdown == roundDelay - 1) {
                 // Every step method reads its schedule at these indices, so they must be zero
                 // before the schedules are rebuilt below.
-                indexA2 = 0;
-                indexA = 0;
-                downIndex = 0;
-                centerIndexB = 0;
-                indexC = 0;
-                comboIndex = 0;
+                rowALeftPoseIndex = 0;
+                rowBLeftPoseIndex = 0;
+                rowCLeftPoseIndex = 0;
+                rowARightPoseIndex = 0;
+                rowBRightPoseIndex = 0;
+                rowCRightPoseIndex = 0;
                 // The three switches below read beamRows after this call.
                 chooseAnimation();
                 // Only the parity of beamSideRoll matters here and in the randomSplit family: odd puts
@@ -10595,36 +10595,36 @@ public class MotionController extends Screen {
                 } else {
                     beamSideRoll = canvas.randomInt(0, 99);
                 }
-                choiceBA = canvas.randomInt(0, 5);
-                choiceC = canvas.randomInt(2, 7);
-                choiceBB = canvas.randomInt(0, 2);
-                choiceF = canvas.randomInt(1, 3);
-                armStep = canvas.randomInt(0, 2);
-                armTickCount = canvas.randomInt(1, 3);
-                caseMode = canvas.randomInt(0, 2);
-                bodyTickCount = canvas.randomInt(1, 3);
-                choiceJ = canvas.randomInt(0, 1);
-                choiceH = canvas.randomInt(0, 1);
-                bodyStep = canvas.randomInt(0, 1);
+                rowsABCCol1Layout = canvas.randomInt(0, 5);
+                rowsABCCol2Layout = canvas.randomInt(2, 7);
+                rowsABCol1Layout = canvas.randomInt(0, 2);
+                rowsABCol2Layout = canvas.randomInt(1, 3);
+                rowsACCol1Layout = canvas.randomInt(0, 2);
+                rowsACCol2Layout = canvas.randomInt(1, 3);
+                rowsBCCol1Layout = canvas.randomInt(0, 2);
+                rowsBCCol2Layout = canvas.randomInt(1, 3);
+                rowCLayout = canvas.randomInt(0, 1);
+                rowBLayout = canvas.randomInt(0, 1);
+                rowALayout = canvas.randomInt(0, 1);
 
                 // In cases 3, 5, 6 and 7, modeA drives the even-phase layouts and modeB the
                 // odd-phase ones. Cases 1, 2 and 4 use only modeA, and beamRows 0 leaves both at
                 // zero. Each set of case labels matches the bounds given to randomInt for the
-                // choice it reads; for example, choiceC is drawn from 2 to 7 against odd-phase
+                // choice it reads; for example, rowsABCCol2Layout is drawn from 2 to 7 against odd-phase
                 // labels 2 to 7 in case 7.
                 int modeA = 0, modeB = 0;
                 switch (beamRows) {
                     case 0: break;
-                    case 1: modeA = choiceJ; break;
-                    case 2: modeA = choiceH; break;
-                    case 3: modeA = caseMode; modeB = bodyTickCount; break;
-                    case 4: modeA = bodyStep; break;
-                    case 5: modeA = armStep; modeB = armTickCount; break;
-                    case 6: modeA = choiceBB; modeB = choiceF; break;
-                    case 7: modeA = choiceBA; modeB = choiceC; break;
+                    case 1: modeA = rowCLayout; break;
+                    case 2: modeA = rowBLayout; break;
+                    case 3: modeA = rowsBCCol1Layout; modeB = rowsBCCol2Layout; break;
+                    case 4: modeA = rowALayout; break;
+                    case 5: modeA = rowsACCol1Layout; modeB = rowsACCol2Layout; break;
+                    case 6: modeA = rowsABCol1Layout; modeB = rowsABCol2Layout; break;
+                    case 7: modeA = rowsABCCol1Layout; modeB = rowsABCCol2Layout; break;
                 }
                 // No switch here has a default. A mode with no matching label, or beamRows 0,
-                // keeps offsetA, counterMainA and offsetC from the previous round.
+                // keeps beamDrop1X, beamDrop2X and beamDrop3X from the previous round.
                 switch (beamRows) {
                     case 1:
                     case 2:
@@ -10633,27 +10633,27 @@ public class MotionController extends Screen {
                             case 0:
                                 switch (modeA) {
                                     case 1:
-                                        // offsetA lands left of the width/3 line with room for a
+                                        // beamDrop1X lands left of the width/3 line with room for a
                                         // piece. spacing / 2 * 3 divides first, so spacing 41
                                         // gives 60, not 61. Example: width 300 and spacing 40 give
                                         // the range 0 to 40.
-                                        offsetA = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
+                                        beamDrop1X = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
                                     break;
                                     case 0:
                                         // Right of the line by half a spacing, and at least one
                                         // spacing short of the right edge.
-                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
+                                        beamDrop1X = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
                                     break;
                                 }
                                 break;
                             case 1:
                                 switch (modeA) {
                                     case 1:
-                                        offsetA = canvas.randomInt(0,
+                                        beamDrop1X = canvas.randomInt(0,
                                                 width / 3 * 2 - (spacing / 2 * 3));
                                     break;
                                     case 0:
-                                        offsetA = canvas.randomInt(width / 3 * 2 + spacing / 2,
+                                        beamDrop1X = canvas.randomInt(width / 3 * 2 + spacing / 2,
                                                 width - spacing);
                                     break;
                                 }
@@ -10667,50 +10667,50 @@ public class MotionController extends Screen {
                             case 0:
                                 switch (modeA) {
                                     case 1:
-                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
+                                        beamDrop1X = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
                                         // These do-while loops reject values in (line - (spacing +
                                         // margin), line + margin]. Unlike randomSplit they retry
                                         // without limit, so the drawn range must reach outside
                                         // that band.
                                         do {
-                                            // Drawn no higher than offsetA - spacing, so
-                                            // counterMainA stays at least spacing left of offsetA.
-                                            counterMainA = canvas.randomInt(0, offsetA - spacing);
-                                        } while (counterMainA > width / 3 - (spacing + margin) && counterMainA <= width / 3 + margin);
+                                            // Drawn no higher than beamDrop1X - spacing, so
+                                            // beamDrop2X stays at least spacing left of beamDrop1X.
+                                            beamDrop2X = canvas.randomInt(0, beamDrop1X - spacing);
+                                        } while (beamDrop2X > width / 3 - (spacing + margin) && beamDrop2X <= width / 3 + margin);
                                         break;
                                     case 0:
-                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing * 2);
-                                        counterMainA = canvas.randomInt(offsetA + spacing, width - spacing);
+                                        beamDrop1X = canvas.randomInt(width / 3 + spacing / 2, width - spacing * 2);
+                                        beamDrop2X = canvas.randomInt(beamDrop1X + spacing, width - spacing);
                                         break;
                                     case 2:
-                                        offsetA = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
+                                        beamDrop1X = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
                                         do {
-                                            counterMainA = canvas.randomInt(offsetA + spacing, width - spacing);
-                                        } while (counterMainA > width / 3 - (spacing + margin) && counterMainA <= width / 3 + margin);
+                                            beamDrop2X = canvas.randomInt(beamDrop1X + spacing, width - spacing);
+                                        } while (beamDrop2X > width / 3 - (spacing + margin) && beamDrop2X <= width / 3 + margin);
                                         break;
                                 }
                                 break;
                             case 1:
                                 switch (modeB) {
                                     case 1:
-                                        offsetA = canvas.randomInt(width * 2 / 3 + spacing / 2, width - spacing);
+                                        beamDrop1X = canvas.randomInt(width * 2 / 3 + spacing / 2, width - spacing);
                                         do {
-                                            counterMainA = canvas.randomInt(0, offsetA - spacing);
-                                        } while (counterMainA > width * 2 / 3 - (spacing + margin) && counterMainA <= width * 2 / 3 + margin);
+                                            beamDrop2X = canvas.randomInt(0, beamDrop1X - spacing);
+                                        } while (beamDrop2X > width * 2 / 3 - (spacing + margin) && beamDrop2X <= width * 2 / 3 + margin);
                                         break;
                                     case 2:
-                                        offsetA = canvas.randomInt(0, width * 2 / 3 - (spacing / 2 * 3));
+                                        beamDrop1X = canvas.randomInt(0, width * 2 / 3 - (spacing / 2 * 3));
                                         do {
-                                            counterMainA = canvas.randomInt(offsetA + spacing, width - spacing);
-                                        } while (counterMainA > width * 2 / 3 - (spacing + margin) && counterMainA <= width * 2 / 3 + margin);
+                                            beamDrop2X = canvas.randomInt(beamDrop1X + spacing, width - spacing);
+                                        } while (beamDrop2X > width * 2 / 3 - (spacing + margin) && beamDrop2X <= width * 2 / 3 + margin);
                                         break;
                                     case 3:
-                                        offsetA = canvas.randomInt(spacing, width * 2 / 3 - (spacing / 2 * 3));
+                                        beamDrop1X = canvas.randomInt(spacing, width * 2 / 3 - (spacing / 2 * 3));
                                         do {
-                                            // Here the gap to offsetA is privLSprite.getWidth()/6 rather
+                                            // Here the gap to beamDrop1X is privLSprite.getWidth()/6 rather
                                             // than spacing.
-                                            counterMainA = canvas.randomInt(0, offsetA - privLSprite.getWidth() / 6);
-                                        } while (counterMainA > width * 2 / 3 - (spacing + margin) && counterMainA <= width * 2 / 3 + margin);
+                                            beamDrop2X = canvas.randomInt(0, beamDrop1X - privLSprite.getWidth() / 6);
+                                        } while (beamDrop2X > width * 2 / 3 - (spacing + margin) && beamDrop2X <= width * 2 / 3 + margin);
                                         break;
                                 }
                                 break;
@@ -10721,65 +10721,65 @@ public class MotionController extends Screen {
                             case 0: {
                                 switch (modeA) {
                                     case 0:
-                                        offsetA = canvas.randomInt(width / 3 + spacing / 2,
+                                        beamDrop1X = canvas.randomInt(width / 3 + spacing / 2,
                                                 width - spacing * 3);
-                                        counterMainA = canvas.randomInt(offsetA + spacing,
+                                        beamDrop2X = canvas.randomInt(beamDrop1X + spacing,
                                                 width - spacing * 2);
-                                        offsetC = canvas.randomInt(counterMainA + spacing, width - spacing);
+                                        beamDrop3X = canvas.randomInt(beamDrop2X + spacing, width - spacing);
                                         break;
                                     case 1:
-                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing * 2);
-                                        counterMainA = canvas.randomInt(offsetA + spacing, width - spacing);
-                                        // offsetC must avoid the center band and also the band
-                                        // (offsetA - (spacing/2 + margin), offsetA + spacing/2 +
+                                        beamDrop1X = canvas.randomInt(width / 3 + spacing / 2, width - spacing * 2);
+                                        beamDrop2X = canvas.randomInt(beamDrop1X + spacing, width - spacing);
+                                        // beamDrop3X must avoid the center band and also the band
+                                        // (beamDrop1X - (spacing/2 + margin), beamDrop1X + spacing/2 +
                                         // margin].
                                         do {
-                                            offsetC = canvas.randomInt(0, counterMainA - spacing);
-                                        } while ((offsetC > width / 3 - (spacing + margin) && offsetC <= width / 3 + margin)
-                                                || (offsetC > offsetA - (spacing / 2 + margin)
-                                                        && offsetC <= offsetA + (spacing / 2 + margin)));
+                                            beamDrop3X = canvas.randomInt(0, beamDrop2X - spacing);
+                                        } while ((beamDrop3X > width / 3 - (spacing + margin) && beamDrop3X <= width / 3 + margin)
+                                                || (beamDrop3X > beamDrop1X - (spacing / 2 + margin)
+                                                        && beamDrop3X <= beamDrop1X + (spacing / 2 + margin)));
                                         break;
                                     case 2:
-                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
-                                        // maxB keeps counterMainA left of the 2*width/3 band and
-                                        // at least spacing/2 + margin left of offsetA, whichever
+                                        beamDrop1X = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
+                                        // maxB keeps beamDrop2X left of the 2*width/3 band and
+                                        // at least spacing/2 + margin left of beamDrop1X, whichever
                                         // limit is lower.
-                                        int maxB = Math.min(width * 2 / 3 - (spacing + margin), offsetA - (spacing / 2 + margin));
+                                        int maxB = Math.min(width * 2 / 3 - (spacing + margin), beamDrop1X - (spacing / 2 + margin));
                                         do {
-                                            counterMainA = canvas.randomInt(0, maxB);
-                                        } while (counterMainA > width / 3 - (spacing + margin) && counterMainA <= width / 3 + margin);
+                                            beamDrop2X = canvas.randomInt(0, maxB);
+                                        } while (beamDrop2X > width / 3 - (spacing + margin) && beamDrop2X <= width / 3 + margin);
                                         do {
-                                            offsetC = canvas.randomInt(counterMainA + spacing, width - spacing);
-                                        } while ((offsetC > width / 3 - (spacing + margin) && offsetC <= width / 3 + margin)
-                                                || (offsetC > offsetA - (spacing / 2 + margin)
-                                                        && offsetC <= offsetA + (spacing / 2 + margin)));
+                                            beamDrop3X = canvas.randomInt(beamDrop2X + spacing, width - spacing);
+                                        } while ((beamDrop3X > width / 3 - (spacing + margin) && beamDrop3X <= width / 3 + margin)
+                                                || (beamDrop3X > beamDrop1X - (spacing / 2 + margin)
+                                                        && beamDrop3X <= beamDrop1X + (spacing / 2 + margin)));
                                         break;
                                     case 3:
-                                        offsetA = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
+                                        beamDrop1X = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
                                         do {
-                                            counterMainA = canvas.randomInt(spacing, offsetA - spacing);
-                                        } while (counterMainA > width / 3 - (spacing + margin) && counterMainA <= width / 3 + margin);
+                                            beamDrop2X = canvas.randomInt(spacing, beamDrop1X - spacing);
+                                        } while (beamDrop2X > width / 3 - (spacing + margin) && beamDrop2X <= width / 3 + margin);
                                         do {
-                                            offsetC = canvas.randomInt(0, counterMainA - spacing);
-                                        } while (offsetC > width / 3 - (spacing + margin) && offsetC <= width / 3 + margin);
+                                            beamDrop3X = canvas.randomInt(0, beamDrop2X - spacing);
+                                        } while (beamDrop3X > width / 3 - (spacing + margin) && beamDrop3X <= width / 3 + margin);
                                         break;
                                     case 4:
-                                        offsetA = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
+                                        beamDrop1X = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
                                         do {
-                                            counterMainA = canvas.randomInt(offsetA + spacing, width - spacing * 2);
-                                        } while (counterMainA > width / 3 - (spacing + margin) && counterMainA <= width / 3 + margin);
+                                            beamDrop2X = canvas.randomInt(beamDrop1X + spacing, width - spacing * 2);
+                                        } while (beamDrop2X > width / 3 - (spacing + margin) && beamDrop2X <= width / 3 + margin);
                                         do {
-                                            offsetC = canvas.randomInt(counterMainA + spacing, width - spacing);
-                                        } while (offsetC > width / 3 - (spacing + margin) && offsetC <= width / 3 + margin);
+                                            beamDrop3X = canvas.randomInt(beamDrop2X + spacing, width - spacing);
+                                        } while (beamDrop3X > width / 3 - (spacing + margin) && beamDrop3X <= width / 3 + margin);
                                         break;
                                     case 5:
-                                        offsetA = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
-                                        counterMainA = canvas.randomInt(width / 3 + margin, width - spacing);
+                                        beamDrop1X = canvas.randomInt(0, width / 3 - (spacing / 2 * 3));
+                                        beamDrop2X = canvas.randomInt(width / 3 + margin, width - spacing);
                                         do {
-                                            offsetC = canvas.randomInt(0, counterMainA - spacing);
-                                        } while ((offsetC > width / 3 - (spacing + margin) && offsetC <= width / 3 + margin)
-                                                || (offsetC > offsetA - (spacing / 2 + margin)
-                                                        && offsetC <= offsetA + (spacing / 2 + margin)));
+                                            beamDrop3X = canvas.randomInt(0, beamDrop2X - spacing);
+                                        } while ((beamDrop3X > width / 3 - (spacing + margin) && beamDrop3X <= width / 3 + margin)
+                                                || (beamDrop3X > beamDrop1X - (spacing / 2 + margin)
+                                                        && beamDrop3X <= beamDrop1X + (spacing / 2 + margin)));
                                         break;
                                 }
                                 break;
@@ -10787,81 +10787,81 @@ public class MotionController extends Screen {
                             case 1: {
                                 switch (modeB) {
                                     case 2:
-                                        offsetA = canvas.randomInt(width * 2 / 3 + spacing / 2,
+                                        beamDrop1X = canvas.randomInt(width * 2 / 3 + spacing / 2,
                                                 width - spacing);
-                                        counterMainA = canvas.randomInt(0, width * 2 / 3 - (spacing + margin));
+                                        beamDrop2X = canvas.randomInt(0, width * 2 / 3 - (spacing + margin));
                                         do {
-                                            offsetC = canvas.randomInt(counterMainA + spacing, width - spacing);
-                                        } while (((offsetC > width * 2 / 3 - (spacing + margin)
-                                                && offsetC <= width * 2 / 3 + margin))
-                                                || (offsetC > offsetA - (spacing / 2 + margin)
-                                                        && offsetC <= offsetA + (spacing / 2 + margin)));
+                                            beamDrop3X = canvas.randomInt(beamDrop2X + spacing, width - spacing);
+                                        } while (((beamDrop3X > width * 2 / 3 - (spacing + margin)
+                                                && beamDrop3X <= width * 2 / 3 + margin))
+                                                || (beamDrop3X > beamDrop1X - (spacing / 2 + margin)
+                                                        && beamDrop3X <= beamDrop1X + (spacing / 2 + margin)));
                                         break;
                                     case 3:
-                                        offsetA = canvas.randomInt(width * 2 / 3 + spacing / 2, width - spacing);
+                                        beamDrop1X = canvas.randomInt(width * 2 / 3 + spacing / 2, width - spacing);
                                         do {
-                                            counterMainA = canvas.randomInt(spacing, offsetA - spacing);
-                                        } while (counterMainA > width * 2 / 3 - (spacing + margin)
-                                                && counterMainA <= width * 2 / 3 + margin);
+                                            beamDrop2X = canvas.randomInt(spacing, beamDrop1X - spacing);
+                                        } while (beamDrop2X > width * 2 / 3 - (spacing + margin)
+                                                && beamDrop2X <= width * 2 / 3 + margin);
                                         do {
-                                            offsetC = canvas.randomInt(0, counterMainA - spacing);
-                                        } while (offsetC > width * 2 / 3 - (spacing + margin)
-                                                && offsetC <= width * 2 / 3 + margin);
+                                            beamDrop3X = canvas.randomInt(0, beamDrop2X - spacing);
+                                        } while (beamDrop3X > width * 2 / 3 - (spacing + margin)
+                                                && beamDrop3X <= width * 2 / 3 + margin);
                                         break;
                                     case 4:
-                                        offsetA = canvas.randomInt(0, width * 2 / 3 - (spacing / 2 * 3));
+                                        beamDrop1X = canvas.randomInt(0, width * 2 / 3 - (spacing / 2 * 3));
                                         do {
-                                            // width - spacing * 2 - 2 leaves room for offsetC,
-                                            // which is drawn from counterMainA + spacing up to
+                                            // width - spacing * 2 - 2 leaves room for beamDrop3X,
+                                            // which is drawn from beamDrop2X + spacing up to
                                             // width - spacing.
-                                            counterMainA = canvas.randomInt(offsetA + spacing,
+                                            beamDrop2X = canvas.randomInt(beamDrop1X + spacing,
                                                     width - spacing * 2 - 2);
-                                        } while (counterMainA > width * 2 / 3 - (spacing + margin)
-                                                && counterMainA <= width * 2 / 3 + margin);
+                                        } while (beamDrop2X > width * 2 / 3 - (spacing + margin)
+                                                && beamDrop2X <= width * 2 / 3 + margin);
                                         do {
-                                            offsetC = canvas.randomInt(counterMainA + spacing, width - spacing);
-                                        } while (offsetC > width * 2 / 3 - (spacing + margin)
-                                                && offsetC <= width * 2 / 3 + margin);
+                                            beamDrop3X = canvas.randomInt(beamDrop2X + spacing, width - spacing);
+                                        } while (beamDrop3X > width * 2 / 3 - (spacing + margin)
+                                                && beamDrop3X <= width * 2 / 3 + margin);
                                         break;
                                     case 5:
-                                        offsetA = canvas.randomInt(width / 3 + margin,
+                                        beamDrop1X = canvas.randomInt(width / 3 + margin,
                                                 width * 2 / 3 - (spacing / 2 * 3));
                                         do {
-                                            counterMainA = canvas.randomInt(offsetA + spacing,
+                                            beamDrop2X = canvas.randomInt(beamDrop1X + spacing,
                                                     width - spacing);
-                                        } while ((counterMainA > width * 2 / 3 - (spacing + margin)
-                                                && counterMainA <= width * 2 / 3 + margin));
-                                        // In this case the offsetA band ends at offsetA + margin,
+                                        } while ((beamDrop2X > width * 2 / 3 - (spacing + margin)
+                                                && beamDrop2X <= width * 2 / 3 + margin));
+                                        // In this case the beamDrop1X band ends at beamDrop1X + margin,
                                         // narrower on the right than the spacing/2 + margin used
                                         // elsewhere.
                                         do {
-                                            offsetC = canvas.randomInt(0, counterMainA - spacing);
-                                        } while (((offsetC > width * 2 / 3 - (spacing + margin)
-                                                && offsetC <= width * 2 / 3 + margin))
-                                                || (offsetC > offsetA - (spacing / 2 + margin)
-                                                        && offsetC <= offsetA + margin));
+                                            beamDrop3X = canvas.randomInt(0, beamDrop2X - spacing);
+                                        } while (((beamDrop3X > width * 2 / 3 - (spacing + margin)
+                                                && beamDrop3X <= width * 2 / 3 + margin))
+                                                || (beamDrop3X > beamDrop1X - (spacing / 2 + margin)
+                                                        && beamDrop3X <= beamDrop1X + margin));
                                         break;
                                     case 6:
-                                        offsetA = canvas.randomInt(spacing,
+                                        beamDrop1X = canvas.randomInt(spacing,
                                                 width * 2 / 3 - (spacing / 2 * 3));
-                                        counterMainA = canvas.randomInt(0, offsetA - spacing);
-                                        // Same narrower offsetA band as case 5.
+                                        beamDrop2X = canvas.randomInt(0, beamDrop1X - spacing);
+                                        // Same narrower beamDrop1X band as case 5.
                                         do {
-                                            offsetC = canvas.randomInt(counterMainA + spacing,
+                                            beamDrop3X = canvas.randomInt(beamDrop2X + spacing,
                                                     width - spacing);
-                                        } while (((offsetC > width * 2 / 3 - (spacing + margin)
-                                                && offsetC <= width * 2 / 3 + margin))
-                                                || (offsetC > offsetA - (spacing / 2 + margin)
-                                                        && offsetC <= offsetA + margin));
+                                        } while (((beamDrop3X > width * 2 / 3 - (spacing + margin)
+                                                && beamDrop3X <= width * 2 / 3 + margin))
+                                                || (beamDrop3X > beamDrop1X - (spacing / 2 + margin)
+                                                        && beamDrop3X <= beamDrop1X + margin));
                                         break;
                                     case 7:
-                                        offsetA = canvas.randomInt(spacing * 2,
+                                        beamDrop1X = canvas.randomInt(spacing * 2,
                                                 width * 2 / 3 - (spacing / 2 * 3));
-                                        counterMainA = canvas.randomInt(spacing, offsetA - spacing);
+                                        beamDrop2X = canvas.randomInt(spacing, beamDrop1X - spacing);
                                         // No band checks in this case: the three values are placed
                                         // right to left, each at least spacing below the previous
                                         // one.
-                                        offsetC = canvas.randomInt(0, counterMainA - spacing);
+                                        beamDrop3X = canvas.randomInt(0, beamDrop2X - spacing);
                                         break;
                                 }
                                 break;
@@ -10870,73 +10870,73 @@ public class MotionController extends Screen {
                         break;
                 }
                 // Splits that a case does not assign, and all of them for beamRows 7, keep their
-                // previous values. Cases 1, 2, 4 and 5 use the variant that avoids offsetA; case 6
-                // also avoids counterMainA.
+                // previous values. Cases 1, 2, 4 and 5 use the variant that avoids beamDrop1X; case 6
+                // also avoids beamDrop2X.
                 switch (beamRows) {
                     case 0:
-                        // split1a stops at width - spacing*2 - 2 so that the range for split1b,
-                        // from split1a + spacing to width - spacing, is never empty. Example:
-                        // width 300 and spacing 40 cap split1a at 218, so split1b starts no later
+                        // rowALeftGoalX stops at width - spacing*2 - 2 so that the range for rowARightGoalX,
+                        // from rowALeftGoalX + spacing to width - spacing, is never empty. Example:
+                        // width 300 and spacing 40 cap rowALeftGoalX at 218, so rowARightGoalX starts no later
                         // than 258.
-                        split1a = randomSplit(0, width - spacing * 2 - 2);
-                        split1b = randomSplit(split1a + spacing, width - spacing);
+                        rowALeftGoalX = randomSplit(0, width - spacing * 2 - 2);
+                        rowARightGoalX = randomSplit(rowALeftGoalX + spacing, width - spacing);
                         // Each pair is drawn left then right, at least spacing apart.
-                        split2a = randomSplit(0, width / 2 - spacing);
-                        split2b = randomSplit(split2a + spacing, width - spacing);
-                        split3a = randomSplit(0, width / 2 - spacing);
-                        split3b = randomSplit(split3a + spacing, width - spacing);
+                        rowBLeftGoalX = randomSplit(0, width / 2 - spacing);
+                        rowBRightGoalX = randomSplit(rowBLeftGoalX + spacing, width - spacing);
+                        rowCLeftGoalX = randomSplit(0, width / 2 - spacing);
+                        rowCRightGoalX = randomSplit(rowCLeftGoalX + spacing, width - spacing);
                         break;
                     case 1:
-                        split1a = randomSplit(0, width - spacing * 2 - 2);
-                        split1b = randomSplit(split1a + spacing, width - spacing);
-                        split2a = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        split2b = randomSplitAvoidingPivot(split2a + spacing, width - spacing);
+                        rowALeftGoalX = randomSplit(0, width - spacing * 2 - 2);
+                        rowARightGoalX = randomSplit(rowALeftGoalX + spacing, width - spacing);
+                        rowBLeftGoalX = randomSplitAvoidingPivot(0, width / 2 - spacing);
+                        rowBRightGoalX = randomSplitAvoidingPivot(rowBLeftGoalX + spacing, width - spacing);
                         break;
                     case 2:
-                        split1a = randomSplit(0, width - spacing * 2 - 2);
-                        split1b = randomSplit(split1a + spacing, width - spacing);
-                        split3a = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        split3b = randomSplitAvoidingPivot(split3a + spacing, width - spacing);
+                        rowALeftGoalX = randomSplit(0, width - spacing * 2 - 2);
+                        rowARightGoalX = randomSplit(rowALeftGoalX + spacing, width - spacing);
+                        rowCLeftGoalX = randomSplitAvoidingPivot(0, width / 2 - spacing);
+                        rowCRightGoalX = randomSplitAvoidingPivot(rowCLeftGoalX + spacing, width - spacing);
                         break;
                     case 3:
-                        split1a = randomSplit(0, width - spacing * 2 - 2);
-                        split1b = randomSplit(split1a + spacing, width - spacing);
+                        rowALeftGoalX = randomSplit(0, width - spacing * 2 - 2);
+                        rowARightGoalX = randomSplit(rowALeftGoalX + spacing, width - spacing);
                         break;
                     case 4:
-                        split2a = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        split2b = randomSplitAvoidingPivot(split2a + spacing, width - spacing);
-                        split3a = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        split3b = randomSplitAvoidingPivot(split3a + spacing, width - spacing);
+                        rowBLeftGoalX = randomSplitAvoidingPivot(0, width / 2 - spacing);
+                        rowBRightGoalX = randomSplitAvoidingPivot(rowBLeftGoalX + spacing, width - spacing);
+                        rowCLeftGoalX = randomSplitAvoidingPivot(0, width / 2 - spacing);
+                        rowCRightGoalX = randomSplitAvoidingPivot(rowCLeftGoalX + spacing, width - spacing);
                         break;
                     case 5:
-                        split2a = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        split2b = randomSplitAvoidingPivot(split2a + spacing, width - spacing);
+                        rowBLeftGoalX = randomSplitAvoidingPivot(0, width / 2 - spacing);
+                        rowBRightGoalX = randomSplitAvoidingPivot(rowBLeftGoalX + spacing, width - spacing);
                         break;
                     case 6:
-                        split3a = randomSplitAvoidingAll(0, width / 2 - spacing);
-                        split3b = randomSplitAvoidingAll(split3a + spacing, width - spacing);
+                        rowCLeftGoalX = randomSplitAvoidingAll(0, width / 2 - spacing);
+                        rowCRightGoalX = randomSplitAvoidingAll(rowCLeftGoalX + spacing, width - spacing);
                         break;
                 }
 
                 // All six schedules are built the same way. Each is compared against
                 // roundDelay - roundCountdown by one step method.
-                for (int i = 0; i < centerPathA.length; i++) {
-                    centerPathA[i] = sumHits(13, 20, i);
+                for (int i = 0; i < rowALeftPoseTimes.length; i++) {
+                    rowALeftPoseTimes[i] = sumRolls(13, 20, i);
                 }
-                for (int i = 0; i < centerPathB.length; i++) {
-                    centerPathB[i] = sumHits(13, 20, i);
+                for (int i = 0; i < rowARightPoseTimes.length; i++) {
+                    rowARightPoseTimes[i] = sumRolls(13, 20, i);
                 }
-                for (int i = 0; i < eventsB.length; i++) {
-                    eventsB[i] = sumHits(13, 20, i);
+                for (int i = 0; i < rowBLeftPoseTimes.length; i++) {
+                    rowBLeftPoseTimes[i] = sumRolls(13, 20, i);
                 }
-                for (int i = 0; i < eventsE.length; i++) {
-                    eventsE[i] = sumHits(13, 20, i);
+                for (int i = 0; i < rowBRightPoseTimes.length; i++) {
+                    rowBRightPoseTimes[i] = sumRolls(13, 20, i);
                 }
-                for (int i = 0; i < downSchedule.length; i++) {
-                    downSchedule[i] = sumHits(13, 20, i);
+                for (int i = 0; i < rowCLeftPoseTimes.length; i++) {
+                    rowCLeftPoseTimes[i] = sumRolls(13, 20, i);
                 }
-                for (int i = 0; i < comboTimings.length; i++) {
-                    comboTimings[i] = sumHits(13, 20, i);
+                for (int i = 0; i < rowCRightPoseTimes.length; i++) {
+                    rowCRightPoseTimes[i] = sumRolls(13, 20, i);
                 }
             }
     }
@@ -10954,184 +10954,184 @@ public class MotionController extends Screen {
      * values are even and action values odd.
      */
     private void stepLeftArmPower() {
-        if (!alternateFirst) {
-            // A hit advances indexA2, and the next tick reads centerPathA[indexA2], so the array
+        if (!rowALeftHoming) {
+            // A hit advances rowALeftPoseIndex, and the next tick reads rowALeftPoseTimes[rowALeftPoseIndex], so the array
             // needs an entry past the last one reached.
-            if (roundDelay - roundCountdown == centerPathA[indexA2]) {
-                indexA2++;
+            if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
+                rowALeftPoseIndex++;
                 // A roll of 0 to 99 maps to 0, 2, 4 or 6.
-                centerPowerA = canvas.randomInt(0, 99) % 4 * 2;
+                rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
             }
             if (rowALeftX <= 0)
-                centerPowerA = 2;
+                rowALeftPose = 2;
             if (rowARightX >= width - privLSprite.getWidth() / 6)
-                actionSideA = 1;
+                rowARightPose = 1;
             // Example: privLSprite width 120 gives a reach of 20, so rowALeftX 50 against
             // rowARightX 70 already counts as contact.
             if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
-        } else if (alternateFirst) {
+        } else if (rowALeftHoming) {
             // A zero delta leaves the previous power in place.
-            if (deltaW < 0)
-                centerPowerA = 2;
-            if (deltaW > 0)
-                centerPowerA = 0;
+            if (rowALeftFromGoal < 0)
+                rowALeftPose = 2;
+            if (rowALeftFromGoal > 0)
+                rowALeftPose = 0;
             if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                actionSideA = 3;
-                // Contact stores carryW in centerHoldB, and stepLeftArmAction copies it back
+                rowARightPose = 3;
+                // Contact stores rowALeftStep in rowARightStep, and stepLeftArmAction copies it back
                 // the other way.
-                centerHoldB = carryW;
+                rowARightStep = rowALeftStep;
             }
             // Attacking is checked last, so it overrides both the delta result and the contact
             // result.
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
-        drawLeftArm(rowAY, centerPowerA);
+        drawLeftArm(rowAY, rowALeftPose);
     }
 
     /**
-     * Mirror of stepLeftArmPower for the right arm. It is scheduled by eventsB and indexA, checks
-     * rowBLeftX against rowBRightX, and on contact copies carryY into bgState.
+     * Mirror of stepLeftArmPower for the right arm. It is scheduled by rowBLeftPoseTimes and rowBLeftPoseIndex, checks
+     * rowBLeftX against rowBRightX, and on contact copies rowBLeftStep into rowBRightStep.
      */
     private void stepRightArmPower() {
-        if (!alternateSecond) {
-            if (roundDelay - roundCountdown == eventsB[indexA]) {
-                indexA++;
-                modeC = canvas.randomInt(0, 99) % 4 * 2;
+        if (!rowBLeftHoming) {
+            if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
+                rowBLeftPoseIndex++;
+                rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
             }
             if (rowBLeftX <= 0)
-                modeC = 2;
+                rowBLeftPose = 2;
             if (rowBRightX >= width - privLSprite.getWidth() / 6)
-                actionMainA = 1;
+                rowBRightPose = 1;
             if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                modeC = 0;
-                actionMainA = 3;
+                rowBLeftPose = 0;
+                rowBRightPose = 3;
             }
-        } else if (alternateSecond) {
-            if (deltaY < 0)
-                modeC = 2;
-            if (deltaY > 0)
-                modeC = 0;
+        } else if (rowBLeftHoming) {
+            if (rowBLeftFromGoal < 0)
+                rowBLeftPose = 2;
+            if (rowBLeftFromGoal > 0)
+                rowBLeftPose = 0;
             if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                actionMainA = 3;
-                bgState = carryY;
+                rowBRightPose = 3;
+                rowBRightStep = rowBLeftStep;
             }
             if (attacking) {
-                modeC = 6;
-                actionMainA = 5;
+                rowBLeftPose = 6;
+                rowBRightPose = 5;
             }
         }
-        drawRightArm(rowBY, modeC);
+        drawRightArm(rowBY, rowBLeftPose);
     }
 
     /**
-     * Same rules for the legs, scheduled by downSchedule; contact copies carryAa into leftHoldB.
+     * Same rules for the legs, scheduled by rowCLeftPoseTimes; contact copies rowCLeftStep into rowCRightStep.
      */
     private void stepLegs() {
-        if (!aaTargeted) {
-            if (roundDelay - roundCountdown == downSchedule[downIndex]) {
-                downIndex++;
-                downMode = canvas.randomInt(0, 99) % 4 * 2;
+        if (!rowCLeftHoming) {
+            if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
+                rowCLeftPoseIndex++;
+                rowCLeftPose = canvas.randomInt(0, 99) % 4 * 2;
             }
             if (rowCLeftX <= 0)
-                downMode = 2;
+                rowCLeftPose = 2;
             if (rowCRightX >= width - privLSprite.getWidth() / 6)
-                actionAa = 1;
+                rowCRightPose = 1;
             if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                downMode = 0;
-                actionAa = 3;
+                rowCLeftPose = 0;
+                rowCRightPose = 3;
             }
-        } else if (aaTargeted) {
-            if (deltaAa < 0)
-                downMode = 2;
-            if (deltaAa > 0)
-                downMode = 0;
+        } else if (rowCLeftHoming) {
+            if (rowCLeftFromGoal < 0)
+                rowCLeftPose = 2;
+            if (rowCLeftFromGoal > 0)
+                rowCLeftPose = 0;
             if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                actionAa = 3;
-                leftHoldB = carryAa;
+                rowCRightPose = 3;
+                rowCRightStep = rowCLeftStep;
             }
             if (attacking) {
-                downMode = 6;
-                actionAa = 5;
+                rowCLeftPose = 6;
+                rowCRightPose = 5;
             }
         }
-        drawLegs(rowCY, downMode);
+        drawLegs(rowCY, rowCLeftPose);
     }
 
     /**
-     * Shares centerPowerA and actionSideA with stepLeftArmPower but draws the action value. The
+     * Shares rowALeftPose and rowARightPose with stepLeftArmPower but draws the action value. The
      * scheduled roll yields 1, 3, 5 or 7.
      */
     private void stepLeftArmAction() {
-        if (!alternateThird) {
-            if (roundDelay - roundCountdown == centerPathB[centerIndexB]) {
-                centerIndexB++;
-                actionSideA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+        if (!rowARightHoming) {
+            if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
+                rowARightPoseIndex++;
+                rowARightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
             }
             if (rowALeftX <= 0)
-                centerPowerA = 2;
+                rowALeftPose = 2;
             if (rowARightX >= width - privLSprite.getWidth() / 6)
-                actionSideA = 1;
+                rowARightPose = 1;
             if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                centerPowerA = 0;
-                actionSideA = 3;
+                rowALeftPose = 0;
+                rowARightPose = 3;
             }
-        } else if (alternateThird) {
-            // The sign of counter chooses the action; zero keeps the previous one.
-            if (counter < 0)
-                actionSideA = 3;
-            if (counter > 0)
-                actionSideA = 1;
+        } else if (rowARightHoming) {
+            // The sign of rowARightFromGoal chooses the action; zero keeps the previous one.
+            if (rowARightFromGoal < 0)
+                rowARightPose = 3;
+            if (rowARightFromGoal > 0)
+                rowARightPose = 1;
             if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
-                centerPowerA = 0;
-                carryW = centerHoldB;
+                rowALeftPose = 0;
+                rowALeftStep = rowARightStep;
             }
             if (attacking) {
-                centerPowerA = 6;
-                actionSideA = 5;
+                rowALeftPose = 6;
+                rowARightPose = 5;
             }
         }
-        drawLeftArm(rowAY, actionSideA);
+        drawLeftArm(rowAY, rowARightPose);
     }
 
     /**
-     * Mirror of stepLeftArmAction for the right arm, scheduled by eventsE; contact copies bgState
-     * back into carryY.
+     * Mirror of stepLeftArmAction for the right arm, scheduled by rowBRightPoseTimes; contact copies rowBRightStep
+     * back into rowBLeftStep.
      */
     private void stepRightArm() {
-        if (!alternateFourth) {
-            if (roundDelay - roundCountdown == eventsE[indexC]) {
-                indexC++;
-                actionMainA = canvas.randomInt(0, 99) % 4 * 2 + 1;
+        if (!rowBRightHoming) {
+            if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
+                rowBRightPoseIndex++;
+                rowBRightPose = canvas.randomInt(0, 99) % 4 * 2 + 1;
             }
             if (rowBLeftX <= 0)
-                modeC = 2;
+                rowBLeftPose = 2;
             if (rowBRightX >= width - privLSprite.getWidth() / 6)
-                actionMainA = 1;
+                rowBRightPose = 1;
             if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                modeC = 0;
-                actionMainA = 3;
+                rowBLeftPose = 0;
+                rowBRightPose = 3;
             }
-        } else if (alternateFourth) {
-            if (bgOffset < 0)
-                actionMainA = 3;
-            if (bgOffset > 0)
-                actionMainA = 1;
+        } else if (rowBRightHoming) {
+            if (rowBRightFromGoal < 0)
+                rowBRightPose = 3;
+            if (rowBRightFromGoal > 0)
+                rowBRightPose = 1;
             if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
-                modeC = 0;
-                carryY = bgState;
+                rowBLeftPose = 0;
+                rowBLeftStep = rowBRightStep;
             }
             if (attacking) {
-                modeC = 6;
-                actionMainA = 5;
+                rowBLeftPose = 6;
+                rowBRightPose = 5;
             }
         }
-        drawRightArm(rowBY, actionMainA);
+        drawRightArm(rowBY, rowBRightPose);
     }
 
 
@@ -11139,7 +11139,7 @@ public class MotionController extends Screen {
 
     static final int ROUTE_LIMIT = 25;
 
-    /** When true, clearCarries() runs between the limb update steps. */
+    /** When true, clearSteps() runs between the limb update steps. */
 
 
     /**
@@ -11148,59 +11148,59 @@ public class MotionController extends Screen {
      * rowCLeftX stays fixed.
      */
     private void chooseStance() {
-        if (!this.checkModeC) {
+        if (!this.rowCRightHoming) {
             // Fires only on the tick where the difference exactly equals the current timing. A
-            // tick that is skipped does not advance comboIndex.
-            if (roundDelay - roundCountdown == this.comboTimings[this.comboIndex]) {
-                    this.comboIndex++;
+            // tick that is skipped does not advance rowCRightPoseIndex.
+            if (roundDelay - roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
+                    this.rowCRightPoseIndex++;
                 // Always gives an odd section from 1 to 7. For example, 42 % 4 * 2 + 1 = 5.
-                this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+                this.rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
             }
 
 
-            // Checks run in order and later ones overwrite actionAa, so the closeness check below
+            // Checks run in order and later ones overwrite rowCRightPose, so the closeness check below
             // wins over this edge check.
             if (rowCLeftX <= 0) {
-                downMode = 2;
+                rowCLeftPose = 2;
             }
 
             // privLSprite.getWidth() / 6 is one frame of the six-frame sheet. With a width of 96 and
             // Screen.width of 240, a rowCRightX of 224 or more turns to section 1, which subtracts
-            // leftHoldB.
+            // rowCRightStep.
             if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
-                actionAa = 1;
+                rowCRightPose = 1;
             }
 
 
-            // When the pair is within one frame width, section 3 adds leftHoldB to rowCRightX,
+            // When the pair is within one frame width, section 3 adds rowCRightStep to rowCRightX,
             // pushing it back out. This overrides both the edge check and the random combo pick.
             if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                downMode = 0;
-                actionAa = 3;
+                rowCLeftPose = 0;
+                rowCRightPose = 3;
             }
-        } else if (this.checkModeC) {
-            if (this.dirTop < 0) {
-                actionAa = 3;
+        } else if (this.rowCRightHoming) {
+            if (this.rowCRightFromGoal < 0) {
+                rowCRightPose = 3;
             }
-            if (this.dirTop > 0) {
-                actionAa = 1;
+            if (this.rowCRightFromGoal > 0) {
+                rowCRightPose = 1;
             }
-            // In this mode the step size is reset to leftHoldB instead of changing the section.
+            // In this mode the step size is reset to rowCRightStep instead of changing the section.
             if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
-                downMode = 0;
-                carryAa = leftHoldB;
+                rowCLeftPose = 0;
+                rowCLeftStep = rowCRightStep;
             }
-            // Checked last, so an attack overrides the dirTop choice with section 5, a static
+            // Checked last, so an attack overrides the rowCRightFromGoal choice with section 5, a static
             // frame.
             if (this.attacking) {
-                downMode = 6;
-                actionAa = 5;
+                rowCLeftPose = 6;
+                rowCRightPose = 5;
 
             }
         }
 
-        // actionAa is used as the section, so it must stay within 0..7 to hit a case.
-        drawLegs(rowCY, actionAa);
+        // rowCRightPose is used as the section, so it must stay within 0..7 to hit a case.
+        drawLegs(rowCY, rowCRightPose);
     }
     public SpriteImage leftArmAltSprite;
     int centerLimitB;
@@ -11227,13 +11227,13 @@ public class MotionController extends Screen {
 
                     return;
                 } else {
-                    this.checkDeltaW();
-                    if (this.timeFrozen) this.clearCarries();
+                    this.checkRowALeftGoal();
+                    if (this.timeFrozen) this.clearSteps();
                     this.stepLeftArmPower();
                     // The order prepare, animate, position, finish is kept. The optional flushes
                     // sit before animate and after positioning.
-                    checkCounter();
-                    if (this.timeFrozen) this.clearCarries();
+                    checkRowARightGoal();
+                    if (this.timeFrozen) this.clearSteps();
                     this.stepLeftArmAction();
 
                 }
@@ -11261,11 +11261,11 @@ public class MotionController extends Screen {
 
                     return;
                 } else {
-                    this.checkDeltaY();
-                    if (this.timeFrozen) this.clearCarries();
+                    this.checkRowBLeftGoal();
+                    if (this.timeFrozen) this.clearSteps();
                     this.stepRightArmPower();
-                    this.checkBgOffset();
-                    if (this.timeFrozen) this.clearCarries();
+                    this.checkRowBRightGoal();
+                    if (this.timeFrozen) this.clearSteps();
                     this.stepRightArm();
                 }
             }
@@ -11291,11 +11291,11 @@ public class MotionController extends Screen {
 
                     return;
                 } else {
-                    this.checkDeltaAa();
-                    if (this.timeFrozen) this.clearCarries();
+                    this.checkRowCLeftGoal();
+                    if (this.timeFrozen) this.clearSteps();
                     this.stepLegs();
-                    this.checkDirTop();
-                    if (this.timeFrozen) this.clearCarries();
+                    this.checkRowCRightGoal();
+                    if (this.timeFrozen) this.clearSteps();
                     chooseStance();
                 }
             }
@@ -11366,16 +11366,16 @@ public class MotionController extends Screen {
                     // Bit 2 of beamRows (values 4..7) selects attack variant 0 for the left arm.
                     // Bit 1 does so for the right arm, and bit 0 for the legs.
                     if (beamRows >= 4) {
-                        this.drawAttackLeft(rowALeftX, position, 0);
+                        this.drawAttackRowA(rowALeftX, position, 0);
                     } else {
-                        this.drawAttackLeft(rowALeftX, position, 1);
+                        this.drawAttackRowA(rowALeftX, position, 1);
                     }
                     return;
                 } else if (section == 5 && (this.roundCountdown <= -63 + 1 && this.roundCountdown >= -73 + 1)) {
                     if (beamRows >= 4) {
-                        this.drawAttackLeft(rowARightX, position, 0);
+                        this.drawAttackRowA(rowARightX, position, 0);
                     } else {
-                        this.drawAttackLeft(rowARightX, position, 1);
+                        this.drawAttackRowA(rowARightX, position, 1);
                     }
                     return;
                 }
@@ -11390,7 +11390,7 @@ public class MotionController extends Screen {
                     count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
                     // Sections 0 and 1 subtract the step and sections 2 and 3 add it, so a 0 then
                     // 2 pair returns rowALeftX to where it started.
-                    rowALeftX -= this.carryW;
+                    rowALeftX -= this.rowALeftStep;
                     this.drawFigureShadow(rowALeftX, position);
                     canvas.drawSprite(rowALeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
@@ -11399,21 +11399,21 @@ public class MotionController extends Screen {
                     // Odd sections use frames 3 and 5, the right half of the sheet, keyed to
                     // rowARightX.
                     count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    rowARightX -= this.centerHoldB;
+                    rowARightX -= this.rowARightStep;
                     this.drawFigureShadow(rowARightX, position);
                     canvas.drawSprite(rowARightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 2: {
                     count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
-                    rowALeftX += this.carryW;
+                    rowALeftX += this.rowALeftStep;
                     this.drawFigureShadow(rowALeftX, position);
                     canvas.drawSprite(rowALeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 3: {
                     count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    rowARightX += this.centerHoldB;
+                    rowARightX += this.rowARightStep;
                     this.drawFigureShadow(rowARightX, position);
                     canvas.drawSprite(rowARightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
@@ -11450,8 +11450,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of drawLeftArm for the right arm, using rowBLeftX and rowBRightX, stepped by carryY and
-     * bgState. Its first stage is 4, so in stages 0..3 it draws only if an earlier call set the
+     * Mirror of drawLeftArm for the right arm, using rowBLeftX and rowBRightX, stepped by rowBLeftStep and
+     * rowBRightStep. Its first stage is 4, so in stages 0..3 it draws only if an earlier call set the
      * sheet.
      */
     private void drawRightArm(int position, int section) {
@@ -11498,17 +11498,17 @@ public class MotionController extends Screen {
                     // 2, 3, 6 and 7 are the values with bit 1 set.
                     if (beamRows == 2 || beamRows == 3 || beamRows == 6 ||
                             beamRows == 7) {
-                        this.drawAttackRight(rowBLeftX, position, 0);
+                        this.drawAttackRowB(rowBLeftX, position, 0);
                     } else {
-                        this.drawAttackRight(rowBLeftX, position, 1);
+                        this.drawAttackRowB(rowBLeftX, position, 1);
                     }
                     return;
                 } else if (section == 5 && (this.roundCountdown <= -63 && this.roundCountdown >= -73)) {
                     if (beamRows == 2 || beamRows == 3 || beamRows == 6 ||
                             beamRows == 7) {
-                        this.drawAttackRight(rowBRightX, position, 0);
+                        this.drawAttackRowB(rowBRightX, position, 0);
                     } else {
-                        this.drawAttackRight(rowBRightX, position, 1);
+                        this.drawAttackRowB(rowBRightX, position, 1);
                     }
                     return;
                 }
@@ -11517,28 +11517,28 @@ public class MotionController extends Screen {
 
                 case 0: {
                     count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
-                    rowBLeftX -= this.carryY;
+                    rowBLeftX -= this.rowBLeftStep;
                     this.drawFigureShadow(rowBLeftX, position);
                     canvas.drawSprite(rowBLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 1: {
                     count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    rowBRightX -= this.bgState;
+                    rowBRightX -= this.rowBRightStep;
                     this.drawFigureShadow(rowBRightX, position);
                     canvas.drawSprite(rowBRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 2: {
                     count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
-                    rowBLeftX += this.carryY;
+                    rowBLeftX += this.rowBLeftStep;
                     this.drawFigureShadow(rowBLeftX, position);
                     canvas.drawSprite(rowBLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 3: {
                     count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    rowBRightX += this.bgState;
+                    rowBRightX += this.rowBRightStep;
                     this.drawFigureShadow(rowBRightX, position);
                     canvas.drawSprite(rowBRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
@@ -11573,8 +11573,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of drawLeftArm for the legs, using rowCLeftX and rowCRightX, stepped by carryAa and
-     * leftHoldB. No sheet is chosen below stage 10, so the sheet left by an earlier limb call is
+     * Mirror of drawLeftArm for the legs, using rowCLeftX and rowCRightX, stepped by rowCLeftStep and
+     * rowCRightStep. No sheet is chosen below stage 10, so the sheet left by an earlier limb call is
      * used.
      */
     private void drawLegs(int position, int section) {
@@ -11622,16 +11622,16 @@ public class MotionController extends Screen {
                 if (section == 6 && (this.roundCountdown <= -64 && this.roundCountdown >= -74)) {
                     // Odd values of beamRows have bit 0 set.
                     if (beamRows % 2 == 1) {
-                        this.drawAttackCenter(rowCLeftX, position, 0);
+                        this.drawAttackRowC(rowCLeftX, position, 0);
                     } else {
-                        this.drawAttackCenter(rowCLeftX, position, 1);
+                        this.drawAttackRowC(rowCLeftX, position, 1);
                     }
                     return;
                 } else if (section == 5 && (this.roundCountdown <= -64 && this.roundCountdown >= -74)) {
                     if (beamRows % 2 == 1) {
-                        this.drawAttackCenter(rowCRightX, position, 0);
+                        this.drawAttackRowC(rowCRightX, position, 0);
                     } else {
-                        this.drawAttackCenter(rowCRightX, position, 1);
+                        this.drawAttackRowC(rowCRightX, position, 1);
                     }
                     return;
                 }
@@ -11641,28 +11641,28 @@ public class MotionController extends Screen {
 
                 case 0: {
                     count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
-                    rowCLeftX -= this.carryAa;
+                    rowCLeftX -= this.rowCLeftStep;
                     this.drawFigureShadow(rowCLeftX, position);
                     canvas.drawSprite(rowCLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 1: {
                     count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    rowCRightX -= this.leftHoldB;
+                    rowCRightX -= this.rowCRightStep;
                     this.drawFigureShadow(rowCRightX, position);
                     canvas.drawSprite(rowCRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 2: {
                     count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
-                    rowCLeftX += this.carryAa;
+                    rowCLeftX += this.rowCLeftStep;
                     this.drawFigureShadow(rowCLeftX, position);
                     canvas.drawSprite(rowCLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
                 }
                 case 3: {
                     count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
-                    rowCRightX += this.leftHoldB;
+                    rowCRightX += this.rowCRightStep;
                     this.drawFigureShadow(rowCRightX, position);
                     canvas.drawSprite(rowCRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
                     break;
@@ -11712,10 +11712,10 @@ public class MotionController extends Screen {
     private void stepHeadFrame() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.updateLongRow(choiceJ);
+                this.updateLongRow(rowCLayout);
                 break;
             case 1:
-                this.dispatchLeftMove(choiceJ);
+                this.dispatchLeftMove(rowCLayout);
                 break;
         }
     }
@@ -11723,10 +11723,10 @@ public class MotionController extends Screen {
     private void drawHeadFrame() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.updateRowSwitch(choiceH);
+                this.updateRowSwitch(rowBLayout);
                 break;
             case 1:
-                this.dispatchRightMove(choiceH);
+                this.dispatchRightMove(rowBLayout);
                 break;
         }
     }
@@ -11734,10 +11734,10 @@ public class MotionController extends Screen {
     private void stepBodyFrame() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.updateSubState(caseMode);
+                this.updateSubState(rowsBCCol1Layout);
                 break;
             case 1:
-                this.dispatchMixedMove(bodyTickCount);
+                this.dispatchMixedMove(rowsBCCol2Layout);
                 break;
         }
     }
@@ -11745,10 +11745,10 @@ public class MotionController extends Screen {
     private void drawBodyFrame() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.dispatchFirst(bodyStep);
+                this.dispatchFirst(rowALayout);
                 break;
             case 1:
-                this.dispatchCenterMove(bodyStep);
+                this.dispatchCenterMove(rowALayout);
                 break;
         }
     }
@@ -11756,10 +11756,10 @@ public class MotionController extends Screen {
     private void stepArmFrame() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.dispatchSecond(armStep);
+                this.dispatchSecond(rowsACCol1Layout);
                 break;
             case 1:
-                this.dispatchTailMove(armTickCount);
+                this.dispatchTailMove(rowsACCol2Layout);
                 break;
         }
     }
@@ -11767,10 +11767,10 @@ public class MotionController extends Screen {
     private void stepKickFrame() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.dispatchThird(choiceBB);
+                this.dispatchThird(rowsABCol1Layout);
                 break;
             case 1:
-                this.updateSideARise(choiceF);
+                this.updateSideARise(rowsABCol2Layout);
                 break;
         }
     }
@@ -11778,10 +11778,10 @@ public class MotionController extends Screen {
     private void drawKickFrame() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.updateState(choiceBA);
+                this.updateState(rowsABCCol1Layout);
                 break;
             case 1:
-                this.runStep(choiceC);
+                this.runStep(rowsABCCol2Layout);
                 break;
         }
     }
@@ -11983,199 +11983,199 @@ public class MotionController extends Screen {
     * branch. Reordering these ifs changes which pose wins when several conditions hold at once.
     */
    private void planLeftPrimary() {
-      if (!this.aaTargeted) {
+      if (!this.rowCLeftHoming) {
          // The index advances only when the elapsed count equals the scheduled entry exactly. If
          // the count skips past an entry, that entry and every one after it stop firing. The array
          // must hold an entry at every index reached, because it is read on every call.
-         if (this.roundDelay - this.roundCountdown == this.downSchedule[this.downIndex]) {
-            ++this.downIndex;
+         if (this.roundDelay - this.roundCountdown == this.rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
+            ++this.rowCLeftPoseIndex;
             // For a draw in 0..99, % 4 * 2 gives 0, 2, 4 or 6. For example, 37 % 4 = 1, which
             // gives 2. The first draw of the call takes only even codes.
-            this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+            this.rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          // When health reaches zero or below, this forces even pose 2 whatever the schedule drew.
          if (this.rowCLeftX <= 0) {
-            this.downMode = 2;
+            this.rowCLeftPose = 2;
          }
 
          // The margin is a sixth of the privLSprite width. For example, with a 240-wide privLSprite and a
          // 320-wide screen, a limit of 280 or more forces odd code 1.
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionAa = 1;
+            this.rowCRightPose = 1;
          }
 
          // This runs after the health check, so when both hold the pose becomes 0, not 2. It also
          // forces odd code 3 for the second draw.
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.actionAa = 3;
+            this.rowCLeftPose = 0;
+            this.rowCRightPose = 3;
          }
-      } else if (this.aaTargeted) {
-         if (this.lValue < 0) {
-            this.downMode = 2;
+      } else if (this.rowCLeftHoming) {
+         if (this.rowCLeftFromCol2 < 0) {
+            this.rowCLeftPose = 2;
          }
 
-         if (this.lValue > 0) {
-            this.downMode = 0;
+         if (this.rowCLeftFromCol2 > 0) {
+            this.rowCLeftPose = 0;
          }
 
          // Unlike the scheduled branch, this sets only the odd code and keeps the even pose the
-         // drift chose. It stores carryAa in leftHoldB so the checkModeC branch below can put it
+         // drift chose. It stores rowCLeftStep in rowCRightStep so the rowCRightHoming branch below can put it
          // back.
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.actionAa = 3;
-            this.leftHoldB = this.carryAa;
+            this.rowCRightPose = 3;
+            this.rowCRightStep = this.rowCLeftStep;
          }
 
          // Attacking is checked last, so it overrides the drift and the edge test with 6 and 5.
          if (this.attacking) {
-            this.downMode = 6;
-            this.actionAa = 5;
+            this.rowCLeftPose = 6;
+            this.rowCRightPose = 5;
          }
       }
 
-      // This is the even draw. Changes made to downMode after this line show only in a later call,
+      // This is the even draw. Changes made to rowCLeftPose after this line show only in a later call,
       // unless that call's first block overwrites them first.
-      this.drawLegs(this.rowCY, this.downMode);
-      if (!this.checkModeC) {
+      this.drawLegs(this.rowCY, this.rowCLeftPose);
+      if (!this.rowCRightHoming) {
          // This is a second schedule with its own index, checked the same exact-match way. It
          // chooses the odd code for the second draw.
-         if (this.roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
-            ++this.comboIndex;
+         if (this.roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
+            ++this.rowCRightPoseIndex;
             // Adding 1 maps the same draw to 1, 3, 5 or 7. For example, 37 gives 3. The second
             // draw uses only odd codes.
-            this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+            this.rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
-         // downMode has already been drawn this call, so this 2 carries into the next call.
+         // rowCLeftPose has already been drawn this call, so this 2 carries into the next call.
          if (this.rowCLeftX <= 0) {
-            this.downMode = 2;
+            this.rowCLeftPose = 2;
          }
 
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionAa = 1;
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.actionAa = 3;
+            this.rowCLeftPose = 0;
+            this.rowCRightPose = 3;
          }
-      } else if (this.checkModeC) {
+      } else if (this.rowCRightHoming) {
          // The sign of the sway picks odd code 3 or 1. A sway of zero keeps whatever code the
          // first block left.
-         if (this.afOffset < 0) {
-            this.actionAa = 3;
+         if (this.rowCRightFromDrop1 < 0) {
+            this.rowCRightPose = 3;
          }
 
-         if (this.afOffset > 0) {
-            this.actionAa = 1;
+         if (this.rowCRightFromDrop1 > 0) {
+            this.rowCRightPose = 1;
          }
 
          // Here the edge test resets the even pose, which is already drawn, and leaves the odd
          // code alone.
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            // This restores the value that the aaTargeted branch saved into leftHoldB. It only
+            this.rowCLeftPose = 0;
+            // This restores the value that the rowCLeftHoming branch saved into rowCRightStep. It only
             // happens while the edge condition holds.
-            this.carryAa = this.leftHoldB;
+            this.rowCLeftStep = this.rowCRightStep;
          }
 
          if (this.attacking) {
-            this.downMode = 6;
-            this.actionAa = 5;
+            this.rowCLeftPose = 6;
+            this.rowCRightPose = 5;
          }
       }
 
-      // Whatever the first block set in actionAa reaches this draw unless this block overwrote it.
-      this.drawLegs(this.rowCY, this.actionAa);
+      // Whatever the first block set in rowCRightPose reaches this draw unless this block overwrote it.
+      this.drawLegs(this.rowCY, this.rowCRightPose);
       this.updateLeftArm();
       this.updateRightArm();
    }
 
    /**
-    * This is the same sequence as planLeftPrimary. The only difference is that cuOffset and
-    * cbOffset steer the two flagged branches.
+    * This is the same sequence as planLeftPrimary. The only difference is that rowCLeftFromDrop1 and
+    * rowCRightFromCol2 steer the two flagged branches.
     */
    private void planLeftSecondary() {
-      if (!this.aaTargeted) {
-         if (this.roundDelay - this.roundCountdown == this.downSchedule[this.downIndex]) {
-            ++this.downIndex;
-            this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+      if (!this.rowCLeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
+            ++this.rowCLeftPoseIndex;
+            this.rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowCLeftX <= 0) {
-            this.downMode = 2;
+            this.rowCLeftPose = 2;
          }
 
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionAa = 1;
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.actionAa = 3;
+            this.rowCLeftPose = 0;
+            this.rowCRightPose = 3;
          }
-      } else if (this.aaTargeted) {
-         if (this.cuOffset < 0) {
-            this.downMode = 2;
+      } else if (this.rowCLeftHoming) {
+         if (this.rowCLeftFromDrop1 < 0) {
+            this.rowCLeftPose = 2;
          }
 
-         if (this.cuOffset > 0) {
-            this.downMode = 0;
+         if (this.rowCLeftFromDrop1 > 0) {
+            this.rowCLeftPose = 0;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.actionAa = 3;
-            this.leftHoldB = this.carryAa;
+            this.rowCRightPose = 3;
+            this.rowCRightStep = this.rowCLeftStep;
          }
 
          if (this.attacking) {
-            this.downMode = 6;
-            this.actionAa = 5;
+            this.rowCLeftPose = 6;
+            this.rowCRightPose = 5;
          }
       }
 
-      this.drawLegs(this.rowCY, this.downMode);
-      if (!this.checkModeC) {
-         if (this.roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
-            ++this.comboIndex;
-            this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      this.drawLegs(this.rowCY, this.rowCLeftPose);
+      if (!this.rowCRightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
+            ++this.rowCRightPoseIndex;
+            this.rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowCLeftX <= 0) {
-            this.downMode = 2;
+            this.rowCLeftPose = 2;
          }
 
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionAa = 1;
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.actionAa = 3;
+            this.rowCLeftPose = 0;
+            this.rowCRightPose = 3;
          }
-      } else if (this.checkModeC) {
-         if (this.cbOffset < 0) {
-            this.actionAa = 3;
+      } else if (this.rowCRightHoming) {
+         if (this.rowCRightFromCol2 < 0) {
+            this.rowCRightPose = 3;
          }
 
-         if (this.cbOffset > 0) {
-            this.actionAa = 1;
+         if (this.rowCRightFromCol2 > 0) {
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.carryAa = this.leftHoldB;
+            this.rowCLeftPose = 0;
+            this.rowCLeftStep = this.rowCRightStep;
          }
 
          if (this.attacking) {
-            this.downMode = 6;
-            this.actionAa = 5;
+            this.rowCLeftPose = 6;
+            this.rowCRightPose = 5;
          }
       }
 
-      this.drawLegs(this.rowCY, this.actionAa);
+      this.drawLegs(this.rowCY, this.rowCRightPose);
       this.updateLeftArm();
       this.updateRightArm();
    }
@@ -12195,179 +12195,179 @@ public class MotionController extends Screen {
 
    /**
     * This mirrors planLeftPrimary for the right arm. It uses rowBLeftX and rowBRightX in place of the
-    * health and limit, eventsB and eventsE as the two schedules, and hOffset and bnOffset as the
-    * steering values. carryY and bgState take the save and restore role.
+    * health and limit, rowBLeftPoseTimes and rowBRightPoseTimes as the two schedules, and rowBLeftFromCol2 and rowBRightFromDrop1 as the
+    * steering values. rowBLeftStep and rowBRightStep take the save and restore role.
     */
    private void planRightPrimary() {
-      if (!this.alternateSecond) {
-         if (this.roundDelay - this.roundCountdown == this.eventsB[this.indexA]) {
-            ++this.indexA;
-            this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+      if (!this.rowBLeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowBLeftPoseTimes[this.rowBLeftPoseIndex]) {
+            ++this.rowBLeftPoseIndex;
+            this.rowBLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowBLeftX <= 0) {
-            this.modeC = 2;
+            this.rowBLeftPose = 2;
          }
 
          if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionMainA = 1;
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.actionMainA = 3;
+            this.rowBLeftPose = 0;
+            this.rowBRightPose = 3;
          }
-      } else if (this.alternateSecond) {
-         if (this.hOffset < 0) {
-            this.modeC = 2;
+      } else if (this.rowBLeftHoming) {
+         if (this.rowBLeftFromCol2 < 0) {
+            this.rowBLeftPose = 2;
          }
 
-         if (this.hOffset > 0) {
-            this.modeC = 0;
+         if (this.rowBLeftFromCol2 > 0) {
+            this.rowBLeftPose = 0;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.actionMainA = 3;
-            this.bgState = this.carryY;
+            this.rowBRightPose = 3;
+            this.rowBRightStep = this.rowBLeftStep;
          }
 
          if (this.attacking) {
-            this.modeC = 6;
-            this.actionMainA = 5;
+            this.rowBLeftPose = 6;
+            this.rowBRightPose = 5;
          }
       }
 
-      // This is the even draw. modeC changes after this point show up only in a later call.
-      this.drawRightArm(this.rowBY, this.modeC);
-      if (!this.alternateFourth) {
-         if (this.roundDelay - this.roundCountdown == this.eventsE[this.indexC]) {
-            ++this.indexC;
-            this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      // This is the even draw. rowBLeftPose changes after this point show up only in a later call.
+      this.drawRightArm(this.rowBY, this.rowBLeftPose);
+      if (!this.rowBRightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowBRightPoseTimes[this.rowBRightPoseIndex]) {
+            ++this.rowBRightPoseIndex;
+            this.rowBRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowBLeftX <= 0) {
-            this.modeC = 2;
+            this.rowBLeftPose = 2;
          }
 
          if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionMainA = 1;
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.actionMainA = 3;
+            this.rowBLeftPose = 0;
+            this.rowBRightPose = 3;
          }
-      } else if (this.alternateFourth) {
-         if (this.bnOffset < 0) {
-            this.actionMainA = 3;
-         }
-
-         if (this.bnOffset > 0) {
-            this.actionMainA = 1;
+      } else if (this.rowBRightHoming) {
+         if (this.rowBRightFromDrop1 < 0) {
+            this.rowBRightPose = 3;
          }
 
-         // This restores carryY from bgState, which the alternateSecond branch saved when the
+         if (this.rowBRightFromDrop1 > 0) {
+            this.rowBRightPose = 1;
+         }
+
+         // This restores rowBLeftStep from rowBRightStep, which the rowBLeftHoming branch saved when the
          // same edge test held.
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.carryY = this.bgState;
+            this.rowBLeftPose = 0;
+            this.rowBLeftStep = this.rowBRightStep;
          }
 
          if (this.attacking) {
-            this.modeC = 6;
-            this.actionMainA = 5;
+            this.rowBLeftPose = 6;
+            this.rowBRightPose = 5;
          }
       }
 
-      this.drawRightArm(this.rowBY, this.actionMainA);
+      this.drawRightArm(this.rowBY, this.rowBRightPose);
       this.updateLeftArm();
       // The right arm is drawn here, so only the left arm and the legs need their updates.
       this.updateLegs();
    }
 
    /**
-    * This is the same as planRightPrimary, except that a0Offset steers the even pose and
-    * checkVLimit steers the odd code.
+    * This is the same as planRightPrimary, except that rowBLeftFromDrop1 steers the even pose and
+    * rowBRightFromCol2 steers the odd code.
     */
    private void planRightSecondary() {
-      if (!this.alternateSecond) {
-         if (this.roundDelay - this.roundCountdown == this.eventsB[this.indexA]) {
-            ++this.indexA;
-            this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+      if (!this.rowBLeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowBLeftPoseTimes[this.rowBLeftPoseIndex]) {
+            ++this.rowBLeftPoseIndex;
+            this.rowBLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowBLeftX <= 0) {
-            this.modeC = 2;
+            this.rowBLeftPose = 2;
          }
 
          if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionMainA = 1;
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.actionMainA = 3;
+            this.rowBLeftPose = 0;
+            this.rowBRightPose = 3;
          }
-      } else if (this.alternateSecond) {
-         if (this.a0Offset < 0) {
-            this.modeC = 2;
+      } else if (this.rowBLeftHoming) {
+         if (this.rowBLeftFromDrop1 < 0) {
+            this.rowBLeftPose = 2;
          }
 
-         if (this.a0Offset > 0) {
-            this.modeC = 0;
+         if (this.rowBLeftFromDrop1 > 0) {
+            this.rowBLeftPose = 0;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.actionMainA = 3;
-            this.bgState = this.carryY;
+            this.rowBRightPose = 3;
+            this.rowBRightStep = this.rowBLeftStep;
          }
 
          if (this.attacking) {
-            this.modeC = 6;
-            this.actionMainA = 5;
+            this.rowBLeftPose = 6;
+            this.rowBRightPose = 5;
          }
       }
 
-      this.drawRightArm(this.rowBY, this.modeC);
-      if (!this.alternateFourth) {
-         if (this.roundDelay - this.roundCountdown == this.eventsE[this.indexC]) {
-            ++this.indexC;
-            this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      this.drawRightArm(this.rowBY, this.rowBLeftPose);
+      if (!this.rowBRightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowBRightPoseTimes[this.rowBRightPoseIndex]) {
+            ++this.rowBRightPoseIndex;
+            this.rowBRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowBLeftX <= 0) {
-            this.modeC = 2;
+            this.rowBLeftPose = 2;
          }
 
          if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionMainA = 1;
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.actionMainA = 3;
+            this.rowBLeftPose = 0;
+            this.rowBRightPose = 3;
          }
-      } else if (this.alternateFourth) {
-         if (this.checkVLimit < 0) {
-            this.actionMainA = 3;
+      } else if (this.rowBRightHoming) {
+         if (this.rowBRightFromCol2 < 0) {
+            this.rowBRightPose = 3;
          }
 
-         if (this.checkVLimit > 0) {
-            this.actionMainA = 1;
+         if (this.rowBRightFromCol2 > 0) {
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.carryY = this.bgState;
+            this.rowBLeftPose = 0;
+            this.rowBLeftStep = this.rowBRightStep;
          }
 
          if (this.attacking) {
-            this.modeC = 6;
-            this.actionMainA = 5;
+            this.rowBLeftPose = 6;
+            this.rowBRightPose = 5;
          }
       }
 
-      this.drawRightArm(this.rowBY, this.actionMainA);
+      this.drawRightArm(this.rowBY, this.rowBRightPose);
       this.updateLeftArm();
       this.updateLegs();
    }
@@ -12393,497 +12393,497 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This chains the right-arm sequence with the hOffset and bnOffset steering, then the leg
-    * sequence with the ctOffset and afOffset steering. Because the legs are drawn here as
+    * This chains the right-arm sequence with the rowBLeftFromCol2 and rowBRightFromDrop1 steering, then the leg
+    * sequence with the rowCLeftFromDrop2 and rowCRightFromDrop1 steering. Because the legs are drawn here as
     * well, only updateLeftArm follows.
     */
    private void planMixedRight() {
-      if (!this.alternateSecond) {
-         if (this.roundDelay - this.roundCountdown == this.eventsB[this.indexA]) {
-            ++this.indexA;
-            this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+      if (!this.rowBLeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowBLeftPoseTimes[this.rowBLeftPoseIndex]) {
+            ++this.rowBLeftPoseIndex;
+            this.rowBLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowBLeftX <= 0) {
-            this.modeC = 2;
+            this.rowBLeftPose = 2;
          }
 
          if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionMainA = 1;
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.actionMainA = 3;
+            this.rowBLeftPose = 0;
+            this.rowBRightPose = 3;
          }
-      } else if (this.alternateSecond) {
-         if (this.hOffset < 0) {
-            this.modeC = 2;
+      } else if (this.rowBLeftHoming) {
+         if (this.rowBLeftFromCol2 < 0) {
+            this.rowBLeftPose = 2;
          }
 
-         if (this.hOffset > 0) {
-            this.modeC = 0;
+         if (this.rowBLeftFromCol2 > 0) {
+            this.rowBLeftPose = 0;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.actionMainA = 3;
-            this.bgState = this.carryY;
+            this.rowBRightPose = 3;
+            this.rowBRightStep = this.rowBLeftStep;
          }
 
          if (this.attacking) {
-            this.modeC = 6;
-            this.actionMainA = 5;
+            this.rowBLeftPose = 6;
+            this.rowBRightPose = 5;
          }
       }
 
-      this.drawRightArm(this.rowBY, this.modeC);
-      if (!this.alternateFourth) {
-         if (this.roundDelay - this.roundCountdown == this.eventsE[this.indexC]) {
-            ++this.indexC;
-            this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      this.drawRightArm(this.rowBY, this.rowBLeftPose);
+      if (!this.rowBRightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowBRightPoseTimes[this.rowBRightPoseIndex]) {
+            ++this.rowBRightPoseIndex;
+            this.rowBRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowBLeftX <= 0) {
-            this.modeC = 2;
+            this.rowBLeftPose = 2;
          }
 
          if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionMainA = 1;
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.actionMainA = 3;
+            this.rowBLeftPose = 0;
+            this.rowBRightPose = 3;
          }
-      } else if (this.alternateFourth) {
-         if (this.bnOffset < 0) {
-            this.actionMainA = 3;
+      } else if (this.rowBRightHoming) {
+         if (this.rowBRightFromDrop1 < 0) {
+            this.rowBRightPose = 3;
          }
 
-         if (this.bnOffset > 0) {
-            this.actionMainA = 1;
+         if (this.rowBRightFromDrop1 > 0) {
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.carryY = this.bgState;
+            this.rowBLeftPose = 0;
+            this.rowBLeftStep = this.rowBRightStep;
          }
 
          if (this.attacking) {
-            this.modeC = 6;
-            this.actionMainA = 5;
+            this.rowBLeftPose = 6;
+            this.rowBRightPose = 5;
          }
       }
 
       // The right arm is finished at this point. The leg schedules and the leg save and restore
       // below are independent of the arm state above.
-      this.drawRightArm(this.rowBY, this.actionMainA);
-      if (!this.aaTargeted) {
-         if (this.roundDelay - this.roundCountdown == this.downSchedule[this.downIndex]) {
-            ++this.downIndex;
-            this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+      this.drawRightArm(this.rowBY, this.rowBRightPose);
+      if (!this.rowCLeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
+            ++this.rowCLeftPoseIndex;
+            this.rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowCLeftX <= 0) {
-            this.downMode = 2;
+            this.rowCLeftPose = 2;
          }
 
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionAa = 1;
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.actionAa = 3;
+            this.rowCLeftPose = 0;
+            this.rowCRightPose = 3;
          }
-      } else if (this.aaTargeted) {
-         if (this.ctOffset < 0) {
-            this.downMode = 2;
+      } else if (this.rowCLeftHoming) {
+         if (this.rowCLeftFromDrop2 < 0) {
+            this.rowCLeftPose = 2;
          }
 
-         if (this.ctOffset > 0) {
-            this.downMode = 0;
+         if (this.rowCLeftFromDrop2 > 0) {
+            this.rowCLeftPose = 0;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.actionAa = 3;
-            this.leftHoldB = this.carryAa;
+            this.rowCRightPose = 3;
+            this.rowCRightStep = this.rowCLeftStep;
          }
 
          if (this.attacking) {
-            this.downMode = 6;
-            this.actionAa = 5;
+            this.rowCLeftPose = 6;
+            this.rowCRightPose = 5;
          }
       }
 
-      this.drawLegs(this.rowCY, this.downMode);
-      if (!this.checkModeC) {
-         if (this.roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
-            ++this.comboIndex;
-            this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      this.drawLegs(this.rowCY, this.rowCLeftPose);
+      if (!this.rowCRightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
+            ++this.rowCRightPoseIndex;
+            this.rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowCLeftX <= 0) {
-            this.downMode = 2;
+            this.rowCLeftPose = 2;
          }
 
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionAa = 1;
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.actionAa = 3;
+            this.rowCLeftPose = 0;
+            this.rowCRightPose = 3;
          }
-      } else if (this.checkModeC) {
-         if (this.afOffset < 0) {
-            this.actionAa = 3;
+      } else if (this.rowCRightHoming) {
+         if (this.rowCRightFromDrop1 < 0) {
+            this.rowCRightPose = 3;
          }
 
-         if (this.afOffset > 0) {
-            this.actionAa = 1;
+         if (this.rowCRightFromDrop1 > 0) {
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.carryAa = this.leftHoldB;
+            this.rowCLeftPose = 0;
+            this.rowCLeftStep = this.rowCRightStep;
          }
 
          if (this.attacking) {
-            this.downMode = 6;
-            this.actionAa = 5;
+            this.rowCLeftPose = 6;
+            this.rowCRightPose = 5;
          }
       }
 
-      this.drawLegs(this.rowCY, this.actionAa);
+      this.drawLegs(this.rowCY, this.rowCRightPose);
       this.updateLeftArm();
    }
 
    /**
-    * This uses the same chain as planMixedRight. Here a0Offset and checkVLimit steer the arm,
-    * and cuOffset and aeOffset steer the legs.
+    * This uses the same chain as planMixedRight. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer the arm,
+    * and rowCLeftFromDrop1 and rowCRightFromDrop2 steer the legs.
     */
    private void planMixedLeft() {
-      if (!this.alternateSecond) {
-         if (this.roundDelay - this.roundCountdown == this.eventsB[this.indexA]) {
-            ++this.indexA;
-            this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+      if (!this.rowBLeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowBLeftPoseTimes[this.rowBLeftPoseIndex]) {
+            ++this.rowBLeftPoseIndex;
+            this.rowBLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowBLeftX <= 0) {
-            this.modeC = 2;
+            this.rowBLeftPose = 2;
          }
 
          if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionMainA = 1;
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.actionMainA = 3;
+            this.rowBLeftPose = 0;
+            this.rowBRightPose = 3;
          }
-      } else if (this.alternateSecond) {
-         if (this.a0Offset < 0) {
-            this.modeC = 2;
+      } else if (this.rowBLeftHoming) {
+         if (this.rowBLeftFromDrop1 < 0) {
+            this.rowBLeftPose = 2;
          }
 
-         if (this.a0Offset > 0) {
-            this.modeC = 0;
+         if (this.rowBLeftFromDrop1 > 0) {
+            this.rowBLeftPose = 0;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.actionMainA = 3;
-            this.bgState = this.carryY;
+            this.rowBRightPose = 3;
+            this.rowBRightStep = this.rowBLeftStep;
          }
 
          if (this.attacking) {
-            this.modeC = 6;
-            this.actionMainA = 5;
+            this.rowBLeftPose = 6;
+            this.rowBRightPose = 5;
          }
       }
 
-      this.drawRightArm(this.rowBY, this.modeC);
-      if (!this.alternateFourth) {
-         if (this.roundDelay - this.roundCountdown == this.eventsE[this.indexC]) {
-            ++this.indexC;
-            this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      this.drawRightArm(this.rowBY, this.rowBLeftPose);
+      if (!this.rowBRightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowBRightPoseTimes[this.rowBRightPoseIndex]) {
+            ++this.rowBRightPoseIndex;
+            this.rowBRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowBLeftX <= 0) {
-            this.modeC = 2;
+            this.rowBLeftPose = 2;
          }
 
          if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionMainA = 1;
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.actionMainA = 3;
+            this.rowBLeftPose = 0;
+            this.rowBRightPose = 3;
          }
-      } else if (this.alternateFourth) {
-         if (this.checkVLimit < 0) {
-            this.actionMainA = 3;
+      } else if (this.rowBRightHoming) {
+         if (this.rowBRightFromCol2 < 0) {
+            this.rowBRightPose = 3;
          }
 
-         if (this.checkVLimit > 0) {
-            this.actionMainA = 1;
+         if (this.rowBRightFromCol2 > 0) {
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.carryY = this.bgState;
+            this.rowBLeftPose = 0;
+            this.rowBLeftStep = this.rowBRightStep;
          }
 
          if (this.attacking) {
-            this.modeC = 6;
-            this.actionMainA = 5;
+            this.rowBLeftPose = 6;
+            this.rowBRightPose = 5;
          }
       }
 
-      this.drawRightArm(this.rowBY, this.actionMainA);
-      if (!this.aaTargeted) {
-         if (this.roundDelay - this.roundCountdown == this.downSchedule[this.downIndex]) {
-            ++this.downIndex;
-            this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+      this.drawRightArm(this.rowBY, this.rowBRightPose);
+      if (!this.rowCLeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
+            ++this.rowCLeftPoseIndex;
+            this.rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowCLeftX <= 0) {
-            this.downMode = 2;
+            this.rowCLeftPose = 2;
          }
 
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionAa = 1;
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.actionAa = 3;
+            this.rowCLeftPose = 0;
+            this.rowCRightPose = 3;
          }
-      } else if (this.aaTargeted) {
-         if (this.cuOffset < 0) {
-            this.downMode = 2;
+      } else if (this.rowCLeftHoming) {
+         if (this.rowCLeftFromDrop1 < 0) {
+            this.rowCLeftPose = 2;
          }
 
-         if (this.cuOffset > 0) {
-            this.downMode = 0;
+         if (this.rowCLeftFromDrop1 > 0) {
+            this.rowCLeftPose = 0;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.actionAa = 3;
-            this.leftHoldB = this.carryAa;
+            this.rowCRightPose = 3;
+            this.rowCRightStep = this.rowCLeftStep;
          }
 
          if (this.attacking) {
-            this.downMode = 6;
-            this.actionAa = 5;
+            this.rowCLeftPose = 6;
+            this.rowCRightPose = 5;
          }
       }
 
-      this.drawLegs(this.rowCY, this.downMode);
-      if (!this.checkModeC) {
-         if (this.roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
-            ++this.comboIndex;
-            this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      this.drawLegs(this.rowCY, this.rowCLeftPose);
+      if (!this.rowCRightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
+            ++this.rowCRightPoseIndex;
+            this.rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowCLeftX <= 0) {
-            this.downMode = 2;
+            this.rowCLeftPose = 2;
          }
 
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionAa = 1;
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.actionAa = 3;
+            this.rowCLeftPose = 0;
+            this.rowCRightPose = 3;
          }
-      } else if (this.checkModeC) {
-         if (this.aeOffset < 0) {
-            this.actionAa = 3;
+      } else if (this.rowCRightHoming) {
+         if (this.rowCRightFromDrop2 < 0) {
+            this.rowCRightPose = 3;
          }
 
-         if (this.aeOffset > 0) {
-            this.actionAa = 1;
+         if (this.rowCRightFromDrop2 > 0) {
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.carryAa = this.leftHoldB;
+            this.rowCLeftPose = 0;
+            this.rowCLeftStep = this.rowCRightStep;
          }
 
          if (this.attacking) {
-            this.downMode = 6;
-            this.actionAa = 5;
+            this.rowCLeftPose = 6;
+            this.rowCRightPose = 5;
          }
       }
 
-      this.drawLegs(this.rowCY, this.actionAa);
+      this.drawLegs(this.rowCY, this.rowCRightPose);
       this.updateLeftArm();
    }
 
    /**
-    * This uses the same chain as planMixedRight. Here a0Offset and checkVLimit steer the arm,
-    * and ctOffset and afOffset steer the legs.
+    * This uses the same chain as planMixedRight. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer the arm,
+    * and rowCLeftFromDrop2 and rowCRightFromDrop1 steer the legs.
     */
    private void planMixedAlt() {
-      if (!this.alternateSecond) {
-         if (this.roundDelay - this.roundCountdown == this.eventsB[this.indexA]) {
-            ++this.indexA;
-            this.modeC = this.canvas.randomInt(0, 99) % 4 * 2;
+      if (!this.rowBLeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowBLeftPoseTimes[this.rowBLeftPoseIndex]) {
+            ++this.rowBLeftPoseIndex;
+            this.rowBLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowBLeftX <= 0) {
-            this.modeC = 2;
+            this.rowBLeftPose = 2;
          }
 
          if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionMainA = 1;
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.actionMainA = 3;
+            this.rowBLeftPose = 0;
+            this.rowBRightPose = 3;
          }
-      } else if (this.alternateSecond) {
-         if (this.a0Offset < 0) {
-            this.modeC = 2;
+      } else if (this.rowBLeftHoming) {
+         if (this.rowBLeftFromDrop1 < 0) {
+            this.rowBLeftPose = 2;
          }
 
-         if (this.a0Offset > 0) {
-            this.modeC = 0;
+         if (this.rowBLeftFromDrop1 > 0) {
+            this.rowBLeftPose = 0;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.actionMainA = 3;
-            this.bgState = this.carryY;
+            this.rowBRightPose = 3;
+            this.rowBRightStep = this.rowBLeftStep;
          }
 
          if (this.attacking) {
-            this.modeC = 6;
-            this.actionMainA = 5;
+            this.rowBLeftPose = 6;
+            this.rowBRightPose = 5;
          }
       }
 
-      this.drawRightArm(this.rowBY, this.modeC);
-      if (!this.alternateFourth) {
-         if (this.roundDelay - this.roundCountdown == this.eventsE[this.indexC]) {
-            ++this.indexC;
-            this.actionMainA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      this.drawRightArm(this.rowBY, this.rowBLeftPose);
+      if (!this.rowBRightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowBRightPoseTimes[this.rowBRightPoseIndex]) {
+            ++this.rowBRightPoseIndex;
+            this.rowBRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowBLeftX <= 0) {
-            this.modeC = 2;
+            this.rowBLeftPose = 2;
          }
 
          if (this.rowBRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionMainA = 1;
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.actionMainA = 3;
+            this.rowBLeftPose = 0;
+            this.rowBRightPose = 3;
          }
-      } else if (this.alternateFourth) {
-         if (this.checkVLimit < 0) {
-            this.actionMainA = 3;
+      } else if (this.rowBRightHoming) {
+         if (this.rowBRightFromCol2 < 0) {
+            this.rowBRightPose = 3;
          }
 
-         if (this.checkVLimit > 0) {
-            this.actionMainA = 1;
+         if (this.rowBRightFromCol2 > 0) {
+            this.rowBRightPose = 1;
          }
 
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-            this.modeC = 0;
-            this.carryY = this.bgState;
+            this.rowBLeftPose = 0;
+            this.rowBLeftStep = this.rowBRightStep;
          }
 
          if (this.attacking) {
-            this.modeC = 6;
-            this.actionMainA = 5;
+            this.rowBLeftPose = 6;
+            this.rowBRightPose = 5;
          }
       }
 
-      this.drawRightArm(this.rowBY, this.actionMainA);
-      if (!this.aaTargeted) {
-         if (this.roundDelay - this.roundCountdown == this.downSchedule[this.downIndex]) {
-            ++this.downIndex;
-            this.downMode = this.canvas.randomInt(0, 99) % 4 * 2;
+      this.drawRightArm(this.rowBY, this.rowBRightPose);
+      if (!this.rowCLeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
+            ++this.rowCLeftPoseIndex;
+            this.rowCLeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowCLeftX <= 0) {
-            this.downMode = 2;
+            this.rowCLeftPose = 2;
          }
 
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionAa = 1;
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.actionAa = 3;
+            this.rowCLeftPose = 0;
+            this.rowCRightPose = 3;
          }
-      } else if (this.aaTargeted) {
-         if (this.ctOffset < 0) {
-            this.downMode = 2;
+      } else if (this.rowCLeftHoming) {
+         if (this.rowCLeftFromDrop2 < 0) {
+            this.rowCLeftPose = 2;
          }
 
-         if (this.ctOffset > 0) {
-            this.downMode = 0;
+         if (this.rowCLeftFromDrop2 > 0) {
+            this.rowCLeftPose = 0;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.actionAa = 3;
-            this.leftHoldB = this.carryAa;
+            this.rowCRightPose = 3;
+            this.rowCRightStep = this.rowCLeftStep;
          }
 
          if (this.attacking) {
-            this.downMode = 6;
-            this.actionAa = 5;
+            this.rowCLeftPose = 6;
+            this.rowCRightPose = 5;
          }
       }
 
-      this.drawLegs(this.rowCY, this.downMode);
-      if (!this.checkModeC) {
-         if (this.roundDelay - this.roundCountdown == this.comboTimings[this.comboIndex]) {
-            ++this.comboIndex;
-            this.actionAa = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      this.drawLegs(this.rowCY, this.rowCLeftPose);
+      if (!this.rowCRightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
+            ++this.rowCRightPoseIndex;
+            this.rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowCLeftX <= 0) {
-            this.downMode = 2;
+            this.rowCLeftPose = 2;
          }
 
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionAa = 1;
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.actionAa = 3;
+            this.rowCLeftPose = 0;
+            this.rowCRightPose = 3;
          }
-      } else if (this.checkModeC) {
-         if (this.afOffset < 0) {
-            this.actionAa = 3;
+      } else if (this.rowCRightHoming) {
+         if (this.rowCRightFromDrop1 < 0) {
+            this.rowCRightPose = 3;
          }
 
-         if (this.afOffset > 0) {
-            this.actionAa = 1;
+         if (this.rowCRightFromDrop1 > 0) {
+            this.rowCRightPose = 1;
          }
 
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
-            this.downMode = 0;
-            this.carryAa = this.leftHoldB;
+            this.rowCLeftPose = 0;
+            this.rowCLeftStep = this.rowCRightStep;
          }
 
          if (this.attacking) {
-            this.downMode = 6;
-            this.actionAa = 5;
+            this.rowCLeftPose = 6;
+            this.rowCRightPose = 5;
          }
       }
 
-      this.drawLegs(this.rowCY, this.actionAa);
+      this.drawLegs(this.rowCY, this.rowCRightPose);
       this.updateLeftArm();
    }
 
@@ -12902,181 +12902,181 @@ public class MotionController extends Screen {
 
    /**
     * This repeats the same two-draw pattern on the left arm. It uses rowALeftX and
-    * rowARightX as the health and limit, and centerPathA and centerPathB as the schedules.
-    * centerErrorA and centerOffset are the steering values, and carryW with centerHoldB is the
+    * rowARightX as the health and limit, and rowALeftPoseTimes and rowARightPoseTimes as the schedules.
+    * rowALeftFromCol2 and rowARightFromDrop1 are the steering values, and rowALeftStep with rowARightStep is the
     * save and restore pair.
     */
    private void planCenterA() {
-      if (!this.alternateFirst) {
-         if (this.roundDelay - this.roundCountdown == this.centerPathA[this.indexA2]) {
-            ++this.indexA2;
-            this.centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+      if (!this.rowALeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowALeftPoseTimes[this.rowALeftPoseIndex]) {
+            ++this.rowALeftPoseIndex;
+            this.rowALeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowALeftX <= 0) {
-            this.centerPowerA = 2;
+            this.rowALeftPose = 2;
          }
 
          if (this.rowARightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionSideA = 1;
+            this.rowARightPose = 1;
          }
 
          if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-            this.centerPowerA = 0;
-            this.actionSideA = 3;
+            this.rowALeftPose = 0;
+            this.rowARightPose = 3;
          }
-      } else if (this.alternateFirst) {
-         if (this.centerErrorA < 0) {
-            this.centerPowerA = 2;
+      } else if (this.rowALeftHoming) {
+         if (this.rowALeftFromCol2 < 0) {
+            this.rowALeftPose = 2;
          }
 
-         if (this.centerErrorA > 0) {
-            this.centerPowerA = 0;
+         if (this.rowALeftFromCol2 > 0) {
+            this.rowALeftPose = 0;
          }
 
          if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-            this.actionSideA = 3;
-            this.centerHoldB = this.carryW;
+            this.rowARightPose = 3;
+            this.rowARightStep = this.rowALeftStep;
          }
 
          if (this.attacking) {
-            this.centerPowerA = 6;
-            this.actionSideA = 5;
+            this.rowALeftPose = 6;
+            this.rowARightPose = 5;
          }
       }
 
-      // This is the even draw. centerPowerA changes made in the second block only show up in a
+      // This is the even draw. rowALeftPose changes made in the second block only show up in a
       // later call.
-      this.drawLeftArm(this.rowAY, this.centerPowerA);
-      if (!this.alternateThird) {
-         if (this.roundDelay - this.roundCountdown == this.centerPathB[this.centerIndexB]) {
-            ++this.centerIndexB;
-            this.actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      this.drawLeftArm(this.rowAY, this.rowALeftPose);
+      if (!this.rowARightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowARightPoseTimes[this.rowARightPoseIndex]) {
+            ++this.rowARightPoseIndex;
+            this.rowARightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowALeftX <= 0) {
-            this.centerPowerA = 2;
+            this.rowALeftPose = 2;
          }
 
          if (this.rowARightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionSideA = 1;
+            this.rowARightPose = 1;
          }
 
          if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-            this.centerPowerA = 0;
-            this.actionSideA = 3;
+            this.rowALeftPose = 0;
+            this.rowARightPose = 3;
          }
-      } else if (this.alternateThird) {
-         if (this.centerOffset < 0) {
-            this.actionSideA = 3;
+      } else if (this.rowARightHoming) {
+         if (this.rowARightFromDrop1 < 0) {
+            this.rowARightPose = 3;
          }
 
-         if (this.centerOffset > 0) {
-            this.actionSideA = 1;
+         if (this.rowARightFromDrop1 > 0) {
+            this.rowARightPose = 1;
          }
 
          if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-            this.centerPowerA = 0;
-            // This restores carryW from centerHoldB, which the alternateFirst branch saved under
+            this.rowALeftPose = 0;
+            // This restores rowALeftStep from rowARightStep, which the rowALeftHoming branch saved under
             // the same edge test.
-            this.carryW = this.centerHoldB;
+            this.rowALeftStep = this.rowARightStep;
          }
 
          if (this.attacking) {
-            this.centerPowerA = 6;
-            this.actionSideA = 5;
+            this.rowALeftPose = 6;
+            this.rowARightPose = 5;
          }
       }
 
-      this.drawLeftArm(this.rowAY, this.actionSideA);
+      this.drawLeftArm(this.rowAY, this.rowARightPose);
       this.updateLegs();
       // The left arm is drawn here, so the legs and the right arm get their updates.
       this.updateRightArm();
    }
 
    /**
-    * This is the same as planCenterA, except that centerSpeedA steers the even pose and
-    * centerErrorB steers the odd code.
+    * This is the same as planCenterA, except that rowALeftFromDrop1 steers the even pose and
+    * rowARightFromCol2 steers the odd code.
     */
    private void planCenterB() {
-      if (!this.alternateFirst) {
-         if (this.roundDelay - this.roundCountdown == this.centerPathA[this.indexA2]) {
-            ++this.indexA2;
-            this.centerPowerA = this.canvas.randomInt(0, 99) % 4 * 2;
+      if (!this.rowALeftHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowALeftPoseTimes[this.rowALeftPoseIndex]) {
+            ++this.rowALeftPoseIndex;
+            this.rowALeftPose = this.canvas.randomInt(0, 99) % 4 * 2;
          }
 
          if (this.rowALeftX <= 0) {
-            this.centerPowerA = 2;
+            this.rowALeftPose = 2;
          }
 
          if (this.rowARightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionSideA = 1;
+            this.rowARightPose = 1;
          }
 
          if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-            this.centerPowerA = 0;
-            this.actionSideA = 3;
+            this.rowALeftPose = 0;
+            this.rowARightPose = 3;
          }
-      } else if (this.alternateFirst) {
-         if (this.centerSpeedA < 0) {
-            this.centerPowerA = 2;
+      } else if (this.rowALeftHoming) {
+         if (this.rowALeftFromDrop1 < 0) {
+            this.rowALeftPose = 2;
          }
 
-         if (this.centerSpeedA > 0) {
-            this.centerPowerA = 0;
+         if (this.rowALeftFromDrop1 > 0) {
+            this.rowALeftPose = 0;
          }
 
          if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-            this.actionSideA = 3;
-            this.centerHoldB = this.carryW;
+            this.rowARightPose = 3;
+            this.rowARightStep = this.rowALeftStep;
          }
 
          if (this.attacking) {
-            this.centerPowerA = 6;
-            this.actionSideA = 5;
+            this.rowALeftPose = 6;
+            this.rowARightPose = 5;
          }
       }
 
-      this.drawLeftArm(this.rowAY, this.centerPowerA);
-      if (!this.alternateThird) {
-         if (this.roundDelay - this.roundCountdown == this.centerPathB[this.centerIndexB]) {
-            ++this.centerIndexB;
-            this.actionSideA = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
+      this.drawLeftArm(this.rowAY, this.rowALeftPose);
+      if (!this.rowARightHoming) {
+         if (this.roundDelay - this.roundCountdown == this.rowARightPoseTimes[this.rowARightPoseIndex]) {
+            ++this.rowARightPoseIndex;
+            this.rowARightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
          }
 
          if (this.rowALeftX <= 0) {
-            this.centerPowerA = 2;
+            this.rowALeftPose = 2;
          }
 
          if (this.rowARightX >= Screen.width - this.privLSprite.getWidth() / 6) {
-            this.actionSideA = 1;
+            this.rowARightPose = 1;
          }
 
          if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-            this.centerPowerA = 0;
-            this.actionSideA = 3;
+            this.rowALeftPose = 0;
+            this.rowARightPose = 3;
          }
-      } else if (this.alternateThird) {
-         if (this.centerErrorB < 0) {
-            this.actionSideA = 3;
+      } else if (this.rowARightHoming) {
+         if (this.rowARightFromCol2 < 0) {
+            this.rowARightPose = 3;
          }
 
-         if (this.centerErrorB > 0) {
-            this.actionSideA = 1;
+         if (this.rowARightFromCol2 > 0) {
+            this.rowARightPose = 1;
          }
 
          if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
-            this.centerPowerA = 0;
-            this.carryW = this.centerHoldB;
+            this.rowALeftPose = 0;
+            this.rowALeftStep = this.rowARightStep;
          }
 
          if (this.attacking) {
-            this.centerPowerA = 6;
-            this.actionSideA = 5;
+            this.rowALeftPose = 6;
+            this.rowARightPose = 5;
          }
       }
 
-      this.drawLeftArm(this.rowAY, this.actionSideA);
+      this.drawLeftArm(this.rowAY, this.rowARightPose);
       this.updateLegs();
       this.updateRightArm();
    }
