@@ -4453,7 +4453,7 @@ public class MotionController extends Screen {
         }
       }
 
-      // These six values are forced back to 1 every frame before generate(). Any value the row
+      // These six values are forced back to 1 every frame before layOutRound(). Any value the row
       // updaters copy between them lasts only until the next frame.
       rowALeftStep = 1;
       rowARightStep = 1;
@@ -4461,7 +4461,7 @@ public class MotionController extends Screen {
       rowBRightStep = 1;
       rowCLeftStep = 1;
       rowCRightStep = 1;
-      generate();
+      layOutRound();
       // Each lane value is measured against the one-third and two-thirds screen lines, shifted by
       // half a sixth of privLSprite. Example: privLSprite 120, screen 240, rowALeftX 50 gives 50 + 10 -
       // 80 = -20. The row updaters only look at the sign.
@@ -4502,56 +4502,56 @@ public class MotionController extends Screen {
           default:
               break;
           case 0:
-              updateAllLimbs();
+              roamAllRows();
               break;
           case 1:
               updateHomingC();
               if (timeFrozen) {
                   clearSteps();
               }
-              stepHeadFrame();
+              steerRowC();
               break;
           case 2:
               updateHomingB();
               if (timeFrozen) {
                   clearSteps();
               }
-              drawHeadFrame();
+              steerRowB();
               break;
           case 3:
               updateHomingBC();
               if (timeFrozen) {
                   clearSteps();
               }
-              stepBodyFrame();
+              steerRowsBC();
               break;
           case 4:
               updateHomingA();
               if (timeFrozen) {
                   clearSteps();
               }
-              drawBodyFrame();
+              steerRowA();
               break;
           case 5:
               updateHomingAC();
               if (timeFrozen) {
                   clearSteps();
               }
-              stepArmFrame();
+              steerRowsAC();
               break;
           case 6:
               updateHomingAB();
               if (timeFrozen) {
                   clearSteps();
               }
-              stepKickFrame();
+              steerRowsAB();
               break;
           case 7:
               updateHomingABC();
               if (timeFrozen) {
                   clearSteps();
               }
-              drawKickFrame();
+              steerRowsABC();
               break;
       }
       return;
@@ -4579,23 +4579,23 @@ public class MotionController extends Screen {
       }
   }
   
-  private void updateLongRow(int row) {
+  private void steerRowCCol1(int row) {
       // Rows other than 0 and 1 update nothing this frame.
       switch (row) {
           default:
               break;
 
           case 0:
-              updateRowZero();
+              steerRowCCol1EnterL();
               break;
 
           case 1:
-              updateRowOne();
+              steerRowCCol1EnterR();
               break;
       }
   }
 
-  private void updateRowZero() {
+  private void steerRowCCol1EnterL() {
       if (!rowCLeftHoming) {
           // The schedule index advances when the elapsed ticks exactly equal the next entry. A
           // tick that is skipped leaves the index stuck there. rowCLeftPoseTimes needs an entry past
@@ -4637,9 +4637,9 @@ public class MotionController extends Screen {
               rowCRightPose = 5;
           }
       }
-      // drawLegs is called twice per frame, first with the rowCLeftPose value and then with the
+      // drawRowC is called twice per frame, first with the rowCLeftPose value and then with the
       // rowCRightPose value.
-      drawLegs(rowCY, rowCLeftPose);
+      drawRowC(rowCY, rowCLeftPose);
       if (!rowCRightHoming) {
           if ((roundDelay - roundCountdown) == rowCRightPoseTimes[rowCRightPoseIndex]) {
               rowCRightPoseIndex++;
@@ -4672,13 +4672,13 @@ public class MotionController extends Screen {
           }
       }
       // The other limbs are updated after both leg calls, so they see this frame's values.
-      drawLegs(rowCY, rowCRightPose);
-      updateLeftArm();
-      updateRightArm();
+      drawRowC(rowCY, rowCRightPose);
+      roamRowA();
+      roamRowB();
       return;
   }
 
-  private void updateRowOne() {
+  private void steerRowCCol1EnterR() {
       if (!rowCLeftHoming) {
           if ((roundDelay - roundCountdown) == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
               rowCLeftPoseIndex++;
@@ -4710,7 +4710,7 @@ public class MotionController extends Screen {
               rowCRightPose = 5;
           }
       }
-      drawLegs(rowCY, rowCLeftPose);
+      drawRowC(rowCY, rowCLeftPose);
       if (!rowCRightHoming) {
           if ((roundDelay - roundCountdown) == rowCRightPoseTimes[rowCRightPoseIndex]) {
               rowCRightPoseIndex++;
@@ -4742,29 +4742,29 @@ public class MotionController extends Screen {
               rowCRightPose = 5;
           }
       }
-      drawLegs(rowCY, rowCRightPose);
-      updateLeftArm();
-      updateRightArm();
+      drawRowC(rowCY, rowCRightPose);
+      roamRowA();
+      roamRowB();
       return;
   }
 
-  private void updateRowSwitch(int row) {
+  private void steerRowBCol1(int row) {
       // Rows other than 0 and 1 update nothing this frame.
       switch (row) {
           default:
               break;
 
           case 0:
-              updateUpperRow();
+              steerRowBCol1EnterL();
               break;
 
           case 1:
-              updateUpperRowAlt();
+              steerRowBCol1EnterR();
               break;
       }
   }
 
-  private void updateUpperRow() {
+  private void steerRowBCol1EnterL() {
       if (!rowBLeftHoming) {
           // This is the same scheme as the lower rows, applied to rowBLeftX and rowBRightX with rowBLeftPoseTimes
           // and rowBRightPoseTimes. Here the right arm is drawn and the left arm and legs follow.
@@ -4783,7 +4783,7 @@ public class MotionController extends Screen {
               rowBRightPose = 3;
           }
       } else if (rowBLeftHoming) {
-          // updateUpperRow steers by rowBLeftFromCol1 and rowBRightFromDrop1. updateUpperRowAlt uses rowBLeftFromDrop1 and
+          // steerRowBCol1EnterL steers by rowBLeftFromCol1 and rowBRightFromDrop1. steerRowBCol1EnterR uses rowBLeftFromDrop1 and
           // rowBRightFromCol1.
           if (rowBLeftFromCol1 < 0) {
               rowBLeftPose = 2;
@@ -4800,7 +4800,7 @@ public class MotionController extends Screen {
               rowBRightPose = 5;
           }
       }
-      drawRightArm(rowBY, rowBLeftPose);
+      drawRowB(rowBY, rowBLeftPose);
       if (!rowBRightHoming) {
           if ((roundDelay - roundCountdown) == rowBRightPoseTimes[rowBRightPoseIndex]) {
               rowBRightPoseIndex++;
@@ -4832,13 +4832,13 @@ public class MotionController extends Screen {
               rowBRightPose = 5;
           }
       }
-      drawRightArm(rowBY, rowBRightPose);
-      updateLeftArm();
-      updateLegs();
+      drawRowB(rowBY, rowBRightPose);
+      roamRowA();
+      roamRowC();
       return;
   }
 
-  private void updateUpperRowAlt() {
+  private void steerRowBCol1EnterR() {
       if (!rowBLeftHoming) {
           if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
               rowBLeftPoseIndex++;
@@ -4870,7 +4870,7 @@ public class MotionController extends Screen {
               rowBRightPose = 5;
           }
       }
-      drawRightArm(rowBY, rowBLeftPose);
+      drawRowB(rowBY, rowBLeftPose);
       if (!rowBRightHoming) {
           if ((roundDelay - roundCountdown) == rowBRightPoseTimes[rowBRightPoseIndex]) {
               rowBRightPoseIndex++;
@@ -4902,28 +4902,28 @@ public class MotionController extends Screen {
               rowBRightPose = 5;
           }
       }
-      drawRightArm(rowBY, rowBRightPose);
-      updateLeftArm();
-      updateLegs();
+      drawRowB(rowBY, rowBRightPose);
+      roamRowA();
+      roamRowC();
       return;
   }
 
-  private void updateSubState(int state) {
+  private void steerRowsBCCol1(int state) {
       // States other than 0, 1 and 2 update nothing this frame.
       switch (state) {
           default:
               break;
 
           case 0:
-              updateFrameA();
+              steerRowsBCCol1EnterLL();
               break;
 
           case 1:
-              updateFrameB();
+              steerRowsBCCol1EnterLR();
               break;
 
           case 2:
-              updateFrameC();
+              steerRowsBCCol1EnterRL();
               break;
       }
   }
@@ -4934,7 +4934,7 @@ public class MotionController extends Screen {
 	static final int STATE_FLASH = 22;
 
 	// Each figure takes a scripted pose when its next timing comes up, or follows its direction while active.
-	private void updateFrameA() {
+	private void steerRowsBCCol1EnterLL() {
 		if (!rowBLeftHoming) {
 			// Exact equality, not >=, so a scripted pose change fires only on the tick whose
 			// distance from roundCountdown matches the entry. If the difference passes an entry without
@@ -4987,7 +4987,7 @@ public class MotionController extends Screen {
 		}
 		// The primary arm is drawn before the secondary block runs. Any primary pose that block
 		// sets shows only on the next frame.
-		drawRightArm(this.rowBY, rowBLeftPose);
+		drawRowB(this.rowBY, rowBLeftPose);
 		// This block runs after the primary one. It can overwrite the secondary pose set above,
 		// but not the primary pose already drawn.
 		if (!rowBRightHoming) {
@@ -5028,7 +5028,7 @@ public class MotionController extends Screen {
 				rowBRightPose = 5;
 			}
 		}
-		drawRightArm(this.rowBY, rowBRightPose);
+		drawRowB(this.rowBY, rowBRightPose);
 		if (!this.rowCLeftHoming) {
 			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
 				this.rowCLeftPoseIndex++;
@@ -5062,7 +5062,7 @@ public class MotionController extends Screen {
 		}
 		// Left figures draw with rowCY, right figures with rowBY, and center figures with
 		// rowAY.
-		drawLegs(this.rowCY, rowCLeftPose);
+		drawRowC(this.rowCY, rowCLeftPose);
 		if (!this.rowCRightHoming) {
 			if (roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
 				this.rowCRightPoseIndex++;
@@ -5094,16 +5094,16 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCRightPose);
-		// updateLeftArm runs only after all four left and right draws.
-		updateLeftArm();
+		drawRowC(this.rowCY, rowCRightPose);
+		// roamRowA runs only after all four left and right draws.
+		roamRowA();
 	}
 
 	/**
-	 * The same rules as updateFrameA, except that the active left figures steer by
+	 * The same rules as steerRowsBCCol1EnterLL, except that the active left figures steer by
 	 * rowCLeftFromDrop2 and rowCRightFromDrop1 instead of the Dir fields.
 	 */
-	private void updateFrameB() {
+	private void steerRowsBCCol1EnterLR() {
 		if (!rowBLeftHoming) {
 			if (roundDelay - this.roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
 				rowBLeftPoseIndex++;
@@ -5136,7 +5136,7 @@ public class MotionController extends Screen {
 				rowBRightPose = 5;
 			}
 		}
-		drawRightArm(this.rowBY, rowBLeftPose);
+		drawRowB(this.rowBY, rowBLeftPose);
 		if (!rowBRightHoming) {
 			if (roundDelay - this.roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
 				rowBRightPoseIndex++;
@@ -5168,7 +5168,7 @@ public class MotionController extends Screen {
 				rowBRightPose = 5;
 			}
 		}
-		drawRightArm(this.rowBY, rowBRightPose);
+		drawRowB(this.rowBY, rowBRightPose);
 		if (!this.rowCLeftHoming) {
 			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
 				rowCLeftPoseIndex++;
@@ -5185,7 +5185,7 @@ public class MotionController extends Screen {
 				rowCRightPose = 3;
 			}
 		} else if (rowCLeftHoming) {
-			// AltDir here, where updateFrameA reads rowCLeftFromDrop1. Code that sets direction must
+			// AltDir here, where steerRowsBCCol1EnterLL reads rowCLeftFromDrop1. Code that sets direction must
 			// update the field that the active frame variant reads.
 			if (rowCLeftFromDrop2 < 0) {
 				rowCLeftPose = 2;
@@ -5202,7 +5202,7 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCLeftPose);
+		drawRowC(this.rowCY, rowCLeftPose);
 		if (!this.rowCRightHoming) {
 			if (roundDelay - this.roundCountdown == rowCRightPoseTimes[this.rowCRightPoseIndex]) {
 				this.rowCRightPoseIndex++;
@@ -5234,15 +5234,15 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCRightPose);
-		updateLeftArm();
+		drawRowC(this.rowCY, rowCRightPose);
+		roamRowA();
 	}
 
 	/**
-	 * The same rules as updateFrameA, except that the active right figures steer by their AltDir
+	 * The same rules as steerRowsBCCol1EnterLL, except that the active right figures steer by their AltDir
 	 * fields. The left figures still follow Dir.
 	 */
-	private void updateFrameC() {
+	private void steerRowsBCCol1EnterRL() {
 		if (!rowBLeftHoming) {
 			if (roundDelay - this.roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
 				rowBLeftPoseIndex++;
@@ -5259,7 +5259,7 @@ public class MotionController extends Screen {
 				rowBRightPose = 3;
 			}
 		} else if (rowBLeftHoming) {
-			// AltDir here, where updateFrameA and updateFrameB read rowBLeftFromCol1.
+			// AltDir here, where steerRowsBCCol1EnterLL and steerRowsBCCol1EnterLR read rowBLeftFromCol1.
 			if (rowBLeftFromDrop1 < 0) {
 				rowBLeftPose = 2;
 			}
@@ -5275,7 +5275,7 @@ public class MotionController extends Screen {
 				rowBRightPose = 5;
 			}
 		}
-		drawRightArm(this.rowBY, rowBLeftPose);
+		drawRowB(this.rowBY, rowBLeftPose);
 		if (!rowBRightHoming) {
 			if (roundDelay - this.roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
 				rowBRightPoseIndex++;
@@ -5307,7 +5307,7 @@ public class MotionController extends Screen {
 				rowBRightPose = 5;
 			}
 		}
-		drawRightArm(this.rowBY, rowBRightPose);
+		drawRowB(this.rowBY, rowBRightPose);
 		if (!this.rowCLeftHoming) {
 			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
 				this.rowCLeftPoseIndex++;
@@ -5339,7 +5339,7 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCLeftPose);
+		drawRowC(this.rowCY, rowCLeftPose);
 		if (!this.rowCRightHoming) {
 			if (roundDelay - this.roundCountdown == rowCRightPoseTimes[this.rowCRightPoseIndex]) {
 				this.rowCRightPoseIndex++;
@@ -5371,20 +5371,20 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCRightPose);
-		updateLeftArm();
+		drawRowC(this.rowCY, rowCRightPose);
+		roamRowA();
 	}
 
 	/**
 	 * Only 0 and 1 select a center frame. Any other index updates and draws nothing on this call.
 	 */
-	private void dispatchFirst(int index) {
+	private void steerRowACol1(int index) {
 		switch (index) {
 			case 0:
-				updateCenterFrameA();
+				steerRowACol1EnterL();
 				break;
 			case 1:
-				updateCenterFrameB();
+				steerRowACol1EnterR();
 				break;
 			default:
 				break;
@@ -5392,10 +5392,10 @@ public class MotionController extends Screen {
 	}
 
 	/**
-	 * Poses and draws the center pair, steering by the Dir fields, then calls updateLegs and
-	 * updateRightArm in that order.
+	 * Poses and draws the center pair, steering by the Dir fields, then calls roamRowC and
+	 * roamRowB in that order.
 	 */
-	private void updateCenterFrameA() {
+	private void steerRowACol1EnterL() {
 		if (!rowALeftHoming) {
 			if (roundDelay - this.roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
 				rowALeftPoseIndex++;
@@ -5427,7 +5427,7 @@ public class MotionController extends Screen {
 				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, rowALeftPose);
+		drawRowA(this.rowAY, rowALeftPose);
 		if (!rowARightHoming) {
 			if (roundDelay - this.roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
 				rowARightPoseIndex++;
@@ -5459,16 +5459,16 @@ public class MotionController extends Screen {
 				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, rowARightPose);
-		updateLegs();
-		updateRightArm();
+		drawRowA(this.rowAY, rowARightPose);
+		roamRowC();
+		roamRowB();
 	}
 
 	/**
-	 * The same as updateCenterFrameA, except that the active center figures steer by
+	 * The same as steerRowACol1EnterL, except that the active center figures steer by
 	 * rowALeftFromDrop1 and rowARightFromCol1.
 	 */
-	private void updateCenterFrameB() {
+	private void steerRowACol1EnterR() {
 		if (!rowALeftHoming) {
 			if (roundDelay - this.roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
 				rowALeftPoseIndex++;
@@ -5500,7 +5500,7 @@ public class MotionController extends Screen {
 				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, rowALeftPose);
+		drawRowA(this.rowAY, rowALeftPose);
 		if (!rowARightHoming) {
 			if (roundDelay - this.roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
 				rowARightPoseIndex++;
@@ -5532,24 +5532,24 @@ public class MotionController extends Screen {
 				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, rowARightPose);
-		updateLegs();
-		updateRightArm();
+		drawRowA(this.rowAY, rowARightPose);
+		roamRowC();
+		roamRowB();
 	}
 
 	/**
 	 * Values other than 0, 1 and 2 fall to default and leave every pose unchanged.
 	 */
-	private void dispatchSecond(int value) {
+	private void steerRowsACCol1(int value) {
 		switch (value) {
 			case 0:
-				updateMixedFrameA();
+				steerRowsACCol1EnterLL();
 				break;
 			case 1:
-				updateMixedFrameB();
+				steerRowsACCol1EnterLR();
 				break;
 			case 2:
-				updateMixedFrameC();
+				steerRowsACCol1EnterRL();
 				break;
 			default:
 				break;
@@ -5557,10 +5557,10 @@ public class MotionController extends Screen {
 	}
 
 	/**
-	 * Poses the center pair, then the left pair, all steering by Dir, then calls updateRightArm.
+	 * Poses the center pair, then the left pair, all steering by Dir, then calls roamRowB.
 	 * No legs update happens in this variant.
 	 */
-	private void updateMixedFrameA() {
+	private void steerRowsACCol1EnterLL() {
 		if (!rowALeftHoming) {
 			if (roundDelay - this.roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
 				rowALeftPoseIndex++;
@@ -5592,7 +5592,7 @@ public class MotionController extends Screen {
 				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, rowALeftPose);
+		drawRowA(this.rowAY, rowALeftPose);
 		if (!rowARightHoming) {
 			if (roundDelay - this.roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
 				rowARightPoseIndex++;
@@ -5624,7 +5624,7 @@ public class MotionController extends Screen {
 				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, rowARightPose);
+		drawRowA(this.rowAY, rowARightPose);
 		if (!this.rowCLeftHoming) {
 			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
 				this.rowCLeftPoseIndex++;
@@ -5656,7 +5656,7 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCLeftPose);
+		drawRowC(this.rowCY, rowCLeftPose);
 		if (!this.rowCRightHoming) {
 			if (roundDelay - this.roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
 				rowCRightPoseIndex++;
@@ -5688,15 +5688,15 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCRightPose);
-		updateRightArm();
+		drawRowC(this.rowCY, rowCRightPose);
+		roamRowB();
 	}
 
 	/**
-	 * The same as updateMixedFrameA, except that the active left figures follow AltDir. The center
+	 * The same as steerRowsACCol1EnterLL, except that the active left figures follow AltDir. The center
 	 * figures still follow Dir.
 	 */
-	private void updateMixedFrameB() {
+	private void steerRowsACCol1EnterLR() {
 		if (!rowALeftHoming) {
 			if (roundDelay - this.roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
 				rowALeftPoseIndex++;
@@ -5728,7 +5728,7 @@ public class MotionController extends Screen {
 				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, rowALeftPose);
+		drawRowA(this.rowAY, rowALeftPose);
 		if (!rowARightHoming) {
 			if (roundDelay - this.roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
 				rowARightPoseIndex++;
@@ -5760,7 +5760,7 @@ public class MotionController extends Screen {
 				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, rowARightPose);
+		drawRowA(this.rowAY, rowARightPose);
 		if (!this.rowCLeftHoming) {
 			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
 				rowCLeftPoseIndex++;
@@ -5792,7 +5792,7 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCLeftPose);
+		drawRowC(this.rowCY, rowCLeftPose);
 		if (!this.rowCRightHoming) {
 			if (roundDelay - this.roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
 				rowCRightPoseIndex++;
@@ -5824,15 +5824,15 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCRightPose);
-		updateRightArm();
+		drawRowC(this.rowCY, rowCRightPose);
+		roamRowB();
 	}
 
 	/**
 	 * The center pair steers by AltDir, and its secondary block runs before its primary block. The
 	 * left pair follows Dir.
 	 */
-	private void updateMixedFrameC() {
+	private void steerRowsACCol1EnterRL() {
 		if (!rowARightHoming) {
 			if (roundDelay - this.roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
 				rowARightPoseIndex++;
@@ -5866,7 +5866,7 @@ public class MotionController extends Screen {
 		}
 		// At this draw the primary pose holds last frame's value plus whatever the secondary block
 		// above set, because the primary block has not run yet.
-		drawLeftArm(this.rowAY, rowALeftPose);
+		drawRowA(this.rowAY, rowALeftPose);
 		if (!rowALeftHoming) {
 			if (roundDelay - this.roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
 				rowALeftPoseIndex++;
@@ -5898,7 +5898,7 @@ public class MotionController extends Screen {
 				rowARightPose = 5;
 			}
 		}
-		drawLeftArm(this.rowAY, rowARightPose);
+		drawRowA(this.rowAY, rowARightPose);
 		if (!this.rowCLeftHoming) {
 			if (roundDelay - this.roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
 				rowCLeftPoseIndex++;
@@ -5930,7 +5930,7 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCLeftPose);
+		drawRowC(this.rowCY, rowCLeftPose);
 		if (!this.rowCRightHoming) {
 			if (roundDelay - this.roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
 				rowCRightPoseIndex++;
@@ -5962,23 +5962,23 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		drawLegs(this.rowCY, rowCRightPose);
-		updateRightArm();
+		drawRowC(this.rowCY, rowCRightPose);
+		roamRowB();
 	}
 
 	/**
 	 * Only 0, 1 and 2 reach a phase. Other values are ignored.
 	 */
-	private void dispatchThird(int switcher) {
+	private void steerRowsABCol1(int switcher) {
 		switch (switcher) {
 			case 0:
-				updateModesFirst();
+				steerRowsABCol1EnterLL();
 				break;
 			case 1:
-				updateModesSecond();
+				steerRowsABCol1EnterLR();
 				break;
 			case 2:
-				updateModesThird();
+				steerRowsABCol1EnterRL();
 				break;
 			default:
 				break;
@@ -6049,7 +6049,7 @@ public class MotionController extends Screen {
    private int rowALeftPoseIndex;
 
    // Picks both arm poses from the scripted paths or the current direction, then updates the legs.
-   private void updateModesFirst() {
+   private void steerRowsABCol1EnterLL() {
       if (!rowALeftHoming) {
          // Only an exact match on elapsed ticks advances the cursor. If a frame skips past the
          // listed value, that entry stays pending and no later entry is read.
@@ -6100,7 +6100,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(rowAY, rowALeftPose);
+      drawRowA(rowAY, rowALeftPose);
       if (!rowARightHoming) {
          if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
             ++rowARightPoseIndex;
@@ -6142,7 +6142,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(rowAY, rowARightPose);
+      drawRowA(rowAY, rowARightPose);
       // The right arm repeats the left arm's pattern using rowBLeftX, rowBRightX, rowBLeftPose and
       // rowBRightPose. Here rowBRightStep and rowBLeftStep trade the saved value the way rowARightStep and rowALeftStep
       // do.
@@ -6184,7 +6184,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(rowBY, rowBLeftPose);
+      drawRowB(rowBY, rowBLeftPose);
       if (!rowBRightHoming) {
          if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
             ++rowBRightPoseIndex;
@@ -6223,13 +6223,13 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(rowBY, rowBRightPose);
+      drawRowB(rowBY, rowBRightPose);
       // Legs are updated only after all four arm draws.
-      updateLegs();
+      roamRowC();
    }
 
-   // Same as updateModesFirst, but steers the second arm by rowBLeftFromDrop2 and rowBRightFromDrop1.
-   private void updateModesSecond() {
+   // Same as steerRowsABCol1EnterLL, but steers the second arm by rowBLeftFromDrop2 and rowBRightFromDrop1.
+   private void steerRowsABCol1EnterLR() {
       if (!rowALeftHoming) {
          if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
             ++rowALeftPoseIndex;
@@ -6268,7 +6268,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(rowAY, rowALeftPose);
+      drawRowA(rowAY, rowALeftPose);
       if (!rowARightHoming) {
          if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
             ++rowARightPoseIndex;
@@ -6307,7 +6307,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(rowAY, rowARightPose);
+      drawRowA(rowAY, rowARightPose);
       if (!rowBLeftHoming) {
          if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
             ++rowBLeftPoseIndex;
@@ -6348,7 +6348,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(rowBY, rowBLeftPose);
+      drawRowB(rowBY, rowBLeftPose);
       if (!rowBRightHoming) {
          if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
             ++rowBRightPoseIndex;
@@ -6387,13 +6387,13 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(rowBY, rowBRightPose);
-      updateLegs();
+      drawRowB(rowBY, rowBRightPose);
+      roamRowC();
    }
 
    // Variant that handles the second path of the first arm before the first path.
-   private void updateModesThird() {
-      // Because this block runs first, the first drawLeftArm shows rowALeftPose as left by this
+   private void steerRowsABCol1EnterRL() {
+      // Because this block runs first, the first drawRowA shows rowALeftPose as left by this
       // block's edge, overlap or attack rules. The rowALeftPoseTimes pick below does not affect it.
       if (!rowARightHoming) {
          if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
@@ -6435,7 +6435,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(rowAY, rowALeftPose);
+      drawRowA(rowAY, rowALeftPose);
       if (!rowALeftHoming) {
          if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
             ++rowALeftPoseIndex;
@@ -6476,7 +6476,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawLeftArm(rowAY, rowARightPose);
+      drawRowA(rowAY, rowARightPose);
       if (!rowBLeftHoming) {
          if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
             ++rowBLeftPoseIndex;
@@ -6515,7 +6515,7 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(rowBY, rowBLeftPose);
+      drawRowB(rowBY, rowBLeftPose);
       if (!rowBRightHoming) {
          if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
             ++rowBRightPoseIndex;
@@ -6554,8 +6554,8 @@ public class MotionController extends Screen {
          }
       }
 
-      drawRightArm(rowBY, rowBRightPose);
-      updateLegs();
+      drawRowB(rowBY, rowBRightPose);
+      roamRowC();
    }
 
 
@@ -6590,7 +6590,7 @@ public class MotionController extends Screen {
 	 * Updates limb states and draws them in the stance order picked by i. Blocks share fields, so
 	 * moving a block changes which value a draw call sees.
 	 */
-	private void updateState ( int i )
+	private void steerRowsABCCol1 ( int i )
 	{
 		
 		// Cases 0 to 5 differ only in block order and in which offset field steers the flagged
@@ -6652,7 +6652,7 @@ public class MotionController extends Screen {
 				}
 				// Drawn before the next block, which may rewrite rowALeftPose. Such a rewrite only
 				// shows up on the next call.
-				drawLeftArm(rowAY, rowALeftPose);
+				drawRowA(rowAY, rowALeftPose);
 
 				if (!rowARightHoming)
 				{
@@ -6696,7 +6696,7 @@ public class MotionController extends Screen {
 					}
 				}
 				// The odd action value is drawn after both left-arm blocks have had their say.
-				drawLeftArm(rowAY, rowARightPose);
+				drawRowA(rowAY, rowARightPose);
 
 				// The right arm follows the same pattern, using rowBLeftX and rowBRightX in place of
 				// rowALeftX and rowARightX.
@@ -6736,7 +6736,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBLeftPose);
+				drawRowB(rowBY, rowBLeftPose);
 
 				if (!rowBRightHoming)
 				{
@@ -6772,7 +6772,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBRightPose);
+				drawRowB(rowBY, rowBRightPose);
 
 				// The legs follow the same pattern, using rowCLeftX and rowCRightX.
 				if (!rowCLeftHoming)
@@ -6811,7 +6811,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCLeftPose);
+				drawRowC(rowCY, rowCLeftPose);
 
 				if (!rowCRightHoming)
 				{
@@ -6849,7 +6849,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCRightPose);
+				drawRowC(rowCY, rowCRightPose);
 				break;
 
 			// Same arms as case 0. For the legs, the action block runs before the mode block, and
@@ -6890,7 +6890,7 @@ public class MotionController extends Screen {
 						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, rowALeftPose);
+				drawRowA(rowAY, rowALeftPose);
 
 				if (!rowARightHoming)
 				{
@@ -6926,7 +6926,7 @@ public class MotionController extends Screen {
 						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, rowARightPose);
+				drawRowA(rowAY, rowARightPose);
 
 				if (!rowBLeftHoming)
 				{
@@ -6962,7 +6962,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBLeftPose);
+				drawRowB(rowBY, rowBLeftPose);
 
 				if (!rowBRightHoming)
 				{
@@ -6998,7 +6998,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBRightPose);
+				drawRowB(rowBY, rowBRightPose);
 
 				// Because this block runs first, the mode block below can still change rowCLeftPose
 				// and rowCRightPose. The rowCLeftPose drawn last reflects both blocks.
@@ -7038,7 +7038,7 @@ public class MotionController extends Screen {
 				}
 				// Drawn before the mode block runs, so any rowCRightPose change made by that block is
 				// only seen next call.
-				drawLegs(rowCY, rowCRightPose);
+				drawRowC(rowCY, rowCRightPose);
 
 				if (!rowCLeftHoming)
 				{
@@ -7074,7 +7074,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCLeftPose);
+				drawRowC(rowCY, rowCLeftPose);
 				break;
 
 			// The right-arm blocks are swapped compared with cases 0 and 1, and they are steered
@@ -7114,7 +7114,7 @@ public class MotionController extends Screen {
 						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, rowALeftPose);
+				drawRowA(rowAY, rowALeftPose);
 
 				if (!rowARightHoming)
 				{
@@ -7150,7 +7150,7 @@ public class MotionController extends Screen {
 						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, rowARightPose);
+				drawRowA(rowAY, rowARightPose);
 
 				// Runs before the mode block, so the rowBLeftPose drawn just after reflects only this
 				// block and earlier state.
@@ -7189,7 +7189,7 @@ public class MotionController extends Screen {
 					}
 				}
 				// This rowBLeftPose can be overwritten by the next block before the following call.
-				drawRightArm(rowBY, rowBLeftPose);
+				drawRowB(rowBY, rowBLeftPose);
 
 				if (!rowBLeftHoming)
 				{
@@ -7225,7 +7225,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBRightPose);
+				drawRowB(rowBY, rowBRightPose);
 
 				if (!rowCLeftHoming)
 				{
@@ -7261,7 +7261,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCLeftPose);
+				drawRowC(rowCY, rowCLeftPose);
 
 				if (!rowCRightHoming)
 				{
@@ -7297,7 +7297,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCRightPose);
+				drawRowC(rowCY, rowCRightPose);
 				break;
 
 			// Same arm order as case 2, with the legs' action block before the mode block, as in
@@ -7337,7 +7337,7 @@ public class MotionController extends Screen {
 						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, rowALeftPose);
+				drawRowA(rowAY, rowALeftPose);
 
 				if (!rowARightHoming)
 				{
@@ -7373,7 +7373,7 @@ public class MotionController extends Screen {
 						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, rowARightPose);
+				drawRowA(rowAY, rowARightPose);
 
 				if (!rowBRightHoming)
 				{
@@ -7409,7 +7409,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBLeftPose);
+				drawRowB(rowBY, rowBLeftPose);
 
 				if (!rowBLeftHoming)
 				{
@@ -7445,7 +7445,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBRightPose);
+				drawRowB(rowBY, rowBRightPose);
 
 				if (!rowCRightHoming)
 				{
@@ -7481,7 +7481,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCRightPose);
+				drawRowC(rowCY, rowCRightPose);
 
 				if (!rowCLeftHoming)
 				{
@@ -7517,7 +7517,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCLeftPose);
+				drawRowC(rowCY, rowCLeftPose);
 				break;
 
 			// The left-arm blocks are swapped: the action block runs first, steered by rowARightFromCol1,
@@ -7559,7 +7559,7 @@ public class MotionController extends Screen {
 				}
 				// At this point rowALeftPose has only been touched by the block above: 0, 2 or 6,
 				// or else left from earlier.
-				drawLeftArm(rowAY, rowALeftPose);
+				drawRowA(rowAY, rowALeftPose);
 
 				if (!rowALeftHoming)
 				{
@@ -7600,7 +7600,7 @@ public class MotionController extends Screen {
 						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, rowARightPose);
+				drawRowA(rowAY, rowARightPose);
 
 				if (!rowBLeftHoming)
 				{
@@ -7636,7 +7636,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBLeftPose);
+				drawRowB(rowBY, rowBLeftPose);
 
 				if (!rowBRightHoming)
 				{
@@ -7672,7 +7672,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBRightPose);
+				drawRowB(rowBY, rowBRightPose);
 
 				if (!rowCLeftHoming)
 				{
@@ -7708,7 +7708,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCLeftPose);
+				drawRowC(rowCY, rowCLeftPose);
 
 				if (!rowCRightHoming)
 				{
@@ -7744,7 +7744,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCRightPose);
+				drawRowC(rowCY, rowCRightPose);
 				break;
 
 			// Same left-arm order as case 4. The legs match case 1, with the action block before
@@ -7786,7 +7786,7 @@ public class MotionController extends Screen {
 				}
 				// Drawn after only the action block, as in case 4, so a power change from the next
 				// block waits for the next call.
-				drawLeftArm(rowAY, rowALeftPose);
+				drawRowA(rowAY, rowALeftPose);
 
 				if (!rowALeftHoming)
 				{
@@ -7824,7 +7824,7 @@ public class MotionController extends Screen {
 						rowARightPose = 5;
 					}
 				}
-				drawLeftArm(rowAY, rowARightPose);
+				drawRowA(rowAY, rowARightPose);
 
 				if (!rowBLeftHoming)
 				{
@@ -7860,7 +7860,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBLeftPose);
+				drawRowB(rowBY, rowBLeftPose);
 
 				if (!rowBRightHoming)
 				{
@@ -7896,7 +7896,7 @@ public class MotionController extends Screen {
 						rowBRightPose = 5;
 					}
 				}
-				drawRightArm(rowBY, rowBRightPose);
+				drawRowB(rowBY, rowBRightPose);
 
 				if (!rowCRightHoming)
 				{
@@ -7932,7 +7932,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCRightPose);
+				drawRowC(rowCY, rowCRightPose);
 
 				if (!rowCLeftHoming)
 				{
@@ -7968,7 +7968,7 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				drawLegs(rowCY, rowCLeftPose);
+				drawRowC(rowCY, rowCLeftPose);
 				break;
 		}
 		
@@ -8004,9 +8004,9 @@ public class MotionController extends Screen {
 
     /**
      * Runs the left-arm blocks (center power, then action side) and the leg blocks (action, then
-     * down mode), drawing after each block. It then hands off to updateRightArm.
+     * down mode), drawing after each block. It then hands off to roamRowB.
      */
-    private void updateSideA() {
+    private void steerRowsACCol2EnterLR() {
         if (!rowALeftHoming) {
             // The step advances only on an exact match. If the elapsed count skips past the
             // scheduled value, this channel keeps its current value until the count equals that
@@ -8067,7 +8067,7 @@ public class MotionController extends Screen {
 
         // The arm is drawn with rowALeftPose before the action-side block runs. Any change that
         // block makes to rowALeftPose shows only on the next call.
-        drawLeftArm(rowAY, rowALeftPose);
+        drawRowA(rowAY, rowALeftPose);
 
         if (!rowARightHoming) {
             if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
@@ -8113,8 +8113,8 @@ public class MotionController extends Screen {
             }
         }
 
-        // This is the second drawLeftArm of the call. The arm ends each call on rowARightPose.
-        drawLeftArm(rowAY, rowARightPose);
+        // This is the second drawRowA of the call. The arm ends each call on rowARightPose.
+        drawRowA(rowAY, rowARightPose);
 
         if (!rowCRightHoming) {
             if ((roundDelay - roundCountdown) == rowCRightPoseTimes[rowCRightPoseIndex]) {
@@ -8164,7 +8164,7 @@ public class MotionController extends Screen {
 
         // The legs are drawn with rowCLeftPose after the action block, so a rowCLeftPose set there shows
         // at once. Changes from the down-mode block below appear next call.
-        drawLegs(rowCY, rowCLeftPose);
+        drawRowC(rowCY, rowCLeftPose);
 
         if (!rowCLeftHoming) {
             if ((roundDelay - roundCountdown) == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
@@ -8210,17 +8210,17 @@ public class MotionController extends Screen {
         }
 
         // The legs end each call on rowCRightPose.
-        drawLegs(rowCY, rowCRightPose);
+        drawRowC(rowCY, rowCRightPose);
 
-        updateRightArm();
+        roamRowB();
     }
 
     /**
-     * Runs the same blocks as updateSideA in reversed pairs: action side before center power, and
+     * Runs the same blocks as steerRowsACCol2EnterLR in reversed pairs: action side before center power, and
      * down mode before action. The follow branches read different fields: rowARightFromCol2,
      * rowALeftFromDrop1, rowCLeftFromDrop1 and rowCRightFromDrop2.
      */
-    private void updateSideBReversed() {
+    private void steerRowsACCol2EnterRL() {
         if (!rowARightHoming) {
             if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
                 rowARightPoseIndex++;
@@ -8264,9 +8264,9 @@ public class MotionController extends Screen {
             }
         }
 
-        // drawLeftArm still comes first with rowALeftPose, but here that value has not yet passed
+        // drawRowA still comes first with rowALeftPose, but here that value has not yet passed
         // through this call's center block.
-        drawLeftArm(rowAY, rowALeftPose);
+        drawRowA(rowAY, rowALeftPose);
 
         if (!rowALeftHoming) {
             if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
@@ -8311,7 +8311,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(rowAY, rowARightPose);
+        drawRowA(rowAY, rowARightPose);
 
         if (!rowCLeftHoming) {
             if ((roundDelay - roundCountdown) == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
@@ -8355,7 +8355,7 @@ public class MotionController extends Screen {
         }
 
         // rowCLeftPose is drawn after its own block here, so a change to it shows in the same call.
-        drawLegs(rowCY, rowCLeftPose);
+        drawRowC(rowCY, rowCLeftPose);
 
         if (!rowCRightHoming) {
             if ((roundDelay - roundCountdown) == rowCRightPoseTimes[rowCRightPoseIndex]) {
@@ -8400,17 +8400,17 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLegs(rowCY, rowCRightPose);
+        drawRowC(rowCY, rowCRightPose);
 
-        updateRightArm();
+        roamRowB();
     }
 
     /**
-     * Uses the arm order of updateSideBReversed (action side first, rowARightFromCol2, rowALeftFromDrop1).
-     * The leg order and fields match updateSideA: action first, then rowCRightFromDrop1 and
+     * Uses the arm order of steerRowsACCol2EnterRL (action side first, rowARightFromCol2, rowALeftFromDrop1).
+     * The leg order and fields match steerRowsACCol2EnterLR: action first, then rowCRightFromDrop1 and
      * rowCLeftFromDrop2.
      */
-    private void updateSideBReversed2() {
+    private void steerRowsACCol2EnterRR() {
         if (!rowARightHoming) {
             if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
                 rowARightPoseIndex++;
@@ -8452,7 +8452,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(rowAY, rowALeftPose);
+        drawRowA(rowAY, rowALeftPose);
 
         if (!rowALeftHoming) {
             if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
@@ -8495,7 +8495,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(rowAY, rowARightPose);
+        drawRowA(rowAY, rowARightPose);
 
         if (!rowCRightHoming) {
             if ((roundDelay - roundCountdown) == rowCRightPoseTimes[rowCRightPoseIndex]) {
@@ -8538,8 +8538,8 @@ public class MotionController extends Screen {
             }
         }
 
-        // rowCLeftPose is drawn before the down-mode block, as in updateSideA.
-        drawLegs(rowCY, rowCLeftPose);
+        // rowCLeftPose is drawn before the down-mode block, as in steerRowsACCol2EnterLR.
+        drawRowC(rowCY, rowCLeftPose);
 
         if (!rowCLeftHoming) {
             if ((roundDelay - roundCountdown) == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
@@ -8582,25 +8582,25 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLegs(rowCY, rowCRightPose);
+        drawRowC(rowCY, rowCRightPose);
 
-        updateRightArm();
+        roamRowB();
     }
 
     /**
      * Only rows 1, 2 and 3 do anything. Any other rowIndex draws nothing and advances no step
      * counter.
      */
-    private void updateSideARise(int rowIndex) {
+    private void steerRowsABCol2(int rowIndex) {
         switch (rowIndex) {
             case 1:
-                updateSideA1();
+                steerRowsABCol2EnterLR();
                 break;
             case 2:
-                makeAppend();
+                steerRowsABCol2EnterRL();
                 break;
             case 3:
-                makeGoddess();
+                steerRowsABCol2EnterRR();
                 break;
             default:
                 break;
@@ -8608,10 +8608,10 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Uses the same left-arm order and fields as updateSideA. The right arm then runs side action
-     * (rowBRightFromDrop1) before side mode (rowBLeftFromDrop2), and the call ends in updateLegs.
+     * Uses the same left-arm order and fields as steerRowsACCol2EnterLR. The right arm then runs side action
+     * (rowBRightFromDrop1) before side mode (rowBLeftFromDrop2), and the call ends in roamRowC.
      */
-    private void updateSideA1() {
+    private void steerRowsABCol2EnterLR() {
         if (!rowALeftHoming) {
             if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
                 rowALeftPoseIndex++;
@@ -8653,7 +8653,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(rowAY, rowALeftPose);
+        drawRowA(rowAY, rowALeftPose);
 
         if (!rowARightHoming) {
             if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
@@ -8696,7 +8696,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(rowAY, rowARightPose);
+        drawRowA(rowAY, rowARightPose);
 
         if (!rowBRightHoming) {
             if ((roundDelay - roundCountdown) == rowBRightPoseTimes[rowBRightPoseIndex]) {
@@ -8745,7 +8745,7 @@ public class MotionController extends Screen {
 
         // rowBLeftPose is drawn before its own block runs this call. A change from that block appears
         // next call.
-        drawRightArm(rowBY, rowBLeftPose);
+        drawRowB(rowBY, rowBLeftPose);
 
         if (!rowBLeftHoming) {
             if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
@@ -8789,17 +8789,17 @@ public class MotionController extends Screen {
             }
         }
 
-        drawRightArm(rowBY, rowBRightPose);
+        drawRowB(rowBY, rowBRightPose);
 
-        updateLegs();
+        roamRowC();
     }
 
     /**
-     * Uses the left-arm order of updateSideBReversed. The right arm runs side mode
+     * Uses the left-arm order of steerRowsACCol2EnterRL. The right arm runs side mode
      * (rowBLeftFromDrop1) before side action (rowBRightFromDrop2), so each value is drawn right after
      * its own block.
      */
-    private void makeAppend() {
+    private void steerRowsABCol2EnterRL() {
         if (!rowARightHoming) {
             if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
                 rowARightPoseIndex++;
@@ -8841,7 +8841,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(rowAY, rowALeftPose);
+        drawRowA(rowAY, rowALeftPose);
 
         if (!rowALeftHoming) {
             if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
@@ -8884,7 +8884,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(rowAY, rowARightPose);
+        drawRowA(rowAY, rowARightPose);
 
         if (!rowBLeftHoming) {
             if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
@@ -8929,7 +8929,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawRightArm(rowBY, rowBLeftPose);
+        drawRowB(rowBY, rowBLeftPose);
 
         if (!rowBRightHoming) {
             if ((roundDelay - roundCountdown) == rowBRightPoseTimes[rowBRightPoseIndex]) {
@@ -8972,16 +8972,16 @@ public class MotionController extends Screen {
             }
         }
 
-        drawRightArm(rowBY, rowBRightPose);
+        drawRowB(rowBY, rowBRightPose);
 
-        updateLegs();
+        roamRowC();
     }
 
     /**
-     * The left arm follows makeAppend (rowARightFromCol2, rowALeftFromDrop1). The right arm follows
-     * updateSideA1: side action first with rowBRightFromDrop1, then side mode with rowBLeftFromDrop2.
+     * The left arm follows steerRowsABCol2EnterRL (rowARightFromCol2, rowALeftFromDrop1). The right arm follows
+     * steerRowsABCol2EnterLR: side action first with rowBRightFromDrop1, then side mode with rowBLeftFromDrop2.
      */
-    private void makeGoddess() {
+    private void steerRowsABCol2EnterRR() {
         if (!rowARightHoming) {
             if ((roundDelay - roundCountdown) == rowARightPoseTimes[rowARightPoseIndex]) {
                 rowARightPoseIndex++;
@@ -9023,7 +9023,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(rowAY, rowALeftPose);
+        drawRowA(rowAY, rowALeftPose);
 
         if (!rowALeftHoming) {
             if ((roundDelay - roundCountdown) == rowALeftPoseTimes[rowALeftPoseIndex]) {
@@ -9066,7 +9066,7 @@ public class MotionController extends Screen {
             }
         }
 
-        drawLeftArm(rowAY, rowARightPose);
+        drawRowA(rowAY, rowARightPose);
 
         if (!rowBRightHoming) {
             if ((roundDelay - roundCountdown) == rowBRightPoseTimes[rowBRightPoseIndex]) {
@@ -9110,7 +9110,7 @@ public class MotionController extends Screen {
         }
 
         // rowBLeftPose is drawn before the side-mode block runs, so its changes show on the next call.
-        drawRightArm(rowBY, rowBLeftPose);
+        drawRowB(rowBY, rowBLeftPose);
 
         if (!rowBLeftHoming) {
             if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
@@ -9153,15 +9153,15 @@ public class MotionController extends Screen {
             }
         }
 
-        drawRightArm(rowBY, rowBRightPose);
+        drawRowB(rowBY, rowBRightPose);
 
-        updateLegs();
+        roamRowC();
     }
 
 
 
 /**
- * Screen that poses the left arm, the right arm and the legs once per call to runStep. Each limb
+ * Screen that poses the left arm, the right arm and the legs once per call to steerRowsABCCol2. Each limb
  * has two decision blocks. A boolean flag makes each block either schedule-driven or sign-driven.
  * All state lives in fields, so a code chosen in one call stays until a later check overwrites it,
  * possibly in a later call.
@@ -9190,7 +9190,7 @@ public class MotionController extends Screen {
     /**
      * Read positions into the schedule arrays: rowALeftPoseIndex for rowALeftPoseTimes, rowARightPoseIndex for
      * rowARightPoseTimes, rowBRightPoseIndex for rowBRightPoseTimes, rowBLeftPoseIndex for rowBLeftPoseTimes, rowCLeftPoseIndex for rowCLeftPoseTimes and
-     * rowCRightPoseIndex for rowCRightPoseTimes. Each advances by one only on an exact match, and runStep never
+     * rowCRightPoseIndex for rowCRightPoseTimes. Each advances by one only on an exact match, and steerRowsABCCol2 never
      * moves one back.
      */
 
@@ -9222,7 +9222,7 @@ public class MotionController extends Screen {
     /**
      * Only its width is read, as getWidth() / 6 with integer division, and that margin is used by
      * every bound check. A width of 125 gives 20. Every block calls getWidth(), so it must be
-     * non-null whenever runStep gets a step from 2 to 7.
+     * non-null whenever steerRowsABCCol2 gets a step from 2 to 7.
      */
 
     int state;
@@ -9241,7 +9241,7 @@ public class MotionController extends Screen {
 
 
     // Picks the next pose of both arms and both legs for the given step.
-    private void runStep(int step) {
+    private void steerRowsABCCol2(int step) {
         // Only steps 2 to 7 do anything. Any other value, including 0, 1 or a negative number,
         // draws nothing and changes no field. Each handled step runs six blocks: two for the left
         // arm, then two for the right arm, then two for the legs, with one draw call after each
@@ -9303,7 +9303,7 @@ public class MotionController extends Screen {
                 }
                 // This draw uses rowALeftPose before the rowARightHoming block runs. Any later
                 // change to rowALeftPose in this call reaches a draw only in a later call.
-                drawLeftArm(rowAY, rowALeftPose);
+                drawRowA(rowAY, rowALeftPose);
                 // The second left-arm block. Its schedule match writes the odd code, but its bound
                 // checks still write rowALeftPose, which only a later draw will show.
                 if (!rowARightHoming) {
@@ -9343,7 +9343,7 @@ public class MotionController extends Screen {
                 }
                 // rowARightPose reflects both blocks, and wherever both write it, this block's value
                 // wins.
-                drawLeftArm(rowAY, rowARightPose);
+                drawRowA(rowAY, rowARightPose);
                 // This right-arm block writes the odd code rowBRightPose on a schedule match. Its
                 // lower-bound and closeness checks also write rowBLeftPose, so both right-arm codes can
                 // change here. rowBRightX is compared with Screen.screenWidth, the same bound the left
@@ -9382,7 +9382,7 @@ public class MotionController extends Screen {
                     }
                 }
                 // Draws rowBLeftPose before the rowBLeftHoming block runs.
-                drawRightArm(rowBY, rowBLeftPose);
+                drawRowB(rowBY, rowBLeftPose);
                 // This block's schedule match writes the even code rowBLeftPose. The next draw uses
                 // rowBRightPose, so in this step a newly picked rowBLeftPose first reaches a draw in a
                 // later call.
@@ -9420,7 +9420,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBRightPose);
+                drawRowB(rowBY, rowBRightPose);
                 // In steps 2, 4 and 6, a schedule match in the rowCLeftHoming block writes the
                 // even code rowCLeftPose. In steps 3, 5 and 7 it writes the odd code rowCRightPose.
                 if (!rowCLeftHoming) {
@@ -9457,7 +9457,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCLeftPose);
+                drawRowC(rowCY, rowCLeftPose);
                 if (!rowCRightHoming) {
                     // rowCRightPoseIndex must be inside rowCRightPoseTimes whenever rowCRightHoming is false.
                     if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
@@ -9492,7 +9492,7 @@ public class MotionController extends Screen {
                     }
                 }
                 // The last draw of the step shows rowCRightPose as both leg blocks left it.
-                drawLegs(rowCY, rowCRightPose);
+                drawRowC(rowCY, rowCRightPose);
                 break;
             // Step 3 matches step 2 for both arms. For the legs, rowCRightHoming runs first reading
             // rowCRightFromDrop2, then rowCLeftHoming runs reading rowCLeftFromDrop3. The legs are drawn with
@@ -9529,7 +9529,7 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, rowALeftPose);
+                drawRowA(rowAY, rowALeftPose);
                 if (!rowARightHoming) {
                     if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
                         rowARightPoseIndex++;
@@ -9561,7 +9561,7 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, rowARightPose);
+                drawRowA(rowAY, rowARightPose);
                 if (!rowBRightHoming) {
                     if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
                         rowBRightPoseIndex++;
@@ -9593,7 +9593,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBLeftPose);
+                drawRowB(rowBY, rowBLeftPose);
                 if (!rowBLeftHoming) {
                     if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
                         rowBLeftPoseIndex++;
@@ -9625,7 +9625,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBRightPose);
+                drawRowB(rowBY, rowBRightPose);
                 if (!rowCRightHoming) {
                     if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
                         rowCRightPoseIndex++;
@@ -9659,7 +9659,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCRightPose);
+                drawRowC(rowCY, rowCRightPose);
                 // In this step a schedule match writes an odd code into rowCRightPose rather than
                 // rowCLeftPose. The draw below uses rowCLeftPose, so the new rowCRightPose is not drawn in
                 // this call.
@@ -9696,7 +9696,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCLeftPose);
+                drawRowC(rowCY, rowCLeftPose);
                 break;
             // From step 4 on, the left arm runs rowARightHoming before rowALeftHoming, reading
             // rowARightFromCol2 and rowALeftFromDrop1. The first left-arm draw shows rowALeftPose as earlier
@@ -9737,7 +9737,7 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, rowALeftPose);
+                drawRowA(rowAY, rowALeftPose);
                 if (!rowALeftHoming) {
                     if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
                         rowALeftPoseIndex++;
@@ -9775,7 +9775,7 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, rowARightPose);
+                drawRowA(rowAY, rowARightPose);
                 // In steps 4 and 5 this block runs first, so a rowBLeftPose picked here is drawn right
                 // away.
                 if (!rowBLeftHoming) {
@@ -9809,7 +9809,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBLeftPose);
+                drawRowB(rowBY, rowBLeftPose);
                 if (!rowBRightHoming) {
                     if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
                         rowBRightPoseIndex++;
@@ -9841,7 +9841,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBRightPose);
+                drawRowB(rowBY, rowBRightPose);
                 if (!rowCLeftHoming) {
                     if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
                         rowCLeftPoseIndex++;
@@ -9873,7 +9873,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCLeftPose);
+                drawRowC(rowCY, rowCLeftPose);
                 if (!rowCRightHoming) {
                     if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
                         rowCRightPoseIndex++;
@@ -9905,7 +9905,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCRightPose);
+                drawRowC(rowCY, rowCRightPose);
                 break;
             // Step 5 runs both arms as in step 4 and the legs as in step 3. rowCRightHoming runs first
             // reading rowCRightFromDrop2, then rowCLeftHoming reading rowCLeftFromDrop3, and its schedule match
@@ -9942,7 +9942,7 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, rowALeftPose);
+                drawRowA(rowAY, rowALeftPose);
                 if (!rowALeftHoming) {
                     if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
                         rowALeftPoseIndex++;
@@ -9977,7 +9977,7 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, rowARightPose);
+                drawRowA(rowAY, rowARightPose);
                 if (!rowBLeftHoming) {
                     if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
                         rowBLeftPoseIndex++;
@@ -10009,7 +10009,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBLeftPose);
+                drawRowB(rowBY, rowBLeftPose);
                 if (!rowBRightHoming) {
                     if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
                         rowBRightPoseIndex++;
@@ -10041,7 +10041,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBRightPose);
+                drawRowB(rowBY, rowBRightPose);
                 if (!rowCRightHoming) {
                     if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
                         rowCRightPoseIndex++;
@@ -10073,7 +10073,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCRightPose);
+                drawRowC(rowCY, rowCRightPose);
                 if (!rowCLeftHoming) {
                     if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
                         rowCLeftPoseIndex++;
@@ -10105,7 +10105,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCLeftPose);
+                drawRowC(rowCY, rowCLeftPose);
                 break;
             // Step 6 runs the left arm as in step 4. The right arm goes back to the step 2 order:
             // rowBRightHoming first reading rowBRightFromDrop1, then rowBLeftHoming reading rowBLeftFromDrop2.
@@ -10142,7 +10142,7 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, rowALeftPose);
+                drawRowA(rowAY, rowALeftPose);
                 if (!rowALeftHoming) {
                     if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
                         rowALeftPoseIndex++;
@@ -10177,7 +10177,7 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, rowARightPose);
+                drawRowA(rowAY, rowARightPose);
                 if (!rowBRightHoming) {
                     if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
                         rowBRightPoseIndex++;
@@ -10209,7 +10209,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBLeftPose);
+                drawRowB(rowBY, rowBLeftPose);
                 if (!rowBLeftHoming) {
                     if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
                         rowBLeftPoseIndex++;
@@ -10241,7 +10241,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBRightPose);
+                drawRowB(rowBY, rowBRightPose);
                 if (!rowCLeftHoming) {
                     if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
                         rowCLeftPoseIndex++;
@@ -10273,7 +10273,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCLeftPose);
+                drawRowC(rowCY, rowCLeftPose);
                 if (!rowCRightHoming) {
                     if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
                         rowCRightPoseIndex++;
@@ -10305,7 +10305,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCRightPose);
+                drawRowC(rowCY, rowCRightPose);
                 break;
             // Step 7 runs the left arm as in step 4, the right arm as in step 6 and the legs as in
             // step 3.
@@ -10341,7 +10341,7 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, rowALeftPose);
+                drawRowA(rowAY, rowALeftPose);
                 if (!rowALeftHoming) {
                     if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
                         rowALeftPoseIndex++;
@@ -10376,7 +10376,7 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                drawLeftArm(rowAY, rowARightPose);
+                drawRowA(rowAY, rowARightPose);
                 if (!rowBRightHoming) {
                     if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
                         rowBRightPoseIndex++;
@@ -10408,7 +10408,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBLeftPose);
+                drawRowB(rowBY, rowBLeftPose);
                 if (!rowBLeftHoming) {
                     if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
                         rowBLeftPoseIndex++;
@@ -10440,7 +10440,7 @@ public class MotionController extends Screen {
                         rowBRightPose = 5;
                     }
                 }
-                drawRightArm(rowBY, rowBRightPose);
+                drawRowB(rowBY, rowBRightPose);
                 if (!rowCRightHoming) {
                     if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
                         rowCRightPoseIndex++;
@@ -10472,7 +10472,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCRightPose);
+                drawRowC(rowCY, rowCRightPose);
                 if (!rowCLeftHoming) {
                     if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
                         rowCLeftPoseIndex++;
@@ -10504,7 +10504,7 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                drawLegs(rowCY, rowCLeftPose);
+                drawRowC(rowCY, rowCLeftPose);
                 break;
             default:
                 break;
@@ -10520,7 +10520,7 @@ public class MotionController extends Screen {
     int[] slotOrder;
 
     // sorteia uma posicao fora da faixa central; apos 100 tentativas usa o meio do intervalo
-    private int randomSplit(int lo, int hi) {
+    private int randomXOffBeam(int lo, int hi) {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
@@ -10534,8 +10534,8 @@ public class MotionController extends Screen {
         }
     }
 
-    // como randomSplit, mas tambem evita a posicao beamDrop1X
-    private int randomSplitAvoidingPivot(int lo, int hi) {
+    // como randomXOffBeam, mas tambem evita a posicao beamDrop1X
+    private int randomXOffBeamAndDrop1(int lo, int hi) {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
@@ -10550,8 +10550,8 @@ public class MotionController extends Screen {
         }
     }
 
-    // como randomSplitAvoidingPivot, mas tambem evita a posicao beamDrop2X
-    private int randomSplitAvoidingAll(int lo, int hi) {
+    // como randomXOffBeamAndDrop1, mas tambem evita a posicao beamDrop2X
+    private int randomXOffBeamAndDrops(int lo, int hi) {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
@@ -10573,7 +10573,7 @@ public class MotionController extends Screen {
      * choices, places beamDrop1X, beamDrop2X and beamDrop3X, draws the split positions and rebuilds
      * the six schedules. It does nothing unless roundDelay is exactly one past roundCountdown.
      */
-    private void generate() {
+    private void layOutRound() {
             if (roundCountdown == roundDelay - 1) {
                 // Every step method reads its schedule at these indices, so they must be zero
                 // before the schedules are rebuilt below.
@@ -10584,8 +10584,8 @@ public class MotionController extends Screen {
                 rowBRightPoseIndex = 0;
                 rowCRightPoseIndex = 0;
                 // The three switches below read beamRows after this call.
-                chooseAnimation();
-                // Only the parity of beamSideRoll matters here and in the randomSplit family: odd puts
+                chooseBeamRows();
+                // Only the parity of beamSideRoll matters here and in the randomXOffBeam family: odd puts
                 // the line at 2*width/3, even at width/3. A zero leftHeadHealth forces odd; otherwise
                 // a zero rightHeadHealth forces even.
                 if (blinker.leftHeadHealth == 0) {
@@ -10669,7 +10669,7 @@ public class MotionController extends Screen {
                                     case 1:
                                         beamDrop1X = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
                                         // These do-while loops reject values in (line - (spacing +
-                                        // margin), line + margin]. Unlike randomSplit they retry
+                                        // margin), line + margin]. Unlike randomXOffBeam they retry
                                         // without limit, so the drawn range must reach outside
                                         // that band.
                                         do {
@@ -10878,43 +10878,43 @@ public class MotionController extends Screen {
                         // from rowALeftGoalX + spacing to width - spacing, is never empty. Example:
                         // width 300 and spacing 40 cap rowALeftGoalX at 218, so rowARightGoalX starts no later
                         // than 258.
-                        rowALeftGoalX = randomSplit(0, width - spacing * 2 - 2);
-                        rowARightGoalX = randomSplit(rowALeftGoalX + spacing, width - spacing);
+                        rowALeftGoalX = randomXOffBeam(0, width - spacing * 2 - 2);
+                        rowARightGoalX = randomXOffBeam(rowALeftGoalX + spacing, width - spacing);
                         // Each pair is drawn left then right, at least spacing apart.
-                        rowBLeftGoalX = randomSplit(0, width / 2 - spacing);
-                        rowBRightGoalX = randomSplit(rowBLeftGoalX + spacing, width - spacing);
-                        rowCLeftGoalX = randomSplit(0, width / 2 - spacing);
-                        rowCRightGoalX = randomSplit(rowCLeftGoalX + spacing, width - spacing);
+                        rowBLeftGoalX = randomXOffBeam(0, width / 2 - spacing);
+                        rowBRightGoalX = randomXOffBeam(rowBLeftGoalX + spacing, width - spacing);
+                        rowCLeftGoalX = randomXOffBeam(0, width / 2 - spacing);
+                        rowCRightGoalX = randomXOffBeam(rowCLeftGoalX + spacing, width - spacing);
                         break;
                     case 1:
-                        rowALeftGoalX = randomSplit(0, width - spacing * 2 - 2);
-                        rowARightGoalX = randomSplit(rowALeftGoalX + spacing, width - spacing);
-                        rowBLeftGoalX = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        rowBRightGoalX = randomSplitAvoidingPivot(rowBLeftGoalX + spacing, width - spacing);
+                        rowALeftGoalX = randomXOffBeam(0, width - spacing * 2 - 2);
+                        rowARightGoalX = randomXOffBeam(rowALeftGoalX + spacing, width - spacing);
+                        rowBLeftGoalX = randomXOffBeamAndDrop1(0, width / 2 - spacing);
+                        rowBRightGoalX = randomXOffBeamAndDrop1(rowBLeftGoalX + spacing, width - spacing);
                         break;
                     case 2:
-                        rowALeftGoalX = randomSplit(0, width - spacing * 2 - 2);
-                        rowARightGoalX = randomSplit(rowALeftGoalX + spacing, width - spacing);
-                        rowCLeftGoalX = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        rowCRightGoalX = randomSplitAvoidingPivot(rowCLeftGoalX + spacing, width - spacing);
+                        rowALeftGoalX = randomXOffBeam(0, width - spacing * 2 - 2);
+                        rowARightGoalX = randomXOffBeam(rowALeftGoalX + spacing, width - spacing);
+                        rowCLeftGoalX = randomXOffBeamAndDrop1(0, width / 2 - spacing);
+                        rowCRightGoalX = randomXOffBeamAndDrop1(rowCLeftGoalX + spacing, width - spacing);
                         break;
                     case 3:
-                        rowALeftGoalX = randomSplit(0, width - spacing * 2 - 2);
-                        rowARightGoalX = randomSplit(rowALeftGoalX + spacing, width - spacing);
+                        rowALeftGoalX = randomXOffBeam(0, width - spacing * 2 - 2);
+                        rowARightGoalX = randomXOffBeam(rowALeftGoalX + spacing, width - spacing);
                         break;
                     case 4:
-                        rowBLeftGoalX = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        rowBRightGoalX = randomSplitAvoidingPivot(rowBLeftGoalX + spacing, width - spacing);
-                        rowCLeftGoalX = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        rowCRightGoalX = randomSplitAvoidingPivot(rowCLeftGoalX + spacing, width - spacing);
+                        rowBLeftGoalX = randomXOffBeamAndDrop1(0, width / 2 - spacing);
+                        rowBRightGoalX = randomXOffBeamAndDrop1(rowBLeftGoalX + spacing, width - spacing);
+                        rowCLeftGoalX = randomXOffBeamAndDrop1(0, width / 2 - spacing);
+                        rowCRightGoalX = randomXOffBeamAndDrop1(rowCLeftGoalX + spacing, width - spacing);
                         break;
                     case 5:
-                        rowBLeftGoalX = randomSplitAvoidingPivot(0, width / 2 - spacing);
-                        rowBRightGoalX = randomSplitAvoidingPivot(rowBLeftGoalX + spacing, width - spacing);
+                        rowBLeftGoalX = randomXOffBeamAndDrop1(0, width / 2 - spacing);
+                        rowBRightGoalX = randomXOffBeamAndDrop1(rowBLeftGoalX + spacing, width - spacing);
                         break;
                     case 6:
-                        rowCLeftGoalX = randomSplitAvoidingAll(0, width / 2 - spacing);
-                        rowCRightGoalX = randomSplitAvoidingAll(rowCLeftGoalX + spacing, width - spacing);
+                        rowCLeftGoalX = randomXOffBeamAndDrops(0, width / 2 - spacing);
+                        rowCRightGoalX = randomXOffBeamAndDrops(rowCLeftGoalX + spacing, width - spacing);
                         break;
                 }
 
@@ -10953,7 +10953,7 @@ public class MotionController extends Screen {
      * first, and the checks after it override it, with the last matching check winning. Power
      * values are even and action values odd.
      */
-    private void stepLeftArmPower() {
+    private void roamRowALeft() {
         if (!rowALeftHoming) {
             // A hit advances rowALeftPoseIndex, and the next tick reads rowALeftPoseTimes[rowALeftPoseIndex], so the array
             // needs an entry past the last one reached.
@@ -10980,7 +10980,7 @@ public class MotionController extends Screen {
                 rowALeftPose = 0;
             if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                 rowARightPose = 3;
-                // Contact stores rowALeftStep in rowARightStep, and stepLeftArmAction copies it back
+                // Contact stores rowALeftStep in rowARightStep, and roamRowARight copies it back
                 // the other way.
                 rowARightStep = rowALeftStep;
             }
@@ -10991,14 +10991,14 @@ public class MotionController extends Screen {
                 rowARightPose = 5;
             }
         }
-        drawLeftArm(rowAY, rowALeftPose);
+        drawRowA(rowAY, rowALeftPose);
     }
 
     /**
-     * Mirror of stepLeftArmPower for the right arm. It is scheduled by rowBLeftPoseTimes and rowBLeftPoseIndex, checks
+     * Mirror of roamRowALeft for the right arm. It is scheduled by rowBLeftPoseTimes and rowBLeftPoseIndex, checks
      * rowBLeftX against rowBRightX, and on contact copies rowBLeftStep into rowBRightStep.
      */
-    private void stepRightArmPower() {
+    private void roamRowBLeft() {
         if (!rowBLeftHoming) {
             if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
                 rowBLeftPoseIndex++;
@@ -11026,13 +11026,13 @@ public class MotionController extends Screen {
                 rowBRightPose = 5;
             }
         }
-        drawRightArm(rowBY, rowBLeftPose);
+        drawRowB(rowBY, rowBLeftPose);
     }
 
     /**
      * Same rules for the legs, scheduled by rowCLeftPoseTimes; contact copies rowCLeftStep into rowCRightStep.
      */
-    private void stepLegs() {
+    private void roamRowCLeft() {
         if (!rowCLeftHoming) {
             if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
                 rowCLeftPoseIndex++;
@@ -11060,14 +11060,14 @@ public class MotionController extends Screen {
                 rowCRightPose = 5;
             }
         }
-        drawLegs(rowCY, rowCLeftPose);
+        drawRowC(rowCY, rowCLeftPose);
     }
 
     /**
-     * Shares rowALeftPose and rowARightPose with stepLeftArmPower but draws the action value. The
+     * Shares rowALeftPose and rowARightPose with roamRowALeft but draws the action value. The
      * scheduled roll yields 1, 3, 5 or 7.
      */
-    private void stepLeftArmAction() {
+    private void roamRowARight() {
         if (!rowARightHoming) {
             if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
                 rowARightPoseIndex++;
@@ -11096,14 +11096,14 @@ public class MotionController extends Screen {
                 rowARightPose = 5;
             }
         }
-        drawLeftArm(rowAY, rowARightPose);
+        drawRowA(rowAY, rowARightPose);
     }
 
     /**
-     * Mirror of stepLeftArmAction for the right arm, scheduled by rowBRightPoseTimes; contact copies rowBRightStep
+     * Mirror of roamRowARight for the right arm, scheduled by rowBRightPoseTimes; contact copies rowBRightStep
      * back into rowBLeftStep.
      */
-    private void stepRightArm() {
+    private void roamRowBRight() {
         if (!rowBRightHoming) {
             if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
                 rowBRightPoseIndex++;
@@ -11131,7 +11131,7 @@ public class MotionController extends Screen {
                 rowBRightPose = 5;
             }
         }
-        drawRightArm(rowBY, rowBRightPose);
+        drawRowB(rowBY, rowBRightPose);
     }
 
 
@@ -11147,7 +11147,7 @@ public class MotionController extends Screen {
      * sections (1, 3, 5, 7) are chosen here, so it only moves or shows rowCRightX's frame.
      * rowCLeftX stays fixed.
      */
-    private void chooseStance() {
+    private void roamRowCRight() {
         if (!this.rowCRightHoming) {
             // Fires only on the tick where the difference exactly equals the current timing. A
             // tick that is skipped does not advance rowCRightPoseIndex.
@@ -11200,7 +11200,7 @@ public class MotionController extends Screen {
         }
 
         // rowCRightPose is used as the section, so it must stay within 0..7 to hit a case.
-        drawLegs(rowCY, rowCRightPose);
+        drawRowC(rowCY, rowCRightPose);
     }
     public SpriteImage leftArmAltSprite;
     int centerLimitB;
@@ -11208,13 +11208,13 @@ public class MotionController extends Screen {
     int laneY1;
     int[] rowCounts;
     /** Sprite sheet picked for the limb frame being drawn; kept between calls. */
-    private SpriteImage spriteImage;
+    private SpriteImage figurineSheet;
 
     /**
      * Runs the left arm steps only while neither counter is past rowAMaxHits, or while hitEffectTick is
      * under 10. A counter past (not at) rowAMaxHits with hitEffectTick under 10 does nothing here.
      */
-    private void updateLeftArm() {
+    private void roamRowA() {
         if (figurineHits[0] < rowAMaxHits
                 && figurineHits[1] < rowAMaxHits || this.hitEffectTick < 10) {
 
@@ -11229,17 +11229,17 @@ public class MotionController extends Screen {
                 } else {
                     this.checkRowALeftGoal();
                     if (this.timeFrozen) this.clearSteps();
-                    this.stepLeftArmPower();
+                    this.roamRowALeft();
                     // The order prepare, animate, position, finish is kept. The optional flushes
                     // sit before animate and after positioning.
                     checkRowARightGoal();
                     if (this.timeFrozen) this.clearSteps();
-                    this.stepLeftArmAction();
+                    this.roamRowARight();
 
                 }
             }
         } else {
-            // Parks the coordinate pair at the same values drawLeftArm uses once a counter is at
+            // Parks the coordinate pair at the same values drawRowA uses once a counter is at
             // or past rowAMaxHits and hitEffectTick is 10 or more.
             rowALeftX = -80;
             rowARightX = 216;
@@ -11248,9 +11248,9 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Same gating as updateLeftArm, using figurineHits[2], figurineHits[3] and rowBMaxHits.
+     * Same gating as roamRowA, using figurineHits[2], figurineHits[3] and rowBMaxHits.
      */
-    private void updateRightArm() {
+    private void roamRowB() {
         if (figurineHits[2] < rowBMaxHits
                 && figurineHits[3] < rowBMaxHits || this.hitEffectTick < 10) {
 
@@ -11263,10 +11263,10 @@ public class MotionController extends Screen {
                 } else {
                     this.checkRowBLeftGoal();
                     if (this.timeFrozen) this.clearSteps();
-                    this.stepRightArmPower();
+                    this.roamRowBLeft();
                     this.checkRowBRightGoal();
                     if (this.timeFrozen) this.clearSteps();
-                    this.stepRightArm();
+                    this.roamRowBRight();
                 }
             }
         } else {
@@ -11278,10 +11278,10 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Same gating as updateLeftArm, using figurineHits[4], figurineHits[5] and rowCMaxHits. The last step is
-     * chooseStance, which draws the legs.
+     * Same gating as roamRowA, using figurineHits[4], figurineHits[5] and rowCMaxHits. The last step is
+     * roamRowCRight, which draws the legs.
      */
-    private void updateLegs() {
+    private void roamRowC() {
         if (figurineHits[4] < rowCMaxHits
                 && figurineHits[5] < rowCMaxHits || this.hitEffectTick < 10) {
             if (figurineHits[4] <= rowCMaxHits && figurineHits[5] <= rowCMaxHits) {
@@ -11293,10 +11293,10 @@ public class MotionController extends Screen {
                 } else {
                     this.checkRowCLeftGoal();
                     if (this.timeFrozen) this.clearSteps();
-                    this.stepLegs();
+                    this.roamRowCLeft();
                     this.checkRowCRightGoal();
                     if (this.timeFrozen) this.clearSteps();
-                    chooseStance();
+                    roamRowCRight();
                 }
             }
         } else {
@@ -11312,9 +11312,9 @@ public class MotionController extends Screen {
      * (odd sections), with y = position. Sections 0..3 also move that x, sections 4..7 do not. A
      * section outside 0..7 draws nothing.
      */
-    private void drawLeftArm(int position, int section) {
+    private void drawRowA(int position, int section) {
         int count;
-        // Same blink and park gating as updateLeftArm. Each call rechecks the gating itself, so it
+        // Same blink and park gating as roamRowA. Each call rechecks the gating itself, so it
         // holds on every call path.
         if ((figurineHits[0] == rowAMaxHits
                 || figurineHits[1] == rowAMaxHits)
@@ -11338,9 +11338,9 @@ public class MotionController extends Screen {
                 // Sections whose low two bits are 0 or 1 (0, 1, 4, 5) use the first sheet of each
                 // pair; sections 2, 3, 6 and 7 use the second.
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.privLSprite;
+                    figurineSheet = this.privLSprite;
                 } else {
-                    spriteImage = this.privRSprite;
+                    figurineSheet = this.privRSprite;
                 }
             }
             if (this.stage == 2 || this.stage == 5 || stage == 9
@@ -11348,16 +11348,16 @@ public class MotionController extends Screen {
                     || this.stage == 16 || this.stage == 18
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.rockRSprite;
+                    figurineSheet = this.rockRSprite;
                 } else {
-                    spriteImage = this.rockLSprite;
+                    figurineSheet = this.rockLSprite;
                 }
             }
             if (this.stage == 3 || this.stage == 6 || this.stage == 12) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.koradjiRSprite;
+                    figurineSheet = this.koradjiRSprite;
                 } else {
-                    spriteImage = this.koradjiLSprite;
+                    figurineSheet = this.koradjiLSprite;
                 }
 
                 // The attack window here is roundCountdown from -72 to -62 inclusive. The right arm uses
@@ -11387,61 +11387,61 @@ public class MotionController extends Screen {
                     // The offset is a whole frame index times width / 6, passed negated to shift
                     // the sheet left. With a width of 120, frame 2 is offset 40. walkFrame
                     // parity alternates between frames 0 and 2.
-                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     // Sections 0 and 1 subtract the step and sections 2 and 3 add it, so a 0 then
                     // 2 pair returns rowALeftX to where it started.
                     rowALeftX -= this.rowALeftStep;
                     this.drawFigureShadow(rowALeftX, position);
-                    canvas.drawSprite(rowALeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowALeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 1: {
                     // Odd sections use frames 3 and 5, the right half of the sheet, keyed to
                     // rowARightX.
-                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowARightX -= this.rowARightStep;
                     this.drawFigureShadow(rowARightX, position);
-                    canvas.drawSprite(rowARightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowARightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 2: {
-                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     rowALeftX += this.rowALeftStep;
                     this.drawFigureShadow(rowALeftX, position);
-                    canvas.drawSprite(rowALeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowALeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 3: {
-                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowARightX += this.rowARightStep;
                     this.drawFigureShadow(rowARightX, position);
-                    canvas.drawSprite(rowARightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowARightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 4: {
                     // Static sections use frame 1 (even) or frame 4 (odd), regardless of
                     // walkFrame.
-                    count = (1 * spriteImage.getWidth()) / 6;
+                    count = (1 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowALeftX, position);
-                    canvas.drawSprite(rowALeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowALeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 5: {
-                    count = (4 * spriteImage.getWidth()) / 6;
+                    count = (4 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowARightX, position);
-                    canvas.drawSprite(rowARightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowARightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 6: {
-                    count = (1 * spriteImage.getWidth()) / 6;
+                    count = (1 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowALeftX, position);
-                    canvas.drawSprite(rowALeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowALeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 7: {
-                    count = (4 * spriteImage.getWidth()) / 6;
+                    count = (4 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowARightX, position);
-                    canvas.drawSprite(rowARightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowARightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
 
@@ -11450,11 +11450,11 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of drawLeftArm for the right arm, using rowBLeftX and rowBRightX, stepped by rowBLeftStep and
+     * Mirror of drawRowA for the right arm, using rowBLeftX and rowBRightX, stepped by rowBLeftStep and
      * rowBRightStep. Its first stage is 4, so in stages 0..3 it draws only if an earlier call set the
      * sheet.
      */
-    private void drawRightArm(int position, int section) {
+    private void drawRowB(int position, int section) {
         int count;
         if ((figurineHits[2] == rowBMaxHits
                 || figurineHits[3] == rowBMaxHits)
@@ -11471,27 +11471,27 @@ public class MotionController extends Screen {
             if (this.stage == 4 || this.stage == 10 || this.stage == 13
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.privLSprite;
+                    figurineSheet = this.privLSprite;
                 } else {
-                    spriteImage = this.privRSprite;
+                    figurineSheet = this.privRSprite;
                 }
             }
             if (this.stage == 5 || this.stage == 7 || this.stage == 11
                     || this.stage == 14 || this.stage == 15 || this.stage == 19
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.rockRSprite;
+                    figurineSheet = this.rockRSprite;
                 } else {
-                    spriteImage = this.rockLSprite;
+                    figurineSheet = this.rockLSprite;
                 }
             }
             if (this.stage == 6 || this.stage == 8 || this.stage == 12 ||
                     this.stage == 9 || this.stage == 18 || this.stage == 17 ||
                     this.stage == 16) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.koradjiRSprite;
+                    figurineSheet = this.koradjiRSprite;
                 } else {
-                    spriteImage = this.koradjiLSprite;
+                    figurineSheet = this.koradjiLSprite;
                 }
 
                 if (section == 6 && (this.roundCountdown <= -63 && this.roundCountdown >= -73)) {
@@ -11516,55 +11516,55 @@ public class MotionController extends Screen {
             switch (section) {
 
                 case 0: {
-                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     rowBLeftX -= this.rowBLeftStep;
                     this.drawFigureShadow(rowBLeftX, position);
-                    canvas.drawSprite(rowBLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowBLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 1: {
-                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowBRightX -= this.rowBRightStep;
                     this.drawFigureShadow(rowBRightX, position);
-                    canvas.drawSprite(rowBRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowBRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 2: {
-                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     rowBLeftX += this.rowBLeftStep;
                     this.drawFigureShadow(rowBLeftX, position);
-                    canvas.drawSprite(rowBLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowBLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 3: {
-                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowBRightX += this.rowBRightStep;
                     this.drawFigureShadow(rowBRightX, position);
-                    canvas.drawSprite(rowBRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowBRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 4: {
-                    count = (1 * spriteImage.getWidth()) / 6;
+                    count = (1 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowBLeftX, position);
-                    canvas.drawSprite(rowBLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowBLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 5: {
-                    count = (4 * spriteImage.getWidth()) / 6;
+                    count = (4 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowBRightX, position);
-                    canvas.drawSprite(rowBRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowBRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 6: {
-                    count = (1 * spriteImage.getWidth()) / 6;
+                    count = (1 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowBLeftX, position);
-                    canvas.drawSprite(rowBLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowBLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 7: {
-                    count = (4 * spriteImage.getWidth()) / 6;
+                    count = (4 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowBRightX, position);
-                    canvas.drawSprite(rowBRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowBRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
 
@@ -11573,11 +11573,11 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of drawLeftArm for the legs, using rowCLeftX and rowCRightX, stepped by rowCLeftStep and
+     * Mirror of drawRowA for the legs, using rowCLeftX and rowCRightX, stepped by rowCLeftStep and
      * rowCRightStep. No sheet is chosen below stage 10, so the sheet left by an earlier limb call is
      * used.
      */
-    private void drawLegs(int position, int section) {
+    private void drawRowC(int position, int section) {
         int count;
         if ((figurineHits[4] == rowCMaxHits
                 || figurineHits[5] == rowCMaxHits)
@@ -11594,18 +11594,18 @@ public class MotionController extends Screen {
             if (this.stage == 10
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.privLSprite;
+                    figurineSheet = this.privLSprite;
                 } else {
-                    spriteImage = this.privRSprite;
+                    figurineSheet = this.privRSprite;
                 }
             }
             if (this.stage == 11
                     || this.stage == 13 || this.stage == 15
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.rockRSprite;
+                    figurineSheet = this.rockRSprite;
                 } else {
-                    spriteImage = this.rockLSprite;
+                    figurineSheet = this.rockLSprite;
                 }
             }
             if (this.stage == 12 ||
@@ -11614,9 +11614,9 @@ public class MotionController extends Screen {
                     this.stage == 18 || this.stage == 19
             ) {
                 if (section % 4 == 0 || section % 4 == 1) {
-                    spriteImage = this.koradjiRSprite;
+                    figurineSheet = this.koradjiRSprite;
                 } else {
-                    spriteImage = this.koradjiLSprite;
+                    figurineSheet = this.koradjiLSprite;
                 }
 
                 if (section == 6 && (this.roundCountdown <= -64 && this.roundCountdown >= -74)) {
@@ -11640,55 +11640,55 @@ public class MotionController extends Screen {
             switch (section) {
 
                 case 0: {
-                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     rowCLeftX -= this.rowCLeftStep;
                     this.drawFigureShadow(rowCLeftX, position);
-                    canvas.drawSprite(rowCLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowCLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 1: {
-                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowCRightX -= this.rowCRightStep;
                     this.drawFigureShadow(rowCRightX, position);
-                    canvas.drawSprite(rowCRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowCRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 2: {
-                    count = walkFrame % 2 == 0 ? (0 * spriteImage.getWidth()) / 6 : (2 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     rowCLeftX += this.rowCLeftStep;
                     this.drawFigureShadow(rowCLeftX, position);
-                    canvas.drawSprite(rowCLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowCLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 3: {
-                    count = walkFrame % 2 == 0 ? (3 * spriteImage.getWidth()) / 6 : (5 * spriteImage.getWidth()) / 6;
+                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowCRightX += this.rowCRightStep;
                     this.drawFigureShadow(rowCRightX, position);
-                    canvas.drawSprite(rowCRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowCRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 4: {
-                    count = (1 * spriteImage.getWidth()) / 6;
+                    count = (1 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowCLeftX, position);
-                    canvas.drawSprite(rowCLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowCLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 5: {
-                    count = (4 * spriteImage.getWidth()) / 6;
+                    count = (4 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowCRightX, position);
-                    canvas.drawSprite(rowCRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowCRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 6: {
-                    count = (1 * spriteImage.getWidth()) / 6;
+                    count = (1 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowCLeftX, position);
-                    canvas.drawSprite(rowCLeftX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowCLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
                 case 7: {
-                    count = (4 * spriteImage.getWidth()) / 6;
+                    count = (4 * figurineSheet.getWidth()) / 6;
                     this.drawFigureShadow(rowCRightX, position);
-                    canvas.drawSprite(rowCRightX, position, spriteImage.getWidth() / 6, spriteImage.getHeight(), -count, 0, spriteImage);
+                    canvas.drawSprite(rowCRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
                     break;
                 }
             }
@@ -11697,91 +11697,91 @@ public class MotionController extends Screen {
 
     /**
      * Order is left arm, right arm, then legs. The legs run last because their update ends in
-     * chooseStance, which draws.
+     * roamRowCRight, which draws.
      */
-    private void updateAllLimbs() {
-        updateLeftArm();
-        updateRightArm();
-        updateLegs();
+    private void roamAllRows() {
+        roamRowA();
+        roamRowB();
+        roamRowC();
     }
 
     /**
      * beamSideRoll % 2 is -1 for negative odd values in Java, so neither case runs. The same holds for
      * every *Frame method below.
      */
-    private void stepHeadFrame() {
+    private void steerRowC() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.updateLongRow(rowCLayout);
+                this.steerRowCCol1(rowCLayout);
                 break;
             case 1:
-                this.dispatchLeftMove(rowCLayout);
+                this.steerRowCCol2(rowCLayout);
                 break;
         }
     }
 
-    private void drawHeadFrame() {
+    private void steerRowB() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.updateRowSwitch(rowBLayout);
+                this.steerRowBCol1(rowBLayout);
                 break;
             case 1:
-                this.dispatchRightMove(rowBLayout);
+                this.steerRowBCol2(rowBLayout);
                 break;
         }
     }
 
-    private void stepBodyFrame() {
+    private void steerRowsBC() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.updateSubState(rowsBCCol1Layout);
+                this.steerRowsBCCol1(rowsBCCol1Layout);
                 break;
             case 1:
-                this.dispatchMixedMove(rowsBCCol2Layout);
+                this.steerRowsBCCol2(rowsBCCol2Layout);
                 break;
         }
     }
 
-    private void drawBodyFrame() {
+    private void steerRowA() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.dispatchFirst(rowALayout);
+                this.steerRowACol1(rowALayout);
                 break;
             case 1:
-                this.dispatchCenterMove(rowALayout);
+                this.steerRowACol2(rowALayout);
                 break;
         }
     }
 
-    private void stepArmFrame() {
+    private void steerRowsAC() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.dispatchSecond(rowsACCol1Layout);
+                this.steerRowsACCol1(rowsACCol1Layout);
                 break;
             case 1:
-                this.dispatchTailMove(rowsACCol2Layout);
+                this.steerRowsACCol2(rowsACCol2Layout);
                 break;
         }
     }
 
-    private void stepKickFrame() {
+    private void steerRowsAB() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.dispatchThird(rowsABCol1Layout);
+                this.steerRowsABCol1(rowsABCol1Layout);
                 break;
             case 1:
-                this.updateSideARise(rowsABCol2Layout);
+                this.steerRowsABCol2(rowsABCol2Layout);
                 break;
         }
     }
 
-    private void drawKickFrame() {
+    private void steerRowsABC() {
         switch (this.beamSideRoll % 2) {
             case 0:
-                this.updateState(rowsABCCol1Layout);
+                this.steerRowsABCCol1(rowsABCCol1Layout);
                 break;
             case 1:
-                this.runStep(rowsABCCol2Layout);
+                this.steerRowsABCCol2(rowsABCCol2Layout);
                 break;
         }
     }
@@ -11791,7 +11791,7 @@ public class MotionController extends Screen {
      * the bit of each limb whose figurineHits have reached their max. When no branch matches,
      * beamRows keeps its previous value.
      */
-    private void chooseAnimation() {
+    private void chooseBeamRows() {
         if (stage == 0 || stage == 1 || stage == 2 ||
                 stage == 3
         ) {
@@ -11967,13 +11967,13 @@ public class MotionController extends Screen {
     * Only moves 0 and 1 do anything; any other value leaves the legs undrawn and the arms not
     * updated this call.
     */
-   private void dispatchLeftMove(final int move) {
+   private void steerRowCCol2(final int move) {
       switch (move) {
          case 0:
-            this.planLeftPrimary();
+            this.steerRowCCol2EnterL();
             break;
          case 1:
-            this.planLeftSecondary();
+            this.steerRowCCol2EnterR();
       }
    }
 
@@ -11982,7 +11982,7 @@ public class MotionController extends Screen {
     * priority. The edge test beats the health test, and attacking beats everything in the steered
     * branch. Reordering these ifs changes which pose wins when several conditions hold at once.
     */
-   private void planLeftPrimary() {
+   private void steerRowCCol2EnterL() {
       if (!this.rowCLeftHoming) {
          // The index advances only when the elapsed count equals the scheduled entry exactly. If
          // the count skips past an entry, that entry and every one after it stop firing. The array
@@ -12037,7 +12037,7 @@ public class MotionController extends Screen {
 
       // This is the even draw. Changes made to rowCLeftPose after this line show only in a later call,
       // unless that call's first block overwrites them first.
-      this.drawLegs(this.rowCY, this.rowCLeftPose);
+      this.drawRowC(this.rowCY, this.rowCLeftPose);
       if (!this.rowCRightHoming) {
          // This is a second schedule with its own index, checked the same exact-match way. It
          // chooses the odd code for the second draw.
@@ -12088,16 +12088,16 @@ public class MotionController extends Screen {
       }
 
       // Whatever the first block set in rowCRightPose reaches this draw unless this block overwrote it.
-      this.drawLegs(this.rowCY, this.rowCRightPose);
-      this.updateLeftArm();
-      this.updateRightArm();
+      this.drawRowC(this.rowCY, this.rowCRightPose);
+      this.roamRowA();
+      this.roamRowB();
    }
 
    /**
-    * This is the same sequence as planLeftPrimary. The only difference is that rowCLeftFromDrop1 and
+    * This is the same sequence as steerRowCCol2EnterL. The only difference is that rowCLeftFromDrop1 and
     * rowCRightFromCol2 steer the two flagged branches.
     */
-   private void planLeftSecondary() {
+   private void steerRowCCol2EnterR() {
       if (!this.rowCLeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
             ++this.rowCLeftPoseIndex;
@@ -12136,7 +12136,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.rowCY, this.rowCLeftPose);
+      this.drawRowC(this.rowCY, this.rowCLeftPose);
       if (!this.rowCRightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
             ++this.rowCRightPoseIndex;
@@ -12175,30 +12175,30 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.rowCY, this.rowCRightPose);
-      this.updateLeftArm();
-      this.updateRightArm();
+      this.drawRowC(this.rowCY, this.rowCRightPose);
+      this.roamRowA();
+      this.roamRowB();
    }
 
    /**
     * Only moves 0 and 1 do anything; any other value skips the whole right-arm step.
     */
-   private void dispatchRightMove(final int move) {
+   private void steerRowBCol2(final int move) {
       switch (move) {
          case 0:
-            this.planRightPrimary();
+            this.steerRowBCol2EnterL();
             break;
          case 1:
-            this.planRightSecondary();
+            this.steerRowBCol2EnterR();
       }
    }
 
    /**
-    * This mirrors planLeftPrimary for the right arm. It uses rowBLeftX and rowBRightX in place of the
+    * This mirrors steerRowCCol2EnterL for the right arm. It uses rowBLeftX and rowBRightX in place of the
     * health and limit, rowBLeftPoseTimes and rowBRightPoseTimes as the two schedules, and rowBLeftFromCol2 and rowBRightFromDrop1 as the
     * steering values. rowBLeftStep and rowBRightStep take the save and restore role.
     */
-   private void planRightPrimary() {
+   private void steerRowBCol2EnterL() {
       if (!this.rowBLeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowBLeftPoseTimes[this.rowBLeftPoseIndex]) {
             ++this.rowBLeftPoseIndex;
@@ -12238,7 +12238,7 @@ public class MotionController extends Screen {
       }
 
       // This is the even draw. rowBLeftPose changes after this point show up only in a later call.
-      this.drawRightArm(this.rowBY, this.rowBLeftPose);
+      this.drawRowB(this.rowBY, this.rowBLeftPose);
       if (!this.rowBRightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowBRightPoseTimes[this.rowBRightPoseIndex]) {
             ++this.rowBRightPoseIndex;
@@ -12279,17 +12279,17 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.rowBY, this.rowBRightPose);
-      this.updateLeftArm();
+      this.drawRowB(this.rowBY, this.rowBRightPose);
+      this.roamRowA();
       // The right arm is drawn here, so only the left arm and the legs need their updates.
-      this.updateLegs();
+      this.roamRowC();
    }
 
    /**
-    * This is the same as planRightPrimary, except that rowBLeftFromDrop1 steers the even pose and
+    * This is the same as steerRowBCol2EnterL, except that rowBLeftFromDrop1 steers the even pose and
     * rowBRightFromCol2 steers the odd code.
     */
-   private void planRightSecondary() {
+   private void steerRowBCol2EnterR() {
       if (!this.rowBLeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowBLeftPoseTimes[this.rowBLeftPoseIndex]) {
             ++this.rowBLeftPoseIndex;
@@ -12328,7 +12328,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.rowBY, this.rowBLeftPose);
+      this.drawRowB(this.rowBY, this.rowBLeftPose);
       if (!this.rowBRightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowBRightPoseTimes[this.rowBRightPoseIndex]) {
             ++this.rowBRightPoseIndex;
@@ -12367,27 +12367,27 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.rowBY, this.rowBRightPose);
-      this.updateLeftArm();
-      this.updateLegs();
+      this.drawRowB(this.rowBY, this.rowBRightPose);
+      this.roamRowA();
+      this.roamRowC();
    }
 
    /**
     * Move 0 and any value above 3 do nothing, so neither arm nor legs change this call.
     */
-   private void dispatchMixedMove(final int move) {
+   private void steerRowsBCCol2(final int move) {
       switch (move) {
          case 0:
          default:
             break;
          case 1:
-            this.planMixedRight();
+            this.steerRowsBCCol2EnterLR();
             break;
          case 2:
-            this.planMixedLeft();
+            this.steerRowsBCCol2EnterRL();
             break;
          case 3:
-            this.planMixedAlt();
+            this.steerRowsBCCol2EnterRR();
       }
 
    }
@@ -12395,9 +12395,9 @@ public class MotionController extends Screen {
    /**
     * This chains the right-arm sequence with the rowBLeftFromCol2 and rowBRightFromDrop1 steering, then the leg
     * sequence with the rowCLeftFromDrop2 and rowCRightFromDrop1 steering. Because the legs are drawn here as
-    * well, only updateLeftArm follows.
+    * well, only roamRowA follows.
     */
-   private void planMixedRight() {
+   private void steerRowsBCCol2EnterLR() {
       if (!this.rowBLeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowBLeftPoseTimes[this.rowBLeftPoseIndex]) {
             ++this.rowBLeftPoseIndex;
@@ -12436,7 +12436,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.rowBY, this.rowBLeftPose);
+      this.drawRowB(this.rowBY, this.rowBLeftPose);
       if (!this.rowBRightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowBRightPoseTimes[this.rowBRightPoseIndex]) {
             ++this.rowBRightPoseIndex;
@@ -12477,7 +12477,7 @@ public class MotionController extends Screen {
 
       // The right arm is finished at this point. The leg schedules and the leg save and restore
       // below are independent of the arm state above.
-      this.drawRightArm(this.rowBY, this.rowBRightPose);
+      this.drawRowB(this.rowBY, this.rowBRightPose);
       if (!this.rowCLeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
             ++this.rowCLeftPoseIndex;
@@ -12516,7 +12516,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.rowCY, this.rowCLeftPose);
+      this.drawRowC(this.rowCY, this.rowCLeftPose);
       if (!this.rowCRightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
             ++this.rowCRightPoseIndex;
@@ -12555,15 +12555,15 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.rowCY, this.rowCRightPose);
-      this.updateLeftArm();
+      this.drawRowC(this.rowCY, this.rowCRightPose);
+      this.roamRowA();
    }
 
    /**
-    * This uses the same chain as planMixedRight. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer the arm,
+    * This uses the same chain as steerRowsBCCol2EnterLR. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer the arm,
     * and rowCLeftFromDrop1 and rowCRightFromDrop2 steer the legs.
     */
-   private void planMixedLeft() {
+   private void steerRowsBCCol2EnterRL() {
       if (!this.rowBLeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowBLeftPoseTimes[this.rowBLeftPoseIndex]) {
             ++this.rowBLeftPoseIndex;
@@ -12602,7 +12602,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.rowBY, this.rowBLeftPose);
+      this.drawRowB(this.rowBY, this.rowBLeftPose);
       if (!this.rowBRightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowBRightPoseTimes[this.rowBRightPoseIndex]) {
             ++this.rowBRightPoseIndex;
@@ -12641,7 +12641,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.rowBY, this.rowBRightPose);
+      this.drawRowB(this.rowBY, this.rowBRightPose);
       if (!this.rowCLeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
             ++this.rowCLeftPoseIndex;
@@ -12680,7 +12680,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.rowCY, this.rowCLeftPose);
+      this.drawRowC(this.rowCY, this.rowCLeftPose);
       if (!this.rowCRightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
             ++this.rowCRightPoseIndex;
@@ -12719,15 +12719,15 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.rowCY, this.rowCRightPose);
-      this.updateLeftArm();
+      this.drawRowC(this.rowCY, this.rowCRightPose);
+      this.roamRowA();
    }
 
    /**
-    * This uses the same chain as planMixedRight. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer the arm,
+    * This uses the same chain as steerRowsBCCol2EnterLR. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer the arm,
     * and rowCLeftFromDrop2 and rowCRightFromDrop1 steer the legs.
     */
-   private void planMixedAlt() {
+   private void steerRowsBCCol2EnterRR() {
       if (!this.rowBLeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowBLeftPoseTimes[this.rowBLeftPoseIndex]) {
             ++this.rowBLeftPoseIndex;
@@ -12766,7 +12766,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.rowBY, this.rowBLeftPose);
+      this.drawRowB(this.rowBY, this.rowBLeftPose);
       if (!this.rowBRightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowBRightPoseTimes[this.rowBRightPoseIndex]) {
             ++this.rowBRightPoseIndex;
@@ -12805,7 +12805,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawRightArm(this.rowBY, this.rowBRightPose);
+      this.drawRowB(this.rowBY, this.rowBRightPose);
       if (!this.rowCLeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
             ++this.rowCLeftPoseIndex;
@@ -12844,7 +12844,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.rowCY, this.rowCLeftPose);
+      this.drawRowC(this.rowCY, this.rowCLeftPose);
       if (!this.rowCRightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
             ++this.rowCRightPoseIndex;
@@ -12883,20 +12883,20 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLegs(this.rowCY, this.rowCRightPose);
-      this.updateLeftArm();
+      this.drawRowC(this.rowCY, this.rowCRightPose);
+      this.roamRowA();
    }
 
    /**
     * Only moves 0 and 1 do anything; any other value skips the left arm and its updates.
     */
-   private void dispatchCenterMove(final int move) {
+   private void steerRowACol2(final int move) {
       switch (move) {
          case 0:
-            this.planCenterA();
+            this.steerRowACol2EnterL();
             break;
          case 1:
-            this.planCenterB();
+            this.steerRowACol2EnterR();
       }
    }
 
@@ -12906,7 +12906,7 @@ public class MotionController extends Screen {
     * rowALeftFromCol2 and rowARightFromDrop1 are the steering values, and rowALeftStep with rowARightStep is the
     * save and restore pair.
     */
-   private void planCenterA() {
+   private void steerRowACol2EnterL() {
       if (!this.rowALeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowALeftPoseTimes[this.rowALeftPoseIndex]) {
             ++this.rowALeftPoseIndex;
@@ -12947,7 +12947,7 @@ public class MotionController extends Screen {
 
       // This is the even draw. rowALeftPose changes made in the second block only show up in a
       // later call.
-      this.drawLeftArm(this.rowAY, this.rowALeftPose);
+      this.drawRowA(this.rowAY, this.rowALeftPose);
       if (!this.rowARightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowARightPoseTimes[this.rowARightPoseIndex]) {
             ++this.rowARightPoseIndex;
@@ -12988,17 +12988,17 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLeftArm(this.rowAY, this.rowARightPose);
-      this.updateLegs();
+      this.drawRowA(this.rowAY, this.rowARightPose);
+      this.roamRowC();
       // The left arm is drawn here, so the legs and the right arm get their updates.
-      this.updateRightArm();
+      this.roamRowB();
    }
 
    /**
-    * This is the same as planCenterA, except that rowALeftFromDrop1 steers the even pose and
+    * This is the same as steerRowACol2EnterL, except that rowALeftFromDrop1 steers the even pose and
     * rowARightFromCol2 steers the odd code.
     */
-   private void planCenterB() {
+   private void steerRowACol2EnterR() {
       if (!this.rowALeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowALeftPoseTimes[this.rowALeftPoseIndex]) {
             ++this.rowALeftPoseIndex;
@@ -13037,7 +13037,7 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLeftArm(this.rowAY, this.rowALeftPose);
+      this.drawRowA(this.rowAY, this.rowALeftPose);
       if (!this.rowARightHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowARightPoseTimes[this.rowARightPoseIndex]) {
             ++this.rowARightPoseIndex;
@@ -13076,27 +13076,27 @@ public class MotionController extends Screen {
          }
       }
 
-      this.drawLeftArm(this.rowAY, this.rowARightPose);
-      this.updateLegs();
-      this.updateRightArm();
+      this.drawRowA(this.rowAY, this.rowARightPose);
+      this.roamRowC();
+      this.roamRowB();
    }
 
    /**
     * Move 0 and any value above 3 leave all three state groups untouched this call.
     */
-   private void dispatchTailMove(final int move) {
+   private void steerRowsACCol2(final int move) {
       switch (move) {
          case 0:
          default:
             break;
          case 1:
-            this.updateSideA();
+            this.steerRowsACCol2EnterLR();
             break;
          case 2:
-            this.updateSideBReversed();
+            this.steerRowsACCol2EnterRL();
             break;
          case 3:
-            this.updateSideBReversed2();
+            this.steerRowsACCol2EnterRR();
       }
 
    }
