@@ -10,20 +10,20 @@ import javax.microedition.media.Manager;
 import javax.microedition.media.MediaException;
 
 /**
- * Canvas that drives the game: a Timer repaints it every 75 ms, and paint() runs the active Screen
- * controller.
+ * Canvas that drives the game: a Timer repaints it every 75 ms, and paint() runs the current
+ * Screen.
  */
 public class GameCanvas extends FullCanvas 
 {
-    int visibleCount;
+    int showCount;
 
-    public boolean loaded;
+    public boolean downPressed;
 
     boolean closing;
 
-    public boolean suspended;
+    public boolean firePressed;
 
-    public boolean initialized;
+    public boolean leftPressed;
 
     GameAppBase app;
 
@@ -39,50 +39,50 @@ public class GameCanvas extends FullCanvas
 
     static int screenWidth;
 
-    public Screen controller = null;
+    public Screen currentScreen = null;
 
     MotionController game;
 
-    LoadingScene director;
+    LoadingScene loadingScene;
 
     private static Random random = new Random();
 
-    public boolean keyHeld;
+    public boolean rightPressed;
 
-    public boolean started;
+    public boolean softLeftPressed;
 
-    public boolean finished;
+    public boolean softRightPressed;
 
     SpriteImage[] sprites;
 
-    static final byte MAX_SPRITES = (byte) 51;
+    static final byte MAX_SPRITES = 51;
 
     static final int TICK_PERIOD = 75;
 
     Timer timer;
 
-    public boolean soundEnabled;
+    public boolean upPressed;
 
-    static final int KEY_LEFT = -6;
+    static final int KEY_SOFT_LEFT = -6;
 
-    static final int KEY_RIGHT = -7;
+    static final int KEY_SOFT_RIGHT = -7;
 
-    short spriteIndex = 0;
+    short spriteCount = 0;
 
     short spriteCursor = 0;
 
     public GameCanvas(GameAppBase parent) 
     {
         game = null;
-        director = null;
-        soundEnabled = false;
-        loaded = false;
-        suspended = false;
-        initialized = false;
-        keyHeld = false;
-        started = false;
-        finished = false;
-        visibleCount = 0;
+        loadingScene = null;
+        upPressed = false;
+        downPressed = false;
+        firePressed = false;
+        leftPressed = false;
+        rightPressed = false;
+        softLeftPressed = false;
+        softRightPressed = false;
+        showCount = 0;
         hideRequested = false;
         closing = false;
         app = parent;
@@ -106,17 +106,17 @@ public class GameCanvas extends FullCanvas
         graphics.setClip(0, 0, screenWidth, screenHeight);
     }
 
-    public static int randomInt(int range, int modulus) 
+    public static int randomInt(int min, int max) 
     {
-        // The result lies in range..modulus inclusive; e.g. randomInt(1, 6) gives the absolute
-        // value % 6 + 1, so 1..6. modulus must be at least range, or the divisor is zero or
+        // The result lies in min..max inclusive; e.g. randomInt(1, 6) gives the absolute
+        // value % 6 + 1, so 1..6. max must be at least min, or the divisor is zero or
         // negative.
         int randomNum = random.nextInt();
         if (randomNum < 0) 
         {
             randomNum = -randomNum;
         }
-        return (randomNum % (modulus + 1 - range)) + range;
+        return (randomNum % (max + 1 - min)) + min;
     }
 
     protected void clearSprites() 
@@ -132,15 +132,15 @@ public class GameCanvas extends FullCanvas
             sprites[ii].reset();
             --ii;
         }
-        spriteIndex = (short) 0;
-        spriteCursor = (short) 0;
+        spriteCount = 0;
+        spriteCursor = 0;
     }
 
-    public void exitGame() 
+    public void repaintFrame() 
     {
         // repainting blocks overlapping ticks. serviceRepaints waits for the paint, and paint()
-        // clears the flag after the controller update.
-        if (!repainting && controller != null) 
+        // clears the flag after the current screen's update.
+        if (!repainting && currentScreen != null) 
         {
             repainting = true;
             repaint(0, 0, screenWidth, screenHeight);
@@ -172,9 +172,8 @@ public class GameCanvas extends FullCanvas
     {
         TickTask task = new TickTask(this);
         timer = new Timer();
-        // The 75 ms period matches TICK_PERIOD, about 13 ticks per second, and the first tick runs
-        // at once.
-        timer.schedule(task, 0L, 75L);
+        // About 13 ticks per second, and the first tick runs at once.
+        timer.schedule(task, 0L, TICK_PERIOD);
     }
 
     public void stopTimer() 
@@ -197,10 +196,10 @@ public class GameCanvas extends FullCanvas
         graphics.drawString(text, x, y, anchor);
     }
 
-    public void drawOutlinedText(String text, int x, int y, int textColor, int shadowColor, int anchor) 
+    public void drawOutlinedText(String text, int x, int y, int textColor, int outlineColor, int anchor) 
     {
         graphics.setFont(Fonts.smallFont);
-        graphics.setColor(shadowColor);
+        graphics.setColor(outlineColor);
         // Eight neighbouring copies form the outline before the text itself is drawn.
         graphics.drawString(text, x - 1, y - 1, anchor);
         graphics.drawString(text, x + 1, y + 1, anchor);
@@ -216,14 +215,14 @@ public class GameCanvas extends FullCanvas
 
     public void hideNotify() 
     {
-        visibleCount = 0;
+        showCount = 0;
         repaint();
         serviceRepaints();
-        // In gameState 0, a KEY_LEFT press and release is replayed and hideRequested is set.
+        // In gameState 0, a KEY_SOFT_LEFT press and release is replayed and hideRequested is set.
         if (game != null && game.gameState == 0) 
         {
-            keyPressed(KEY_LEFT);
-            keyReleased(KEY_LEFT);
+            keyPressed(KEY_SOFT_LEFT);
+            keyReleased(KEY_SOFT_LEFT);
             hideRequested = true;
         }
     }
@@ -231,18 +230,18 @@ public class GameCanvas extends FullCanvas
     public void initialize() 
     {
         repainting = true;
-        // There are 51 slots, matching MAX_SPRITES. Loading more than that without clearSprites
-        // throws ArrayIndexOutOfBoundsException.
-        sprites = new SpriteImage[51];
+        // Loading more than MAX_SPRITES without clearSprites throws
+        // ArrayIndexOutOfBoundsException.
+        sprites = new SpriteImage[MAX_SPRITES];
         for (int ii = sprites.length - 1; ii >= 0; --ii) 
         {
             sprites[ii] = new SpriteImage();
         }
         game = new MotionController();
-        director = new LoadingScene();
-        director.setCanvas(this);
+        loadingScene = new LoadingScene();
+        loadingScene.setCanvas(this);
         app.started = false;
-        director.switchScene(null, game);
+        loadingScene.switchScene(null, game);
     }
 
     public boolean overlaps(Point point, BoundingBox rect) 
@@ -285,12 +284,12 @@ public class GameCanvas extends FullCanvas
 
     protected void keyPressed(int key) 
     {
-        // Keys reach the controller only while app.paused is true.
+        // Keys reach the current screen only while app.paused is true.
         if (!app.paused) 
         {
             return;
         }
-        controller.onKey(key);
+        currentScreen.onKey(key);
     }
 
     protected void keyReleased(int key) 
@@ -299,24 +298,24 @@ public class GameCanvas extends FullCanvas
         {
             return;
         }
-        controller.onAction(key);
+        currentScreen.onKeyReleased(key);
     }
 
     protected SpriteImage allocSprite(String spritePath) 
     {
-        sprites[spriteIndex].loadImage(spritePath);
-        ++spriteIndex;
-        return sprites[spriteIndex - 1];
+        sprites[spriteCount].loadImage(spritePath);
+        ++spriteCount;
+        return sprites[spriteCount - 1];
     }
 
     protected SpriteImage nextSprite() 
     {
         ++spriteCursor;
-        // The cursor walks the loaded slots 0..spriteIndex - 1 and then wraps; e.g. with
-        // spriteIndex 2 it returns slots 0, 1, 0, and so on.
-        if (spriteCursor > spriteIndex) 
+        // The cursor walks the loaded slots 0..spriteCount - 1 and then wraps; e.g. with
+        // spriteCount 2 it returns slots 0, 1, 0, and so on.
+        if (spriteCursor > spriteCount) 
         {
-            spriteCursor = (short) 1;
+            spriteCursor = 1;
         }
         return sprites[spriteCursor - 1];
     }
@@ -345,8 +344,8 @@ public class GameCanvas extends FullCanvas
         }
         // Kept for drawSprite and the text helpers, and only valid during this paint.
         graphics = g;
-        controller.graphics = g;
-        controller.update();
+        currentScreen.graphics = g;
+        currentScreen.update();
         repainting = false;
     }
     
@@ -383,17 +382,12 @@ public class GameCanvas extends FullCanvas
         // Only the first show after a hide repaints; hideNotify resets the count. A runtime may
         // call showNotify before the canvas is current (MicroEmulator does), and serviceRepaints
         // then has no screen to paint, so that show leaves the paint to setCurrent.
-        int ii = visibleCount + 1;
-        visibleCount = ii;
-        if (ii >= 2 || !isShown()) 
+        if (++showCount >= 2 || !isShown()) 
         {
             return;
         }
         repaint();
         serviceRepaints();
-        if (game != null && game.gameState == 0) 
-        {
-        }
     }
 
     static class TickTask extends TimerTask 
@@ -408,7 +402,7 @@ public class GameCanvas extends FullCanvas
         public void run() 
         {
             // This runs on the Timer thread on each tick.
-            canvas.exitGame();
+            canvas.repaintFrame();
         }
     }
 }

@@ -236,20 +236,20 @@ public class GameScreen {
 		}
 		// A turn starts only at angle 0, so presses during a turn are ignored.
 		// The 4, 6 and 5 keys set these flags too, through their game actions LEFT, RIGHT and FIRE.
-		if (game.canvas.initialized && orbAngle == 0) {
+		if (game.canvas.leftPressed && orbAngle == 0) {
 			game.canvas.playSound(0);
 			rotateLeft = true;
 		}
-		if (game.canvas.keyHeld && orbAngle == 0) {
+		if (game.canvas.rightPressed && orbAngle == 0) {
 			game.canvas.playSound(1);
 			rotateRight = true;
 		}
 		rotateOrbs();
-		if (game.canvas.suspended) {
+		if (game.canvas.firePressed) {
 			game.canvas.playSound(2);
 			// Clearing the flag makes one press act once. The left and right flags are not
 			// cleared here.
-			game.canvas.suspended = false;
+			game.canvas.firePressed = false;
 			// Menu entries act only when no turn is running, so the icon acted on is the one at
 			// rest on top.
 			if (orbOrder[0] == 0 && !rotateRight && !rotateLeft) {
@@ -363,15 +363,15 @@ public class GameScreen {
 		String pageText = new StringBuffer().append(aboutPage + 1).append("/").append(aboutPageCount).toString();
 		game.graphics.drawString(pageText, Screen.width / 2, Screen.height, 33);
 		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, 40);
-		if (game.canvas.keyHeld || game.canvas.suspended) {
-			game.canvas.keyHeld = false;
-			game.canvas.suspended = false;
+		if (game.canvas.rightPressed || game.canvas.firePressed) {
+			game.canvas.rightPressed = false;
+			game.canvas.firePressed = false;
 			// Paging wraps in both directions. The flags are cleared so a held key turns only one
 			// page.
 			aboutPage = aboutPage == aboutPageCount - 1 ? 0 : aboutPage + 1;
 		}
-		if (game.canvas.initialized) {
-			game.canvas.initialized = false;
+		if (game.canvas.leftPressed) {
+			game.canvas.leftPressed = false;
 			aboutPage = aboutPage == 0 ? aboutPageCount - 1 : aboutPage - 1;
 		}
 		// Nine lines per page. The loop stops at the end of the array, so the last page may be
@@ -393,13 +393,13 @@ public class GameScreen {
 		String pageText = new StringBuffer().append(helpPage + 1).append("/").append(helpPageCount).toString();
 		game.graphics.drawString(pageText, Screen.width / 2, Screen.height, 33);
 		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, 40);
-		if (game.canvas.keyHeld || game.canvas.suspended) {
-			game.canvas.keyHeld = false;
-			game.canvas.suspended = false;
+		if (game.canvas.rightPressed || game.canvas.firePressed) {
+			game.canvas.rightPressed = false;
+			game.canvas.firePressed = false;
 			helpPage = helpPage == helpPageCount - 1 ? 0 : helpPage + 1;
 		}
-		if (game.canvas.initialized) {
-			game.canvas.initialized = false;
+		if (game.canvas.leftPressed) {
+			game.canvas.leftPressed = false;
 			helpPage = helpPage == 0 ? helpPageCount - 1 : helpPage - 1;
 		}
 		for (int i = 0; i < helpLinesPerPage; i++) {
@@ -466,10 +466,10 @@ public class GameScreen {
 
 	public void drawSettings() {
 		game.canvas.drawSprite(0, 0, game.backgroundBigSprite.getWidth(), game.backgroundBigSprite.getHeight(), 0, 0, game.backgroundBigSprite);
-		if (game.canvas.initialized || game.canvas.keyHeld || game.canvas.suspended) {
-			game.canvas.initialized = false;
-			game.canvas.keyHeld = false;
-			game.canvas.suspended = false;
+		if (game.canvas.leftPressed || game.canvas.rightPressed || game.canvas.firePressed) {
+			game.canvas.leftPressed = false;
+			game.canvas.rightPressed = false;
+			game.canvas.firePressed = false;
 			// The flags are cleared so a held key toggles the sound once, not on every frame.
 			soundOn = !soundOn;
 		}
@@ -666,7 +666,7 @@ public class GameScreen {
 		if (game.gameState == 4 || game.gameState == 5 || game.gameState == 7 || game.gameState == 9) {
 			// The act settings are applied only on a fire press or when forceSetup is set, while
 			// the resets above run on every call.
-			if (game.canvas.suspended || forceSetup) {
+			if (game.canvas.firePressed || forceSetup) {
 				game.rowAY = 90;
 				if (game.gameState == 4) {
 					game.roundDelay = 30;
@@ -704,7 +704,7 @@ public class GameScreen {
 		// act two
 		if (game.gameState == 31 || game.gameState == 10 || game.gameState == 11 || game.gameState == 12
 				|| game.gameState == 13 || game.gameState == 14 || game.gameState == 15) {
-			if (game.canvas.suspended || forceSetup) {
+			if (game.canvas.firePressed || forceSetup) {
 				game.rowAY = 60;
 				game.rowBY = 101;
 				if (game.gameState == 10 || game.gameState == 31) {
@@ -756,7 +756,7 @@ public class GameScreen {
 		if (game.gameState == 32 || game.gameState == 21 || game.gameState == 22 || game.gameState == 23
 				|| game.gameState == 24 || game.gameState == 25 || game.gameState == 26 || game.gameState == 27
 				|| game.gameState == 28 || game.gameState == 29 || game.gameState == 30) {
-			if (game.canvas.suspended || forceSetup) {
+			if (game.canvas.firePressed || forceSetup) {
 				game.rowAY = 55;
 				game.rowBY = 92;
 				game.rowCY = 129;
@@ -834,7 +834,7 @@ public class GameScreen {
 		}
 		// A level above 3 also clears entries 2 and 3, and above 9 also entries 4 and 5,
 		// matching the act ranges 0-3, 4-9 and 10-19 assigned above.
-		if (game.gameState == 8 && (game.canvas.suspended || forceSetup)) {
+		if (game.gameState == 8 && (game.canvas.firePressed || forceSetup)) {
 			game.figurineHits[0] = 0;
 			game.figurineHits[1] = 0;
 			if (game.stage > 3) {
@@ -958,18 +958,18 @@ public class GameScreen {
 
 	public void drawPauseMenu() {
 		// The soft key resumes the game, and its flag is cleared so the press is used only once.
-		if (game.canvas.finished) {
+		if (game.canvas.softRightPressed) {
 			game.resume();
-			game.canvas.finished = false;
+			game.canvas.softRightPressed = false;
 		}
 		String[] items = {"\u7ee7\u7eed", "\u63d0\u793a", "\u9000\u51fa"};
 		if (pauseTick++ == 100) {
 			pauseTick = 0;
 		}
-		if (game.canvas.initialized) {
+		if (game.canvas.leftPressed) {
 			pauseOffset = 0;
 		}
-		if (game.canvas.keyHeld) {
+		if (game.canvas.rightPressed) {
 			pauseOffset = game.pauseSprite.getHeight() / 2;
 		}
 		pauseItemCount = items.length;

@@ -278,7 +278,7 @@ public class Hero
     {
         // Left wins over right when both inputs are set. Every branch forces velocity to 0 while
         // roundCountdown is between -71 and -68.
-        if (game.canvas.initialized)
+        if (game.canvas.leftPressed)
         {
             ++moveTicks;
             velocity = -speed;
@@ -291,7 +291,7 @@ public class Hero
             return velocity;
         }
 
-        if (game.canvas.keyHeld)
+        if (game.canvas.rightPressed)
         {
             ++moveTicks;
             velocity = speed;
@@ -305,7 +305,7 @@ public class Hero
         }
 
         // With no input, speed decays by 2 per tick without crossing zero; for example 5, 3, 1, 0.
-        if (!game.canvas.initialized && !game.canvas.keyHeld && velocity != 0)
+        if (!game.canvas.leftPressed && !game.canvas.rightPressed && velocity != 0)
         {
             if (velocity > 0)
             {

@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Holds the next scene on screen while its resource names are loaded, one per update, drawing a
- * progress bar, then hands the canvas controller to that scene.
+ * progress bar, then makes that scene the canvas's current screen.
  */
 public class LoadingScene extends Screen
 {
@@ -32,7 +32,7 @@ public class LoadingScene extends Screen
             screenWidth * 3 / 5, 21, 8, 8);
         // Fill width is progress * (screenWidth * 3 / 5 - 3) / total. For example, with width 180
         // and 4 of 8 items loaded, that is 4 * 105 / 8 = 52 pixels. total is never zero here,
-        // because this screen only becomes controller when itemCount > 0.
+        // because this screen only becomes the current screen when itemCount > 0.
         canvas.graphics.fillRoundRect(screenWidth / 5 + 2, screenHeight / 2 + 
             10 + 2, progress * (screenWidth * 3 / 5 - 3) / total, 17, 8, 8);
     }
@@ -41,7 +41,7 @@ public class LoadingScene extends Screen
     {
     }
 
-    public void onAction(int action)
+    public void onKeyReleased(int keyCode)
     {
     }
 
@@ -87,7 +87,7 @@ public class LoadingScene extends Screen
         }
         else
         {
-            canvas.controller = this;
+            canvas.currentScreen = this;
             timer = 0;
         }
 
@@ -143,7 +143,7 @@ public class LoadingScene extends Screen
         if (nextScene != null)
         {
             nextScene.setCanvas(canvas);
-            canvas.controller = nextScene;
+            canvas.currentScreen = nextScene;
         }
     }
 

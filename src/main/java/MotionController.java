@@ -953,17 +953,16 @@ public class MotionController extends Screen {
 
 	// The pause menu's first choice: play goes on where it stopped.
 	public void resume() {
-		canvas.suspended = false;
+		canvas.firePressed = false;
 		gameState = 0;
 	}
 
 	public void onKey(int keyCode) {
 		int action = 0;
-		// If canvas is not a Canvas, or getGameAction rejects the key code, the exception is
-		// dropped and action stays 0. The press is then handled by raw key code in the default
+		// If getGameAction rejects the key code, the exception is dropped and action stays 0. The press is then handled by raw key code in the default
 		// branch.
 		try {
-			action = ((Canvas) canvas).getGameAction(keyCode);
+			action = canvas.getGameAction(keyCode);
 		} catch (Exception e) {
 		}
 
@@ -979,19 +978,19 @@ public class MotionController extends Screen {
 			}
 
 			// Each direction key also sets one canvas flag, whatever the game state.
-			canvas.soundEnabled = true;
+			canvas.upPressed = true;
 
 			break;
 
 		case Canvas.LEFT:
 
-			canvas.initialized = true;
+			canvas.leftPressed = true;
 
 			break;
 
 		case Canvas.RIGHT:
 
-			canvas.keyHeld = true;
+			canvas.rightPressed = true;
 
 			break;
 
@@ -1003,7 +1002,7 @@ public class MotionController extends Screen {
 						: gameScreen.pauseSelection + 1;
 			}
 
-			canvas.loaded = true;
+			canvas.downPressed = true;
 
 			break;
 
@@ -1015,7 +1014,7 @@ public class MotionController extends Screen {
 				switch (gameScreen.pauseSelection) {
 
 				case 0:
-					canvas.suspended = false;
+					canvas.firePressed = false;
 					gameState = 0;
 					break;
 
@@ -1026,7 +1025,7 @@ public class MotionController extends Screen {
 					break;
 
 				case 2:
-					canvas.suspended = false;
+					canvas.firePressed = false;
 					gameState = 3;
 
 					// Resetting orbOrder to 0..4 needs orbOrder to hold at least five entries. The
@@ -1069,7 +1068,7 @@ public class MotionController extends Screen {
 					|| gameState == 32) {
 
 				// A message closes only after its bar has been drawn; a FIRE press before that
-				// changes nothing here, though suspended is still set at the end.
+				// changes nothing here, though firePressed is still set at the end.
 				if (gameScreen.promptShown) {
 					gameScreen.promptShown = false;
 					// forceSetup is true only while setupLevel runs, so setupLevel can tell this
@@ -1123,18 +1122,18 @@ public class MotionController extends Screen {
 
 			}
 
-			// Every FIRE press that reaches this line sets suspended. That covers play, menu and
+			// Every FIRE press that reaches this line sets firePressed. That covers play, menu and
 			// message screens; states 2 and -2 return above and never get here.
-			canvas.suspended = true;
+			canvas.firePressed = true;
 
 			break;
 
 		default:
 
-			// Presses with no game action are matched by raw key code; -7 and -6 are the only
-			// codes handled.
+			// Presses with no game action are matched by raw key code; the two soft keys are the
+			// only codes handled.
 			switch (keyCode) {
-			case -7:
+			case GameCanvas.KEY_SOFT_RIGHT:
 				if (gameState == 6) {
 					gameState = 3;
 
@@ -1223,19 +1222,19 @@ public class MotionController extends Screen {
 					gameScreen.rotateLeft = false;
 				}
 
-				// As -6 does below, the press is kept on the canvas; the pause menu resumes on it.
-				canvas.finished = true;
+				// As the left soft key does below, the press is kept on the canvas; the pause menu resumes on it.
+				canvas.softRightPressed = true;
 
 				break;
 
-			case -6:
+			case GameCanvas.KEY_SOFT_LEFT:
 
 				if (gameState == 2) {
 
 					switch (gameScreen.pauseSelection) {
 
 					case 0:
-						canvas.suspended = false;
+						canvas.firePressed = false;
 						gameState = 0;
 						break;
 
@@ -1244,7 +1243,7 @@ public class MotionController extends Screen {
 						break;
 
 					case 2:
-						canvas.suspended = false;
+						canvas.firePressed = false;
 						gameState = 3;
 
 						for (int idx = 0; idx < 5; idx++) {
@@ -1292,7 +1291,7 @@ public class MotionController extends Screen {
 
 				}
 
-				canvas.started = true;
+				canvas.softLeftPressed = true;
 
 				break;
 
@@ -1341,45 +1340,44 @@ public class MotionController extends Screen {
     int rowBLayout;
     int rowsBCCol1Layout;
 
-    public void onAction(int keyCode) {
+    public void onKeyReleased(int keyCode) {
         int gameAction = 0;
         try {
             // getGameAction throws IllegalArgumentException for a key code the device does not
             // recognise. The catch leaves gameAction at 0, so such a key still reaches the raw
             // key-code switch below instead of aborting the handler.
-            gameAction = ((Canvas) canvas).getGameAction(keyCode);
+            gameAction = canvas.getGameAction(keyCode);
         } catch (Exception e) {
         }
 
-        // These cases are the MIDP Canvas game-action constants: UP is 1, LEFT is 2, RIGHT is 5,
-        // DOWN is 6 and FIRE is 8. Each one clears exactly one flag on canvas. This method only
-        // ever clears flags and never sets them.
+        // Each game action clears exactly one flag on canvas. This method only ever clears flags
+        // and never sets them.
         switch (gameAction) {
-            case 1:
-                canvas.soundEnabled = false;
+            case Canvas.UP:
+                canvas.upPressed = false;
                 break;
-            case 2:
-                canvas.initialized = false;
+            case Canvas.LEFT:
+                canvas.leftPressed = false;
                 break;
-            case 5:
-                canvas.keyHeld = false;
+            case Canvas.RIGHT:
+                canvas.rightPressed = false;
                 break;
-            case 6:
-                canvas.loaded = false;
+            case Canvas.DOWN:
+                canvas.downPressed = false;
                 break;
-            case 8:
-                canvas.suspended = false;
+            case Canvas.FIRE:
+                canvas.firePressed = false;
                 break;
             default:
                 // This is reached for game action 0 and for any action without a case above, such
                 // as GAME_A to GAME_D (9 to 12). Raw codes -6 and -7 are matched only here, so a
                 // key that maps to a handled game action never reaches these checks.
                 switch (keyCode) {
-                    case -6:
-                        canvas.started = false;
+                    case GameCanvas.KEY_SOFT_LEFT:
+                        canvas.softLeftPressed = false;
                         break;
-                    case -7:
-                        canvas.finished = false;
+                    case GameCanvas.KEY_SOFT_RIGHT:
+                        canvas.softRightPressed = false;
                         break;
                 }
         }
@@ -1389,7 +1387,7 @@ public class MotionController extends Screen {
         // Rendering is skipped while canvas is still null, so tick is harmless before the canvas
         // is attached.
         if (canvas != null)
-            canvas.exitGame();
+            canvas.repaintFrame();
     }
 
     /**

@@ -21,11 +21,11 @@ abstract class Screen
         this.timer = 0;
     }
     
-    public abstract void setCanvas(final GameCanvas p0);
+    public abstract void setCanvas(final GameCanvas canvas);
     
-    public abstract void onKey(final int p0);
+    public abstract void onKey(final int keyCode);
     
-    public abstract void onAction(final int p0);
+    public abstract void onKeyReleased(final int keyCode);
     
     public abstract void render();
     
