@@ -19,12 +19,12 @@ import javax.microedition.rms.RecordStoreException;
  */
 public class GameAppBase extends MIDlet {
 	public GameCanvas canvas;
-	public SplashScreen gameLoop;
-	boolean paused = false;
+	public SplashScreen splashScreen;
+	boolean splashDone = false;
 
 	private String label = null;
 	private short state = 0;
-	boolean started = true;
+	boolean initializing = true;
 	private final String recordStoreName = "DIGIRED_EVA_LIMIT";
 
 	public GameAppBase()
@@ -76,9 +76,9 @@ public class GameAppBase extends MIDlet {
 	}
 
 	/**
-	 * 刷新画布：先通知画布，再重绘并等待绘制完成，最后再通知画布
+	 * 启动游戏：先启动画布的计时器，再重绘并等待绘制完成，最后初始化画布
 	 */
-	void refresh()
+	void launchGame()
 	{
 		canvas.startTimer();
 
@@ -101,11 +101,11 @@ public class GameAppBase extends MIDlet {
 		{
 			canvas = new GameCanvas(this);
 
-			gameLoop = new SplashScreen(canvas);
+			splashScreen = new SplashScreen(canvas);
 
 			Display.getDisplay(this).setCurrent(canvas);
-			gameLoop.loadMonternetLogo();
-			gameLoop.runSplash();
+			splashScreen.loadMonternetLogo();
+			splashScreen.runSplash();
 		}
 
 		// Making the canvas current again lets a later startApp bring it back without rerunning

@@ -240,7 +240,7 @@ public class GameCanvas extends FullCanvas
         game = new MotionController();
         loadingScene = new LoadingScene();
         loadingScene.setCanvas(this);
-        app.started = false;
+        app.initializing = false;
         loadingScene.switchScene(null, game);
     }
 
@@ -284,8 +284,8 @@ public class GameCanvas extends FullCanvas
 
     protected void keyPressed(int key) 
     {
-        // Keys reach the current screen only while app.paused is true.
-        if (!app.paused) 
+        // Keys reach the current screen only once app.splashDone is set.
+        if (!app.splashDone) 
         {
             return;
         }
@@ -294,7 +294,7 @@ public class GameCanvas extends FullCanvas
 
     protected void keyReleased(int key) 
     {
-        if (!app.paused) 
+        if (!app.splashDone) 
         {
             return;
         }
@@ -322,15 +322,15 @@ public class GameCanvas extends FullCanvas
 
     public void paint(Graphics g) 
     {
-        // While app.paused is false, painting is handed to app.gameLoop.
-        if (!app.paused) 
+        // Until app.splashDone is set, painting is handed to app.splashScreen.
+        if (!app.splashDone) 
         {
-            app.gameLoop.paintSplash(g);
+            app.splashScreen.paintSplash(g);
             return;
         }
-        if (app.started) 
+        if (app.initializing) 
         {
-            // When app.started is set, a black screen with a centred white message is shown;
+            // While app.initializing is set, a black screen with a centred white message is shown;
             // anchor 0x10 | 1 is TOP | HCENTER.
             g.setColor(0);
             g.fillRect(0, 0, screenWidth, screenHeight);

@@ -19,14 +19,9 @@ public class SplashScreen
 
     protected void paintSplash(Graphics g)
     {
-        int cx;
-        int cy;
-
-        cx = canvas.screenWidth;
-        cy = canvas.screenHeight;
         /* clear screen. */
         g.setColor(0xffffff);
-        g.fillRect(0, 0, cx, cy);
+        g.fillRect(0, 0, canvas.screenWidth, canvas.screenHeight);
 
         g.setColor(255, 0, 0);
         g.setFont(Fonts.smallFont);
@@ -94,11 +89,11 @@ public class SplashScreen
         {
         }
 
-        canvas.app.paused = true;
-        canvas.app.started = true;
+        canvas.app.splashDone = true;
+        canvas.app.initializing = true;
         canvas.repaint();
         canvas.serviceRepaints();
-        canvas.app.refresh();
+        canvas.app.launchGame();
         canvas.repaint();
         canvas.serviceRepaints();
         logoImage = null;
