@@ -274,8 +274,8 @@ public class GameScreen {
 				// continue from the saved level
 				resuming = true;
 				ScoreStore.openStore();
-				ScoreStore.loadScore();
-				int savedLevel = ScoreStore.score;
+				ScoreStore.loadFurthestLevel();
+				int savedLevel = ScoreStore.furthestLevel;
 				ScoreStore.closeStore();
 				// The screen is blanked only when a saved level exists.
 				if (savedLevel != 0) {
@@ -847,9 +847,9 @@ public class GameScreen {
 			}
 		}
 		// remember the furthest level reached
-		if (game.stage > ScoreStore.score) {
+		if (game.stage > ScoreStore.furthestLevel) {
 			ScoreStore.openStore();
-			ScoreStore.saveScore(game.stage);
+			ScoreStore.saveFurthestLevel(game.stage);
 			ScoreStore.closeStore();
 		}
 	}

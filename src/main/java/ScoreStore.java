@@ -11,7 +11,7 @@ import javax.microedition.rms.RecordStoreException;
 import javax.microedition.rms.RecordStoreNotOpenException;
 
 class ScoreStore {
-	public static int score = 0;
+	public static int furthestLevel = 0;
 	/**
 	 * Null until openStore succeeds; every other method needs openStore called first.
 	 */
@@ -31,23 +31,22 @@ class ScoreStore {
 
 	}
 
-	/** Load the score from the store; the last record read wins. */
-	public static void loadScore() {
+	/** Load the furthest level reached from the store; the last record read wins. */
+	public static void loadFurthestLevel() {
 		RecordEnumeration recordEnumeration = null;
 		try {
 
 			recordEnumeration = store.enumerateRecords(null,
 					null, false);
 			// With no comparator the enumeration order is unspecified, so with several records the
-			// kept score depends on that order.
+			// kept level depends on that order.
 			while (recordEnumeration.hasNextElement()) {
 
 				DataInputStream in = new DataInputStream(
 						new ByteArrayInputStream(recordEnumeration.nextRecord()));
-				int scores = in.readInt();
+				furthestLevel = in.readInt();
 
 				in.close();
-				score = scores;
 			}
 		} catch (IOException iOException) {
 
@@ -67,14 +66,14 @@ class ScoreStore {
 	/**
 	 * This is a utility method that counts the number of records in the store.
 	 * 
-	 * @param score_store
+	 * @param recordStore
 	 *            the record store
 	 * @return the number of records in the store
 	 * @throws RecordStoreException
 	 */
-	private static int getRecordCount(RecordStore score_store)
+	private static int getRecordCount(RecordStore recordStore)
 			throws RecordStoreException {
-		return score_store.getNumRecords();
+		return recordStore.getNumRecords();
 	}
 
 	/**
@@ -82,8 +81,7 @@ class ScoreStore {
 	 */
 	public static void openStore() {
 		try {
-			String score_store = "score";
-			store = RecordStore.openRecordStore(score_store, true);
+			store = RecordStore.openRecordStore("score", true);
 
 		}
 
@@ -93,15 +91,15 @@ class ScoreStore {
 		}
 	}
 
-	/** Store the score to RMS */
-	public static void saveScore(int ws) {
-		// The static score changes even when the write below fails.
-		score = ws;
+	/** Store the furthest level reached to RMS */
+	public static void saveFurthestLevel(int level) {
+		// The static furthestLevel changes even when the write below fails.
+		furthestLevel = level;
 
 		try {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			DataOutputStream outDataStream = new DataOutputStream(out);
-			outDataStream.writeInt(score);
+			outDataStream.writeInt(furthestLevel);
 			outDataStream.close();
 			byte[] scoreData = out.toByteArray();
 			// A fresh store gives its first record id 1, so only the first save adds a record and
