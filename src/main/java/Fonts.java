@@ -1,9 +1,9 @@
 import javax.microedition.lcdui.Font;
 
 /**
- * Shared proprietary fonts created once at class load; style 0 means plain.
+ * Shared proportional fonts created once at class load.
  */
 class Fonts{
-	final static Font largeFont = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_LARGE);
-	final static Font smallFont = Font.getFont(Font.FACE_PROPORTIONAL, 0, Font.SIZE_SMALL);
+	final static Font largeFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE);
+	final static Font smallFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 }

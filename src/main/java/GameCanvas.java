@@ -99,10 +99,9 @@ public class GameCanvas extends FullCanvas
             return;
         }
         // Clipping to the target rectangle and shifting the image by offsetX/offsetY shows one
-        // frame of a sprite sheet. Anchor 20 is TOP | LEFT, and the clip is reset to the full
-        // screen afterwards.
+        // frame of a sprite sheet. The clip is reset to the full screen afterwards.
         graphics.setClip(x, y, width, height);
-        graphics.drawImage(sprite.image, x + offsetX, y + offsetY, 20);
+        graphics.drawImage(sprite.image, x + offsetX, y + offsetY, Graphics.TOP | Graphics.LEFT);
         graphics.setClip(0, 0, screenWidth, screenHeight);
     }
 
@@ -330,12 +329,11 @@ public class GameCanvas extends FullCanvas
         }
         if (app.initializing) 
         {
-            // While app.initializing is set, a black screen with a centred white message is shown;
-            // anchor 0x10 | 1 is TOP | HCENTER.
+            // While app.initializing is set, a black screen with a centred white message is shown.
             g.setColor(0);
             g.fillRect(0, 0, screenWidth, screenHeight);
             g.setColor(16777215);
-            g.drawString("\u521d\u59cb\u5316 ...", screenWidth >> 1, 100, 0x10 | 1);
+            g.drawString("\u521d\u59cb\u5316 ...", screenWidth >> 1, 100, Graphics.TOP | Graphics.HCENTER);
             return;
         }
         if (!repainting) 

@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Draws the menu, help and about pages, story scrolls, level banners, the game-over screen and the
  * ending, and resets level state. It moves between screens by writing game.gameState.
@@ -35,12 +37,12 @@ public class GameScreen {
 	int helpPage;
 	int pauseTick;
 	int[][] sparkPositions;
-	public SpriteImage backSprite;
+	public SpriteImage menuLightSprite;
 	int wipeHeight;
 	String[] aboutLines;
 	String[] helpLines;
 	String[] prologueLines;
-	String[] endingLines;
+	String[] finalLevelLines;
 	String[] level1Lines;
 	String[] level3Lines;
 	String[] act2Lines;
@@ -49,7 +51,7 @@ public class GameScreen {
 	String[] act3Lines;
 	String[] level8Lines;
 	String[] level9Lines;
-	String[] ending2Lines;
+	String[] epilogueLines;
 	int scrollStep;
 	private int orbAngle;
 	int introTick;
@@ -68,7 +70,7 @@ public class GameScreen {
 	 */
 	public GameScreen(MotionController game) {
 		radius = 35;
-		backSprite = null;
+		menuLightSprite = null;
 		orbSprite = null;
 		cursorSprite = null;
 		// A permutation of 0 to 4. Slot 0 is the icon at the top, which the fire key acts on.
@@ -147,11 +149,11 @@ public class GameScreen {
 		level9Lines = new String[]{"\u9b54\u661f\u7684\u5a01\u529b\u5df2\u7ecf\u524a",
 				"\u5f31\u5927\u534a\uff0c\u4e58\u80dc\u8ffd\u51fb", "     \u7b2c\u4e5d\u5173\uff1a  ",
 				"\u6d88\u706d\u5168\u90e8\u9b54\u5175\u3002\u8fc7", "\u5173\uff01           "};
-		endingLines = new String[]{"\u5e72\u5f97\u6f02\u4eae\uff01\u538b\u5236\u4e86",
+		finalLevelLines = new String[]{"\u5e72\u5f97\u6f02\u4eae\uff01\u538b\u5236\u4e86",
 				"\u9b54\u661f\u3002\u5b83\u4f7f\u51fa\u6d51\u8eab", "\u89e3\u6570\u3002\u8981\u548c\u4f60\u51b3\u4e00",
 				"\u6b7b\u6218....        ", "     \u6700\u7ec8\u5173\uff1a  ",
 				"\u6d88\u706d\u6240\u6709\u9b54\u5175\u3002\u901a", "\u5173!            "};
-		ending2Lines = new String[]{"\u9b54\u661f\u88ab\u51fb\u8d25\uff01\u5b5f\u4e49",
+		epilogueLines = new String[]{"\u9b54\u661f\u88ab\u51fb\u8d25\uff01\u5b5f\u4e49",
 				"\u7ec8\u4e8e\u5f97\u507f\u6240\u613f\uff0c\u79bb", "\u5f00\u4e86\u5361\u5361\u897f\u8eab\u4f53\uff0c",
 				"\u4ece\u6b64\u4ee5\u540e,\u5361\u5361\u897f\u518d", "\u4e5f\u4e0d\u4f1a\u88ab\u5669\u68a6\u60ca\u9192",
 				"\u4e86\u3002", "\u62ef\u6551\u4e86\u4e16\u754c\u4e4b\u540e\uff0c",
@@ -205,7 +207,7 @@ public class GameScreen {
 		helpPageCount = 4;
 		soundOn = false;
 		this.game = game;
-		backSprite = this.game.coverMenuRedSprite;
+		menuLightSprite = this.game.coverMenuRedSprite;
 		orbSprite = this.game.wordSprite;
 		cursorSprite = this.game.bloodInSprite;
 		// Centre of the icon ring, with icons placed radius 35 away.
@@ -226,10 +228,10 @@ public class GameScreen {
 		if (frameCounter % 6 != 0 && frameCounter % 6 != 1) {
 			if (frameCounter % 6 != 2 && frameCounter % 6 != 3) {
 				if (frameCounter % 6 == 4 || frameCounter % 6 == 5) {
-					game.canvas.drawSprite(0, 0, backSprite.getWidth(), backSprite.getHeight() / 2, 0, 0, backSprite);
+					game.canvas.drawSprite(0, 0, menuLightSprite.getWidth(), menuLightSprite.getHeight() / 2, 0, 0, menuLightSprite);
 				}
 			} else {
-				game.canvas.drawSprite(0, 0, backSprite.getWidth(), backSprite.getHeight() / 2, 0, -backSprite.getHeight() / 2, backSprite);
+				game.canvas.drawSprite(0, 0, menuLightSprite.getWidth(), menuLightSprite.getHeight() / 2, 0, -menuLightSprite.getHeight() / 2, menuLightSprite);
 			}
 		} else {
 			game.canvas.drawSprite(0, 0, game.coverMenuSprite.getWidth(), game.coverMenuSprite.getHeight(), 0, 0, game.coverMenuSprite);
@@ -280,7 +282,7 @@ public class GameScreen {
 				// The screen is blanked only when a saved level exists.
 				if (savedLevel != 0) {
 					game.graphics.setColor(0, 0, 0);
-					game.graphics.fillRect(0, 0, 176, 208);
+					game.graphics.fillRect(0, 0, Screen.width, Screen.height);
 				}
 				// Each saved level index maps to the state for which setupLevel assigns that same
 				// level (game.stage), for example 4 to 31 and 10 to 32, so this table and setupLevel must
@@ -359,10 +361,10 @@ public class GameScreen {
 		game.graphics.setColor(0, 0, 0);
 		game.graphics.fillRect(0, 0, Screen.width, Screen.height);
 		game.graphics.setColor(255, 255, 255);
-		game.graphics.drawString("\u7ffb\u9875", 2, Screen.height - 2, 36);
+		game.graphics.drawString("\u7ffb\u9875", 2, Screen.height - 2, Graphics.BOTTOM | Graphics.LEFT);
 		String pageText = new StringBuffer().append(aboutPage + 1).append("/").append(aboutPageCount).toString();
-		game.graphics.drawString(pageText, Screen.width / 2, Screen.height, 33);
-		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, 40);
+		game.graphics.drawString(pageText, Screen.width / 2, Screen.height, Graphics.BOTTOM | Graphics.HCENTER);
+		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, Graphics.BOTTOM | Graphics.RIGHT);
 		if (game.canvas.rightPressed || game.canvas.firePressed) {
 			game.canvas.rightPressed = false;
 			game.canvas.firePressed = false;
@@ -380,7 +382,7 @@ public class GameScreen {
 			if (aboutPage * aboutLinesPerPage + i >= aboutLines.length) {
 				return;
 			}
-			game.canvas.drawOutlinedText(aboutLines[i + aboutPage * aboutLinesPerPage], 88, (i + 1) * 18, 16777215, 14634504, 17);
+			game.canvas.drawOutlinedText(aboutLines[i + aboutPage * aboutLinesPerPage], Screen.halfWidth, (i + 1) * 18, 16777215, 14634504, Graphics.TOP | Graphics.HCENTER);
 		}
 	}
 
@@ -389,10 +391,10 @@ public class GameScreen {
 		game.graphics.setColor(0, 0, 0);
 		game.graphics.fillRect(0, 0, Screen.width, Screen.height);
 		game.graphics.setColor(255, 255, 255);
-		game.graphics.drawString("\u7ffb\u9875", 2, Screen.height - 2, 36);
+		game.graphics.drawString("\u7ffb\u9875", 2, Screen.height - 2, Graphics.BOTTOM | Graphics.LEFT);
 		String pageText = new StringBuffer().append(helpPage + 1).append("/").append(helpPageCount).toString();
-		game.graphics.drawString(pageText, Screen.width / 2, Screen.height, 33);
-		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, 40);
+		game.graphics.drawString(pageText, Screen.width / 2, Screen.height, Graphics.BOTTOM | Graphics.HCENTER);
+		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, Graphics.BOTTOM | Graphics.RIGHT);
 		if (game.canvas.rightPressed || game.canvas.firePressed) {
 			game.canvas.rightPressed = false;
 			game.canvas.firePressed = false;
@@ -406,7 +408,7 @@ public class GameScreen {
 			if (helpPage * helpLinesPerPage + i >= helpLines.length) {
 				return;
 			}
-			game.canvas.drawOutlinedText(helpLines[i + helpPage * helpLinesPerPage], 17, (i + 1) * 18, 16777215, 14634504, 20);
+			game.canvas.drawOutlinedText(helpLines[i + helpPage * helpLinesPerPage], 17, (i + 1) * 18, 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
 		}
 	}
 
@@ -417,7 +419,7 @@ public class GameScreen {
 		game.graphics.setClip(26, 52, 125, 130);
 		int top = 182 - scrollStep++ * 2;
 		for (int i = 0; i < lines.length; i++) {
-			game.canvas.drawOutlinedText(lines[i], 40, top + i * 18, 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[i], 40, top + i * 18, 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
 		}
 		// The clip is restored before the skip button is drawn, since the button lies outside the
 		// text window.
@@ -426,7 +428,7 @@ public class GameScreen {
 		game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
 		game.graphics.setColor(255, 255, 255);
 		game.graphics.setFont(Fonts.smallFont);
-		game.graphics.drawString("\u8df3\u8fc7", Screen.width - 2, Screen.height - 2, 40);
+		game.graphics.drawString("\u8df3\u8fc7", Screen.width - 2, Screen.height - 2, Graphics.BOTTOM | Graphics.RIGHT);
 		// The scroll ends after lines.length * 9 + 61 calls. Nine steps of 2 px move one 18 px
 		// line, and the extra 61 steps (122 px) carry the last line above the clip window. For 12
 		// lines that is step 169, where the last line sits at y 42, above the window top at 52.
@@ -459,7 +461,7 @@ public class GameScreen {
 			game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
 			game.graphics.setColor(255, 255, 255);
 			game.graphics.setFont(Fonts.smallFont);
-			game.graphics.drawString("\u8df3\u8fc7", Screen.width - 2, Screen.height - 2, 40);
+			game.graphics.drawString("\u8df3\u8fc7", Screen.width - 2, Screen.height - 2, Graphics.BOTTOM | Graphics.RIGHT);
 			i++;
 		}
 	}
@@ -473,16 +475,16 @@ public class GameScreen {
 			// The flags are cleared so a held key toggles the sound once, not on every frame.
 			soundOn = !soundOn;
 		}
-		game.canvas.drawShadowedText("===\u8bbe\u7f6e===", Screen.width / 2, Screen.height / 2 - 40, 2236962, 14634504, 0x20 | 1);
+		game.canvas.drawShadowedText("===\u8bbe\u7f6e===", Screen.width / 2, Screen.height / 2 - 40, 2236962, 14634504, Graphics.BOTTOM | Graphics.HCENTER);
 		if (soundOn) {
-			game.canvas.drawShadowedText("\u97f3\u6548: \u5f00", Screen.width / 2, Screen.height / 2 + 30, 2236962, 14634504, 0x20 | 1);
+			game.canvas.drawShadowedText("\u97f3\u6548: \u5f00", Screen.width / 2, Screen.height / 2 + 30, 2236962, 14634504, Graphics.BOTTOM | Graphics.HCENTER);
 		} else {
-			game.canvas.drawShadowedText("\u97f3\u6548: \u5173", Screen.width / 2, Screen.height / 2 + 30, 2236962, 14634504, 0x20 | 1);
+			game.canvas.drawShadowedText("\u97f3\u6548: \u5173", Screen.width / 2, Screen.height / 2 + 30, 2236962, 14634504, Graphics.BOTTOM | Graphics.HCENTER);
 		}
 		game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
 		game.graphics.setColor(255, 255, 255);
 		game.graphics.setFont(Fonts.smallFont);
-		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, 40);
+		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, Graphics.BOTTOM | Graphics.RIGHT);
 	}
 
 	private void setCenter(int x, int y) {
@@ -494,12 +496,12 @@ public class GameScreen {
 		promptShown = true;
 		game.graphics.setColor(255, 243, 68);
 		// The box is centred on x 88. With x 48 it spans 50 to 126, a width of 76.
-		game.graphics.fillRect(x + 2, 188, (88 - x) * 2 - 4, 18);
+		game.graphics.fillRect(x + 2, 188, (Screen.halfWidth - x) * 2 - 4, 18);
 		game.graphics.setColor(25, 31, 31);
-		game.graphics.drawRect(x + 2, 188, (88 - x) * 2 - 4, 18);
+		game.graphics.drawRect(x + 2, 188, (Screen.halfWidth - x) * 2 - 4, 18);
 		game.graphics.setColor(255, 52, 58);
 		game.graphics.setFont(Fonts.smallFont);
-		game.graphics.drawString("\u63095\u952e\u7ee7\u7eed", 88, 204, 33);
+		game.graphics.drawString("\u63095\u952e\u7ee7\u7eed", Screen.halfWidth, 204, Graphics.BOTTOM | Graphics.HCENTER);
 	}
 
 	/**
@@ -520,7 +522,7 @@ public class GameScreen {
 		game.boardRenderer.paintFrame();
 		// Ninety lines spaced 2 px apart cover y 0 to 178 in the current colour.
 		for (int i = 0; i < 90; i++) {
-			game.graphics.drawLine(0, i * 2, 176, i * 2);
+			game.graphics.drawLine(0, i * 2, Screen.width, i * 2);
 		}
 		// Sparks are drawn while introTick is 1 to 30. The call that takes it to 31 ends the intro
 		// and resets both ticks.
@@ -567,11 +569,11 @@ public class GameScreen {
 			// The banner and its text move with heroY, offset by 16.
 			game.canvas.drawSprite(69, heroY, heroFrameWidth, heroFrameHeight, -(heroTick % 3) * heroFrameWidth, 0, game.actorSprite);
 			game.canvas.drawSprite(0, 70 + (heroY + 16), game.successSprite.getWidth(), game.successSprite.getHeight(), 0, 0, game.successSprite);
-			game.canvas.drawOutlinedText(lines[0], 48, 122 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedText(lines[1], 66, 121 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedText(lines[2], 83, 118 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedText(lines[3], 102, 115 + (heroY + 16), 16777215, 14634504, 0x10 | 1);
-			game.canvas.drawOutlinedText(lines[4], 115, 113 + (heroY + 16), 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[0], 48, 122 + (heroY + 16), 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
+			game.canvas.drawOutlinedText(lines[1], 66, 121 + (heroY + 16), 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
+			game.canvas.drawOutlinedText(lines[2], 83, 118 + (heroY + 16), 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
+			game.canvas.drawOutlinedText(lines[3], 102, 115 + (heroY + 16), 16777215, 14634504, Graphics.TOP | Graphics.HCENTER);
+			game.canvas.drawOutlinedText(lines[4], 115, 113 + (heroY + 16), 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
 		} else if (!heroInPlace) {
 			if (game.hero.posX > 70) {
 				game.roundCountdown = 30;
@@ -898,14 +900,14 @@ public class GameScreen {
 		game.graphics.setClip(26, 52, 125, 130);
 		int top = 182 - scrollStep++ * 2;
 		for (int i = 0; i < lines.length; i++) {
-			game.canvas.drawOutlinedText(lines[i], 40, top + i * 18, 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[i], 40, top + i * 18, 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
 		}
 		game.graphics.setClip(0, 0, Screen.width, Screen.height);
 		game.graphics.setColor(14634504);
 		game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
 		game.graphics.setColor(255, 255, 255);
 		game.graphics.setFont(Fonts.smallFont);
-		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, 40);
+		game.graphics.drawString("\u8fd4\u56de", Screen.width - 2, Screen.height - 2, Graphics.BOTTOM | Graphics.RIGHT);
 		// This uses the same scrollStep and end test as drawStory. Player state is restored before
 		// setupLevel runs with forceSetup.
 		if (scrollStep == lines.length * 9 + 61) {
@@ -932,16 +934,16 @@ public class GameScreen {
 		game.canvas.drawSprite(0, 0, game.backgroundBigSprite.getWidth(), game.backgroundBigSprite.getHeight(), 0, 0, game.backgroundBigSprite);
 		game.graphics.setClip(26, 52, 125, 130);
 		int top = 182 - scrollStep++ * 2;
-		for (int i = 0; i < ending2Lines.length; i++) {
-			game.canvas.drawOutlinedText(ending2Lines[i], Screen.width / 2, top + i * 18, 16777215, 14634504, 0x10 | 1);
+		for (int i = 0; i < epilogueLines.length; i++) {
+			game.canvas.drawOutlinedText(epilogueLines[i], Screen.width / 2, top + i * 18, 16777215, 14634504, Graphics.TOP | Graphics.HCENTER);
 		}
 		game.graphics.setClip(0, 0, Screen.width, Screen.height);
 		game.graphics.setColor(14634504);
 		game.graphics.fillRect(Screen.width - 29, Screen.height - 16, 36, 18);
 		game.graphics.setColor(255, 255, 255);
 		game.graphics.setFont(Fonts.smallFont);
-		game.graphics.drawString("\u8df3\u8fc7", Screen.width - 2, Screen.height - 2, 40);
-		if (scrollStep == ending2Lines.length * 9 + 61) {
+		game.graphics.drawString("\u8df3\u8fc7", Screen.width - 2, Screen.height - 2, Graphics.BOTTOM | Graphics.RIGHT);
+		if (scrollStep == epilogueLines.length * 9 + 61) {
 			// The icon order goes back to 0 to 4 and the turn flags are cleared, so the ring is
 			// back in its starting state. wipeHeight and scrollStep return to 0, so the next
 			// ending starts again from the wipe.
@@ -981,7 +983,7 @@ public class GameScreen {
 		}
 		game.canvas.drawSprite(0, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight, game.pauseSprite.getWidth(), game.pauseSprite.getHeight() / 2, 0, 0, game.pauseSprite);
 		for (int i = 0; i < pauseItemCount; i++) {
-			game.canvas.drawShadowedText(items[i], game.pauseSprite.getWidth() / 2, i * itemHeight + Screen.height - pauseItemCount * itemHeight + 6, 0, 16777215, 0x10 | 1);
+			game.canvas.drawShadowedText(items[i], game.pauseSprite.getWidth() / 2, i * itemHeight + Screen.height - pauseItemCount * itemHeight + 6, 0, 16777215, Graphics.TOP | Graphics.HCENTER);
 		}
 		// blinking arrows on both sides of the selected item
 		game.canvas.drawSprite(0, pauseSelection * itemHeight + Screen.height - pauseItemCount * itemHeight + itemHeight / 4, game.bloodOutSprite.getWidth() / 2, game.bloodOutSprite.getHeight(), -(pauseTick % 2) * game.bloodOutSprite.getWidth() / 2, 0, game.bloodOutSprite);
@@ -997,13 +999,13 @@ public class GameScreen {
 			drawLevelIntro(lines);
 		} else if (resuming) {
 			game.graphics.setColor(0, 0, 0);
-			game.graphics.fillRect(0, 0, 176, 208);
+			game.graphics.fillRect(0, 0, Screen.width, Screen.height);
 			game.canvas.drawSprite(0, 50, game.successSprite.getWidth(), game.successSprite.getHeight(), 0, 0, game.successSprite);
-			game.canvas.drawOutlinedText(lines[0], 48, 102, 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedText(lines[1], 66, 101, 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedText(lines[2], 83, 98, 16777215, 14634504, 0x10 | 4);
-			game.canvas.drawOutlinedText(lines[3], 102, 95, 16777215, 14634504, 0x10 | 1);
-			game.canvas.drawOutlinedText(lines[4], 115, 93, 16777215, 14634504, 0x10 | 4);
+			game.canvas.drawOutlinedText(lines[0], 48, 102, 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
+			game.canvas.drawOutlinedText(lines[1], 66, 101, 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
+			game.canvas.drawOutlinedText(lines[2], 83, 98, 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
+			game.canvas.drawOutlinedText(lines[3], 102, 95, 16777215, 14634504, Graphics.TOP | Graphics.HCENTER);
+			game.canvas.drawOutlinedText(lines[4], 115, 93, 16777215, 14634504, Graphics.TOP | Graphics.LEFT);
 			drawContinuePrompt(48, 168);
 			// This runs on every call while the banner is up, so level state is held at its start
 			// values until the state changes.

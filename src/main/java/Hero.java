@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Player character. The body sheet holds 14 frames side by side, and a frame is chosen by shifting
  * the source x by a negative multiple of the frame width.
@@ -392,7 +394,7 @@ public class Hero
             // degrees it is 7). An empty array draws nothing.
             for (int idx = 0; idx < texts.length; ++idx)
             {
-                game.canvas.drawShadowedText(texts[idx], frameWidth / 2 + posX + game.trigTable.scaleCos((idx * 360 / texts.length + spinAngle) % 360, 40 - spinAngle / 10), posY - game.trigTable.scaleSin((idx * 360 / texts.length + spinAngle) % 360, 40 - spinAngle / 10), 0xe00815, 0xf9f7e0, 17);
+                game.canvas.drawShadowedText(texts[idx], frameWidth / 2 + posX + game.trigTable.scaleCos((idx * 360 / texts.length + spinAngle) % 360, 40 - spinAngle / 10), posY - game.trigTable.scaleSin((idx * 360 / texts.length + spinAngle) % 360, 40 - spinAngle / 10), 0xe00815, 0xf9f7e0, Graphics.TOP | Graphics.HCENTER);
             }
         }
     }
@@ -427,7 +429,7 @@ public class Hero
                     .getCenterX() + game.trigTable.scaleCos((idx * 360 / words.length + textAngle) % 360, textAngle / 10), 
                     game.projectile
                     .getDrawY() - 10 + -game.trigTable.scaleSin((idx * 360 / words.length + textAngle) % 360, 
-                        textAngle / 10), 0xe00815, 0xf9f7e0, 17);
+                        textAngle / 10), 0xe00815, 0xf9f7e0, Graphics.TOP | Graphics.HCENTER);
             }
         }
     }

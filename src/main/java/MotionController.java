@@ -776,8 +776,8 @@ public class MotionController extends Screen {
 		// randomInt keeps within its bounds.
 		int randomIndex = GameCanvas.randomInt(0, npcDescriptions.length - 1);
 
-		// This write needs ending2Lines to have at least ten entries.
-		gameScreen.ending2Lines[9] = npcDescriptions[randomIndex];
+		// This write needs epilogueLines to have at least ten entries.
+		gameScreen.epilogueLines[9] = npcDescriptions[randomIndex];
 	}
 
 	/**

@@ -32,20 +32,19 @@ public class SplashScreen
             // image and two text lines, the second placed one font height plus 2 lower.
             if (logoImage.getWidth() > 60)
             {
-                // Anchor 1 | 16 is HCENTER | TOP; 20 is TOP | LEFT.
-                g.drawImage(logoImage, canvas.screenWidth >> 1, 65, 1 | 16);
-                g.drawString("\u79fb\u52a8\u4e92\u8fde " + "\u65e0\u9650\u53ef\u80fd", canvas.screenWidth >> 1, 140, 1 | 16);
+                g.drawImage(logoImage, canvas.screenWidth >> 1, 65, Graphics.TOP | Graphics.HCENTER);
+                g.drawString("\u79fb\u52a8\u4e92\u8fde " + "\u65e0\u9650\u53ef\u80fd", canvas.screenWidth >> 1, 140, Graphics.TOP | Graphics.HCENTER);
             }
             else
             {
-                g.drawImage(logoImage, 0, 0, 20);
+                g.drawImage(logoImage, 0, 0, Graphics.TOP | Graphics.LEFT);
                 if (digiImage != null)
                 {
-                    g.drawImage(digiImage, canvas.screenWidth >> 1, 60, 17);
+                    g.drawImage(digiImage, canvas.screenWidth >> 1, 60, Graphics.TOP | Graphics.HCENTER);
                 }
                 g.setColor(0x000000);
-                g.drawString("\u793a\u4f8b\u6e38\u620f\u5a31\u4e50", canvas.screenWidth >> 1, 150, 1 | 16);
-                g.drawString("\u5de5\u4f5c\u5ba4", canvas.screenWidth >> 1, 150 + (g.getFont().getHeight() + 2), 1 | 16);
+                g.drawString("\u793a\u4f8b\u6e38\u620f\u5a31\u4e50", canvas.screenWidth >> 1, 150, Graphics.TOP | Graphics.HCENTER);
+                g.drawString("\u5de5\u4f5c\u5ba4", canvas.screenWidth >> 1, 150 + (g.getFont().getHeight() + 2), Graphics.TOP | Graphics.HCENTER);
             }
         }
     }
