@@ -255,7 +255,7 @@ public class GameScreen {
 			// Menu entries act only when no turn is running, so the icon acted on is the one at
 			// rest on top.
 			if (orbOrder[0] == 0 && !rotateRight && !rotateLeft) {
-				game.gameState = 4;
+				game.gameState = MotionController.STATE_PROLOGUE;
 			}
 			if (orbOrder[0] == 4 && !rotateRight && !rotateLeft) {
 				try {
@@ -266,11 +266,11 @@ public class GameScreen {
 			}
 			if (orbOrder[0] == 3 && !rotateRight && !rotateLeft) {
 				aboutPage = 0;
-				game.gameState = 16;
+				game.gameState = MotionController.STATE_ABOUT;
 			}
 			if (orbOrder[0] == 2 && !rotateRight && !rotateLeft) {
 				helpPage = 0;
-				game.gameState = 17;
+				game.gameState = MotionController.STATE_HELP;
 			}
 			if (orbOrder[0] == 1 && !rotateRight && !rotateLeft) {
 				// continue from the saved level
@@ -290,7 +290,7 @@ public class GameScreen {
 				// stays true.
 				switch (savedLevel) {
 					case 0:
-						game.gameState = 4;
+						game.gameState = MotionController.STATE_PROLOGUE;
 						break;
 					case 1:
 						game.gameState = 5;
@@ -665,12 +665,12 @@ public class GameScreen {
 		game.boxX3 = 0;
 		game.boxY3 = 150;
 		// act one
-		if (game.gameState == 4 || game.gameState == 5 || game.gameState == 7 || game.gameState == 9) {
+		if (game.gameState == MotionController.STATE_PROLOGUE || game.gameState == 5 || game.gameState == 7 || game.gameState == 9) {
 			// The act settings are applied only on a fire press or when forceSetup is set, while
 			// the resets above run on every call.
 			if (game.canvas.firePressed || forceSetup) {
 				game.rowAY = 90;
-				if (game.gameState == 4) {
+				if (game.gameState == MotionController.STATE_PROLOGUE) {
 					game.roundDelay = 30;
 					game.rowAMaxHits = 1;
 					game.rowBMaxHits = 2;

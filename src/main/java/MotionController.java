@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 public class MotionController extends Screen {
 
-	static final int STATE_HELP = 16;
+	static final int STATE_ABOUT = 16;
 
 	public SpriteImage virtulSprite;
 
@@ -50,11 +50,11 @@ public class MotionController extends Screen {
 
 	int gameState;
 
-	final int pauseState;
+	final int hintState;
 
-	static final int STATE_STORY = 17;
+	static final int STATE_HELP = 17;
 
-	static final int STATE_BRIEFING = 4;
+	static final int STATE_PROLOGUE = 4;
 
 	static final int STATE_TEXT_15 = 15;
 
@@ -102,14 +102,14 @@ public class MotionController extends Screen {
 	 * onKey moves states 10 and 31 here when their message closes. The -7 key then resets the
 	 * level and returns to play.
 	 */
-	static final int STATE_TEXT_11_6 = 116;
+	static final int STATE_LEVEL4_STORY = 116;
 
 	static final int STATE_TEXT_12 = 12;
 
 	/**
 	 * onKey moves states 21 and 32 here when their message closes, with the same -7 exit as 116.
 	 */
-	static final int STATE_TEXT_12_7 = 127;
+	static final int STATE_ACT3_STORY = 127;
 
 	static final int STATE_TEXT_13 = 13;
 
@@ -131,7 +131,7 @@ public class MotionController extends Screen {
 
 	public SpriteImage pauseSprite;
 
-	static final int STATE_INFO = 18;
+	static final int STATE_SETTINGS = 18;
 
 	final int COLUMNS;
 
@@ -494,8 +494,8 @@ public class MotionController extends Screen {
 		hitLanes = null;
 		dropper = null;
 		gameScreen = null;
-		// This is the same value onKey uses as the exit prompt state.
-		pauseState = -2;
+		// This is the same value onKey uses as the hint page state.
+		hintState = -2;
 		originOffset = 0;
 		ROWS = 2;
 		COLUMNS = 3;
@@ -1008,7 +1008,7 @@ public class MotionController extends Screen {
 
 		case Canvas.FIRE:
 
-			// pause menu: resume, ask to exit, back to the main menu
+			// pause menu: resume, hint, back to the main menu
 			if (gameState == 2) {
 
 				switch (gameScreen.pauseSelection) {
@@ -1019,7 +1019,7 @@ public class MotionController extends Screen {
 					break;
 
 				case 1:
-					// Choice 1 opens the exit prompt, state -2. FIRE there sets hideRequested and
+					// Choice 1 opens the hint page, state -2. FIRE there sets hideRequested and
 					// returns to the pause menu.
 					gameState = -2;
 					break;
@@ -1047,8 +1047,8 @@ public class MotionController extends Screen {
 			}
 
 			else if (gameState == -2) {
-				// Confirming the exit prompt only raises hideRequested and goes back to the pause
-				// menu; the canvas acts on that flag.
+				// Leaving the hint page only raises hideRequested, which nothing reads, and goes
+				// back to the pause menu.
 				canvas.hideRequested = true;
 				gameState = 2;
 				return;
@@ -1083,9 +1083,9 @@ public class MotionController extends Screen {
 					// Closing a message moves play on: states 10 and 31 go to 116, states 21 and
 					// 32 go to 127, and every other message goes to 0.
 					if (gameState == 10 || gameState == 31) {
-						gameState = 116;
+						gameState = STATE_LEVEL4_STORY;
 					} else if (gameState == 21 || gameState == 32) {
-						gameState = 127;
+						gameState = STATE_ACT3_STORY;
 					} else {
 						gameState = 0;
 					}
@@ -1149,13 +1149,13 @@ public class MotionController extends Screen {
 					return;
 				}
 
-				else if (gameState == 116 || gameState == 127) {
+				else if (gameState == STATE_LEVEL4_STORY || gameState == STATE_ACT3_STORY) {
 					gameScreen.scrollStep = 0;
 					gameScreen.forceSetup = true;
 					gameScreen.setupLevel();
 					gameScreen.forceSetup = false;
 					gameState = 0;
-				} else if (gameState == 4) {
+				} else if (gameState == STATE_PROLOGUE) {
 					gameScreen.scrollStep = 0;
 					gameScreen.forceSetup = true;
 					gameScreen.setupLevel();
@@ -1187,7 +1187,7 @@ public class MotionController extends Screen {
 					break;
 				}
 
-				else if (gameState == 17) {
+				else if (gameState == STATE_HELP) {
 					gameState = 3;
 
 					for (int idx = 0; idx < 5; idx++) {
@@ -1199,7 +1199,7 @@ public class MotionController extends Screen {
 
 				}
 
-				else if (gameState == 16) {
+				else if (gameState == STATE_ABOUT) {
 					gameState = 3;
 
 					for (int idx = 0; idx < 5; idx++) {
@@ -1211,7 +1211,7 @@ public class MotionController extends Screen {
 
 				}
 
-				else if (gameState == 18) {
+				else if (gameState == STATE_SETTINGS) {
 					gameState = 3;
 
 					for (int idx = 0; idx < 5; idx++) {
@@ -1269,7 +1269,7 @@ public class MotionController extends Screen {
 					gameState = 2;
 				}
 
-				if (gameState == 16) {
+				if (gameState == STATE_ABOUT) {
 
 					gameScreen.aboutPage++;
 
@@ -1281,7 +1281,7 @@ public class MotionController extends Screen {
 
 				}
 
-				if (gameState == 17) {
+				if (gameState == STATE_HELP) {
 
 					gameScreen.helpPage++;
 
@@ -1538,7 +1538,7 @@ public class MotionController extends Screen {
             case 3:
                 gameScreen.drawMainMenu();
                 return;
-            case 4:
+            case STATE_PROLOGUE:
                 gameScreen.drawPrologue();
                 return;
             case 5:
@@ -1574,13 +1574,13 @@ public class MotionController extends Screen {
             case 15:
                 gameScreen.drawLevelBanner("  5");
                 return;
-            case 16:
+            case STATE_ABOUT:
                 gameScreen.drawAbout();
                 return;
-            case 17:
+            case STATE_HELP:
                 gameScreen.drawHelp();
                 return;
-            case 18:
+            case STATE_SETTINGS:
                 gameScreen.drawSettings();
                 return;
             case 21:
@@ -1619,12 +1619,12 @@ public class MotionController extends Screen {
             case 32:
                 gameScreen.drawLevel6Intro();
                 return;
-            case 116:
+            case STATE_LEVEL4_STORY:
                 gameScreen.drawLevel4Story();
                 return;
             // This break leaves the switch, which has the same effect as the returns above because
             // nothing follows it.
-            case 127:
+            case STATE_ACT3_STORY:
                 gameScreen.drawAct3Story();
                 break;
         }
