@@ -684,57 +684,57 @@ public class MotionController extends Screen {
 		items.addElement("/res/dragen_half.png");
 	}
 
-	public void setCanvas(GameCanvas data) {
-		canvas = data;
+	public void setCanvas(GameCanvas gameCanvas) {
+		canvas = gameCanvas;
 		width = GameCanvas.screenWidth;
 		height = GameCanvas.screenHeight;
-		graphics = data.graphics;
+		graphics = gameCanvas.graphics;
 
 		// Fields are filled in the order of the nextSprite calls; moving a line here changes which
 		// sprite a field receives.
-		bootySprite = data.nextSprite();
-		bloodInSprite = data.nextSprite();
-		bloodOutSprite = data.nextSprite();
-		explosionSprite = data.nextSprite();
-		light0Sprite = data.nextSprite();
-		light1Sprite = data.nextSprite();
-		wordSprite = data.nextSprite();
-		coverMenuSprite = data.nextSprite();
-		coverMenuRedSprite = data.nextSprite();
-		pauseSprite = data.nextSprite();
-		energySprite = data.nextSprite();
-		actorSprite = data.nextSprite();
-		virtulSprite = data.nextSprite();
-		backgroundBigSprite = data.nextSprite();
-		backgroundSmallSprite = data.nextSprite();
-		bridgeEdgeSprite = data.nextSprite();
-		dragonSprite = data.nextSprite();
-		waterB0Sprite = data.nextSprite();
-		waterB1Sprite = data.nextSprite();
-		waterR0Sprite = data.nextSprite();
-		waterR1Sprite = data.nextSprite();
-		waterY0Sprite = data.nextSprite();
-		waterY1Sprite = data.nextSprite();
-		bridge0Sprite = data.nextSprite();
-		bridge1Sprite = data.nextSprite();
-		bridge2Sprite = data.nextSprite();
-		wallSprite = data.nextSprite();
-		wallFireSprite = data.nextSprite();
-		backFireSprite = data.nextSprite();
-		batSprite = data.nextSprite();
-		bulletSprite = data.nextSprite();
-		bulletBigSprite = data.nextSprite();
-		shadowSprite = data.nextSprite();
-		privLSprite = data.nextSprite();
-		privRSprite = data.nextSprite();
-		rockLSprite = data.nextSprite();
-		rockRSprite = data.nextSprite();
-		koradjiLSprite = data.nextSprite();
-		koradjiRSprite = data.nextSprite();
-		crystalSprite = data.nextSprite();
-		successSprite = data.nextSprite();
-		textSprite = data.nextSprite();
-		dragonHalfSprite = data.nextSprite();
+		bootySprite = gameCanvas.nextSprite();
+		bloodInSprite = gameCanvas.nextSprite();
+		bloodOutSprite = gameCanvas.nextSprite();
+		explosionSprite = gameCanvas.nextSprite();
+		light0Sprite = gameCanvas.nextSprite();
+		light1Sprite = gameCanvas.nextSprite();
+		wordSprite = gameCanvas.nextSprite();
+		coverMenuSprite = gameCanvas.nextSprite();
+		coverMenuRedSprite = gameCanvas.nextSprite();
+		pauseSprite = gameCanvas.nextSprite();
+		energySprite = gameCanvas.nextSprite();
+		actorSprite = gameCanvas.nextSprite();
+		virtulSprite = gameCanvas.nextSprite();
+		backgroundBigSprite = gameCanvas.nextSprite();
+		backgroundSmallSprite = gameCanvas.nextSprite();
+		bridgeEdgeSprite = gameCanvas.nextSprite();
+		dragonSprite = gameCanvas.nextSprite();
+		waterB0Sprite = gameCanvas.nextSprite();
+		waterB1Sprite = gameCanvas.nextSprite();
+		waterR0Sprite = gameCanvas.nextSprite();
+		waterR1Sprite = gameCanvas.nextSprite();
+		waterY0Sprite = gameCanvas.nextSprite();
+		waterY1Sprite = gameCanvas.nextSprite();
+		bridge0Sprite = gameCanvas.nextSprite();
+		bridge1Sprite = gameCanvas.nextSprite();
+		bridge2Sprite = gameCanvas.nextSprite();
+		wallSprite = gameCanvas.nextSprite();
+		wallFireSprite = gameCanvas.nextSprite();
+		backFireSprite = gameCanvas.nextSprite();
+		batSprite = gameCanvas.nextSprite();
+		bulletSprite = gameCanvas.nextSprite();
+		bulletBigSprite = gameCanvas.nextSprite();
+		shadowSprite = gameCanvas.nextSprite();
+		privLSprite = gameCanvas.nextSprite();
+		privRSprite = gameCanvas.nextSprite();
+		rockLSprite = gameCanvas.nextSprite();
+		rockRSprite = gameCanvas.nextSprite();
+		koradjiLSprite = gameCanvas.nextSprite();
+		koradjiRSprite = gameCanvas.nextSprite();
+		crystalSprite = gameCanvas.nextSprite();
+		successSprite = gameCanvas.nextSprite();
+		textSprite = gameCanvas.nextSprite();
+		dragonHalfSprite = gameCanvas.nextSprite();
 
 		// The helpers are built only after every sprite field is set, so a helper reading those
 		// fields in its constructor finds them assigned.
@@ -4294,41 +4294,41 @@ public class MotionController extends Screen {
   }
 
   void drawLevelGoal() {
-          int i = 0;
+          int goalIndex = 0;
           // Stages not listed here keep row 0 of levelGoals, and with it the extra counter line
           // below.
           if (stage == 0) {
-              i = 0;
+              goalIndex = 0;
           } else if (stage == 1) {
-              i = 1;
+              goalIndex = 1;
           } else if (stage == 4) {
-              i = 2;
+              goalIndex = 2;
           } else if (stage == 6) {
-              i = 3;
+              goalIndex = 3;
           } else if (stage == 9) {
-              i = 4;
+              goalIndex = 4;
           } else if (stage == 10) {
-              i = 5;
+              goalIndex = 5;
           } else if (stage == 12) {
-              i = 6;
+              goalIndex = 6;
           } else if (stage == 13) {
-              i = 7;
+              goalIndex = 7;
           } else if (stage == 15) {
-              i = 8;
+              goalIndex = 8;
           } else if (stage == 17) {
-              i = 9;
+              goalIndex = 9;
           } else if (stage == 19) {
-              i = 10;
+              goalIndex = 10;
           }
           graphics.setFont(Fonts.smallFont);
           canvas.drawSprite(0, 0, textSprite.getWidth(), textSprite.getHeight(), 0, 0, textSprite);
           // The clip keeps the text lines inside the page panel. It is reset to the full screen
           // before the footer is drawn outside it.
           graphics.setClip(26, 52, 125, 130);
-          for (int line = 0; line < levelGoals[i].length; line++) {
-              canvas.drawOutlinedText(levelGoals[i][line], 40, 60 + line * 18, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
+          for (int line = 0; line < levelGoals[goalIndex].length; line++) {
+              canvas.drawOutlinedText(levelGoals[goalIndex][line], 40, 60 + line * 18, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
           }
-          if (i == 0) {
+          if (goalIndex == 0) {
               // 60 + 54 is the fourth 18 px line slot, so row 0 should hold at most three lines.
               canvas.drawOutlinedText("已接住" + hitLanes.catchCount + "次魔波。", 40, 60 + 54, 0xffffff, 0xdf4e08, Graphics.LEFT | Graphics.TOP);
           }
@@ -4555,31 +4555,31 @@ public class MotionController extends Screen {
       return;
   }
 
-  private void drawHealthBar(int x, int y, int index) {
+  private void drawHealthBar(int x, int y, int figurine) {
       graphics.setColor(255, 255, 255);
       // The outline is 24 px wide. The fill starts one pixel lower and shrinks as the counter
       // rises toward its max.
       graphics.drawRect(x, y - 4, 24, 4);
       graphics.setColor(255, 255, 255);
-      if (index == 0 || index == 1) {
+      if (figurine == 0 || figurine == 1) {
           // 24 / barMax is integer division, so each unit is a whole number of pixels and barMax
           // must not be 0. Example: rowAMaxHits 8 and counter 2 give (8 - 2) * 3 = 18 px; rowAMaxHits 5
           // fills at most 20 of the 24 px.
-          graphics.fillRect(x, y - 3, (rowAMaxHits - figurineHits[index]) * (24 / rowAMaxHits), 3);
+          graphics.fillRect(x, y - 3, (rowAMaxHits - figurineHits[figurine]) * (24 / rowAMaxHits), 3);
       }
 
-      if (index == 2 || index == 3) {
-          graphics.fillRect(x, y - 3, (rowBMaxHits - figurineHits[index]) * (24 / rowBMaxHits), 3);
+      if (figurine == 2 || figurine == 3) {
+          graphics.fillRect(x, y - 3, (rowBMaxHits - figurineHits[figurine]) * (24 / rowBMaxHits), 3);
       }
 
-      if (index == 4 || index == 5) {
-          graphics.fillRect(x, y - 3, (rowCMaxHits - figurineHits[index]) * (24 / rowCMaxHits), 3);
+      if (figurine == 4 || figurine == 5) {
+          graphics.fillRect(x, y - 3, (rowCMaxHits - figurineHits[figurine]) * (24 / rowCMaxHits), 3);
       }
   }
   
-  private void steerRowCCol1(int row) {
-      // Rows other than 0 and 1 update nothing this frame.
-      switch (row) {
+  private void steerRowCCol1(int layout) {
+      // Layouts other than 0 and 1 update nothing this frame.
+      switch (layout) {
           default:
               break;
 
@@ -4669,7 +4669,7 @@ public class MotionController extends Screen {
               rowCRightPose = 5;
           }
       }
-      // The other limbs are updated after both leg calls, so they see this frame's values.
+      // The other rows are updated after both row-C calls, so they see this frame's values.
       drawRowC(rowCY, rowCRightPose);
       roamRowA();
       roamRowB();
@@ -4746,9 +4746,9 @@ public class MotionController extends Screen {
       return;
   }
 
-  private void steerRowBCol1(int row) {
-      // Rows other than 0 and 1 update nothing this frame.
-      switch (row) {
+  private void steerRowBCol1(int layout) {
+      // Layouts other than 0 and 1 update nothing this frame.
+      switch (layout) {
           default:
               break;
 
@@ -4765,7 +4765,7 @@ public class MotionController extends Screen {
   private void steerRowBCol1EnterL() {
       if (!rowBLeftHoming) {
           // This is the same scheme as the lower rows, applied to rowBLeftX and rowBRightX with rowBLeftPoseTimes
-          // and rowBRightPoseTimes. Here the right arm is drawn and the left arm and legs follow.
+          // and rowBRightPoseTimes. Here row B is drawn and row A and row C follow.
           if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
               rowBLeftPoseIndex++;
               rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
@@ -4906,8 +4906,8 @@ public class MotionController extends Screen {
       return;
   }
 
-  private void steerRowsBCCol1(int state) {
-      // States other than 0, 1 and 2 update nothing this frame.
+  private void steerRowsBCCol1(int layout) {
+      // Layouts other than 0, 1 and 2 update nothing this frame.
       switch (state) {
           default:
               break;
@@ -4983,7 +4983,7 @@ public class MotionController extends Screen {
 				rowBRightPose = 5;
 			}
 		}
-		// The primary arm is drawn before the secondary block runs. Any primary pose that block
+		// The primary figurine is drawn before the secondary block runs. Any primary pose that block
 		// sets shows only on the next frame.
 		drawRowB(this.rowBY, rowBLeftPose);
 		// This block runs after the primary one. It can overwrite the secondary pose set above,
@@ -4994,7 +4994,7 @@ public class MotionController extends Screen {
 				// Adding 1 keeps secondary poses odd: 1, 3, 5 or 7. The same draw of 37 gives 3.
 				rowBRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			// A primary pose set here is not drawn until the next frame, because the primary arm
+			// A primary pose set here is not drawn until the next frame, because the primary figurine
 			// was drawn above.
 			if (this.rowBLeftX <= 0) {
 				rowBLeftPose = 2;
@@ -5374,10 +5374,10 @@ public class MotionController extends Screen {
 	}
 
 	/**
-	 * Only 0 and 1 select a center frame. Any other index updates and draws nothing on this call.
+	 * Only layouts 0 and 1 do anything. Any other layout updates and draws nothing on this call.
 	 */
-	private void steerRowACol1(int index) {
-		switch (index) {
+	private void steerRowACol1(int layout) {
+		switch (layout) {
 			case 0:
 				steerRowACol1EnterL();
 				break;
@@ -5538,8 +5538,8 @@ public class MotionController extends Screen {
 	/**
 	 * Values other than 0, 1 and 2 fall to default and leave every pose unchanged.
 	 */
-	private void steerRowsACCol1(int value) {
-		switch (value) {
+	private void steerRowsACCol1(int layout) {
+		switch (layout) {
 			case 0:
 				steerRowsACCol1EnterLL();
 				break;
@@ -5556,7 +5556,7 @@ public class MotionController extends Screen {
 
 	/**
 	 * Poses the center pair, then the left pair, all steering by Dir, then calls roamRowB.
-	 * No legs update happens in this variant.
+	 * No row C update happens in this variant.
 	 */
 	private void steerRowsACCol1EnterLL() {
 		if (!rowALeftHoming) {
@@ -5967,8 +5967,8 @@ public class MotionController extends Screen {
 	/**
 	 * Only 0, 1 and 2 reach a phase. Other values are ignored.
 	 */
-	private void steerRowsABCol1(int switcher) {
-		switch (switcher) {
+	private void steerRowsABCol1(int layout) {
+		switch (layout) {
 			case 0:
 				steerRowsABCol1EnterLL();
 				break;
@@ -6032,8 +6032,8 @@ public class MotionController extends Screen {
 
 
 /**
- * Each update method sets four pose codes and draws each arm twice. In this class the first draw
- * of an arm gets an even code (0, 2, 4 or 6) and the second gets an odd one (1, 3, 5 or 7),
+ * Each update method sets four pose codes and draws each row twice. In this class the first draw
+ * of a row gets an even code (0, 2, 4 or 6) and the second gets an odd one (1, 3, 5 or 7),
  * provided randomInt returns a non-negative value.
  */
 
@@ -6046,7 +6046,7 @@ public class MotionController extends Screen {
     */
    private int rowALeftPoseIndex;
 
-   // Picks both arm poses from the scripted paths or the current direction, then updates the legs.
+   // Picks both row A and B poses from the scripted paths or the current direction, then updates row C.
    private void steerRowsABCol1EnterLL() {
       if (!rowALeftHoming) {
          // Only an exact match on elapsed ticks advances the cursor. If a frame skips past the
@@ -6141,7 +6141,7 @@ public class MotionController extends Screen {
       }
 
       drawRowA(rowAY, rowARightPose);
-      // The right arm repeats the left arm's pattern using rowBLeftX, rowBRightX, rowBLeftPose and
+      // Row B repeats row A's pattern using rowBLeftX, rowBRightX, rowBLeftPose and
       // rowBRightPose. Here rowBRightStep and rowBLeftStep trade the saved value the way rowARightStep and rowALeftStep
       // do.
       if (!rowBLeftHoming) {
@@ -6222,11 +6222,11 @@ public class MotionController extends Screen {
       }
 
       drawRowB(rowBY, rowBRightPose);
-      // Legs are updated only after all four arm draws.
+      // Row C is updated only after all four row A and B draws.
       roamRowC();
    }
 
-   // Same as steerRowsABCol1EnterLL, but steers the second arm by rowBLeftFromDrop2 and rowBRightFromDrop1.
+   // Same as steerRowsABCol1EnterLL, but steers the second row by rowBLeftFromDrop2 and rowBRightFromDrop1.
    private void steerRowsABCol1EnterLR() {
       if (!rowALeftHoming) {
          if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
@@ -6389,7 +6389,7 @@ public class MotionController extends Screen {
       roamRowC();
    }
 
-   // Variant that handles the second path of the first arm before the first path.
+   // Variant that handles the second path of the first row before the first path.
    private void steerRowsABCol1EnterRL() {
       // Because this block runs first, the first drawRowA shows rowALeftPose as left by this
       // block's edge, overlap or attack rules. The rowALeftPoseTimes pick below does not affect it.
@@ -6437,7 +6437,7 @@ public class MotionController extends Screen {
       if (!rowALeftHoming) {
          if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
             ++rowALeftPoseIndex;
-            // This even pick is made after the first left-arm draw, so it reaches the screen only
+            // This even pick is made after the first row-A draw, so it reaches the screen only
             // on a later call.
             rowALeftPose = canvas.randomInt(0, 99) % 4 * 2;
          }
@@ -6558,7 +6558,7 @@ public class MotionController extends Screen {
 
 
 /**
- * Drives the left arm, right arm and legs each frame. Each limb has two decision blocks, and each
+ * Drives row A, row B and row C each frame. Each row has two decision blocks, and each
  * block is either schedule-driven or offset-driven depending on its boolean flag. Even
  * "power/mode" values and odd "action" values are passed to the draw calls.
  */
@@ -6578,22 +6578,22 @@ public class MotionController extends Screen {
 	 */
 
 	/**
-	 * Per-limb state carried between calls. Every branch below only overwrites some of these, so
+	 * Per-row state carried between calls. Every branch below only overwrites some of these, so
 	 * any value not reassigned this call keeps what the previous call left.
 	 */
 	private int rowARightStep, rowBRightStep, rowCRightStep , rowBLeftPose,
 			rowCLeftPose, rowARightPose, rowBRightPose, rowCRightPose;
 
 	/**
-	 * Updates limb states and draws them in the stance order picked by i. Blocks share fields, so
+	 * Updates row states and draws them in the order picked by layout. Blocks share fields, so
 	 * moving a block changes which value a draw call sees.
 	 */
-	private void steerRowsABCCol1 ( int i )
+	private void steerRowsABCCol1 ( int layout )
 	{
 		
 		// Cases 0 to 5 differ only in block order and in which offset field steers the flagged
 		// branches. Any other i changes and draws nothing.
-		switch (i)
+		switch (layout)
 		{
 			case 0:
 				if (!rowALeftHoming)
@@ -6693,10 +6693,10 @@ public class MotionController extends Screen {
 						rowARightPose = 5;
 					}
 				}
-				// The odd action value is drawn after both left-arm blocks have had their say.
+				// The odd action value is drawn after both row-A blocks have had their say.
 				drawRowA(rowAY, rowARightPose);
 
-				// The right arm follows the same pattern, using rowBLeftX and rowBRightX in place of
+				// Row B follows the same pattern, using rowBLeftX and rowBRightX in place of
 				// rowALeftX and rowARightX.
 				if (!rowBLeftHoming)
 				{
@@ -6772,7 +6772,7 @@ public class MotionController extends Screen {
 				}
 				drawRowB(rowBY, rowBRightPose);
 
-				// The legs follow the same pattern, using rowCLeftX and rowCRightX.
+				// Row C follows the same pattern, using rowCLeftX and rowCRightX.
 				if (!rowCLeftHoming)
 				{
 					if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex])
@@ -6830,7 +6830,7 @@ public class MotionController extends Screen {
 				}
 				else if (rowCRightHoming)
 				{
-					// In this stance rowCRightFromDrop3 steers the legs' action. Cases 1, 3 and 5 use
+					// In this layout rowCRightFromDrop3 steers row C's action. Cases 1, 3 and 5 use
 					// rowCRightFromDrop2 here instead.
 					if (rowCRightFromDrop3 < 0)
 						rowCRightPose = 3;
@@ -6850,7 +6850,7 @@ public class MotionController extends Screen {
 				drawRowC(rowCY, rowCRightPose);
 				break;
 
-			// Same arms as case 0. For the legs, the action block runs before the mode block, and
+			// Same rows A and B as case 0. For row C, the action block runs before the mode block, and
 			// they are steered by rowCRightFromDrop2 and rowCLeftFromDrop3.
 			case 1:
 				
@@ -7075,7 +7075,7 @@ public class MotionController extends Screen {
 				drawRowC(rowCY, rowCLeftPose);
 				break;
 
-			// The right-arm blocks are swapped compared with cases 0 and 1, and they are steered
+			// The row-B blocks are swapped compared with cases 0 and 1, and they are steered
 			// by rowBRightFromDrop1 and rowBLeftFromDrop2.
 			case 2:
 				if (!rowALeftHoming)
@@ -7298,7 +7298,7 @@ public class MotionController extends Screen {
 				drawRowC(rowCY, rowCRightPose);
 				break;
 
-			// Same arm order as case 2, with the legs' action block before the mode block, as in
+			// Same row A and B order as case 2, with row C's action block before the mode block, as in
 			// case 1.
 			case 3:
 				if (!rowALeftHoming)
@@ -7518,7 +7518,7 @@ public class MotionController extends Screen {
 				drawRowC(rowCY, rowCLeftPose);
 				break;
 
-			// The left-arm blocks are swapped: the action block runs first, steered by rowARightFromCol1,
+			// The row-A blocks are swapped: the action block runs first, steered by rowARightFromCol1,
 			// and the power block after it is steered by rowALeftFromDrop1.
 			case 4:
 				if (!rowARightHoming)
@@ -7745,7 +7745,7 @@ public class MotionController extends Screen {
 				drawRowC(rowCY, rowCRightPose);
 				break;
 
-			// Same left-arm order as case 4. The legs match case 1, with the action block before
+			// Same row-A order as case 4. Row C matches case 1, with the action block before
 			// the mode block.
 			case 5:
 				if (!rowARightHoming)
@@ -7975,7 +7975,7 @@ public class MotionController extends Screen {
 
 
 /**
- * Drives limb directions once per call. Each limb has an even channel (0, 2, 4, 6) and an odd
+ * Drives row directions once per call. Each row has an even channel (0, 2, 4, 6) and an odd
  * channel (1, 3, 5, 7). A channel either follows the sign of an error field or rolls a new random
  * value on a tick schedule. Later checks in a block overwrite earlier ones, so the order of the
  * checks decides which value wins.
@@ -8001,7 +8001,7 @@ public class MotionController extends Screen {
 
 
     /**
-     * Runs the left-arm blocks (center power, then action side) and the leg blocks (action, then
+     * Runs the row-A blocks (center power, then action side) and the row-C blocks (action, then
      * down mode), drawing after each block. It then hands off to roamRowB.
      */
     private void steerRowsACCol2EnterLR() {
@@ -8063,7 +8063,7 @@ public class MotionController extends Screen {
             }
         }
 
-        // The arm is drawn with rowALeftPose before the action-side block runs. Any change that
+        // Row A is drawn with rowALeftPose before the action-side block runs. Any change that
         // block makes to rowALeftPose shows only on the next call.
         drawRowA(rowAY, rowALeftPose);
 
@@ -8111,7 +8111,7 @@ public class MotionController extends Screen {
             }
         }
 
-        // This is the second drawRowA of the call. The arm ends each call on rowARightPose.
+        // This is the second drawRowA of the call. Row A ends each call on rowARightPose.
         drawRowA(rowAY, rowARightPose);
 
         if (!rowCRightHoming) {
@@ -8126,7 +8126,7 @@ public class MotionController extends Screen {
                 rowCLeftPose = 2;
             }
 
-            // The leg channels use the same right-edge formula, with width less one sixth of the
+            // The row-C channels use the same right-edge formula, with width less one sixth of the
             // privLSprite width, applied to rowCRightX.
             if (rowCRightX >= width - privLSprite.getWidth() / 6) {
                 rowCRightPose = 1;
@@ -8160,7 +8160,7 @@ public class MotionController extends Screen {
             }
         }
 
-        // The legs are drawn with rowCLeftPose after the action block, so a rowCLeftPose set there shows
+        // Row C is drawn with rowCLeftPose after the action block, so a rowCLeftPose set there shows
         // at once. Changes from the down-mode block below appear next call.
         drawRowC(rowCY, rowCLeftPose);
 
@@ -8207,7 +8207,7 @@ public class MotionController extends Screen {
             }
         }
 
-        // The legs end each call on rowCRightPose.
+        // Row C ends each call on rowCRightPose.
         drawRowC(rowCY, rowCRightPose);
 
         roamRowB();
@@ -8404,8 +8404,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Uses the arm order of steerRowsACCol2EnterRL (action side first, rowARightFromCol2, rowALeftFromDrop1).
-     * The leg order and fields match steerRowsACCol2EnterLR: action first, then rowCRightFromDrop1 and
+     * Uses the row-A order of steerRowsACCol2EnterRL (action side first, rowARightFromCol2, rowALeftFromDrop1).
+     * The row-C order and fields match steerRowsACCol2EnterLR: action first, then rowCRightFromDrop1 and
      * rowCLeftFromDrop2.
      */
     private void steerRowsACCol2EnterRR() {
@@ -8586,11 +8586,11 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Only rows 1, 2 and 3 do anything. Any other rowIndex draws nothing and advances no step
+     * Only layouts 1, 2 and 3 do anything. Any other layout draws nothing and advances no step
      * counter.
      */
-    private void steerRowsABCol2(int rowIndex) {
-        switch (rowIndex) {
+    private void steerRowsABCol2(int layout) {
+        switch (layout) {
             case 1:
                 steerRowsABCol2EnterLR();
                 break;
@@ -8606,7 +8606,7 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Uses the same left-arm order and fields as steerRowsACCol2EnterLR. The right arm then runs side action
+     * Uses the same row-A order and fields as steerRowsACCol2EnterLR. Row B then runs side action
      * (rowBRightFromDrop1) before side mode (rowBLeftFromDrop2), and the call ends in roamRowC.
      */
     private void steerRowsABCol2EnterLR() {
@@ -8703,7 +8703,7 @@ public class MotionController extends Screen {
                 rowBRightPose = ((canvas.randomInt(0, 99) % 4) * 2) + 1;
             }
 
-            // The right-arm blocks mirror the leg blocks, using rowBLeftX and rowBRightX with
+            // The row-B blocks mirror the row-C blocks, using rowBLeftX and rowBRightX with
             // the same one-sixth margin.
             if (rowBLeftX <= 0) {
                 rowBLeftPose = 2;
@@ -8793,7 +8793,7 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Uses the left-arm order of steerRowsACCol2EnterRL. The right arm runs side mode
+     * Uses the row-A order of steerRowsACCol2EnterRL. Row B runs side mode
      * (rowBLeftFromDrop1) before side action (rowBRightFromDrop2), so each value is drawn right after
      * its own block.
      */
@@ -8976,7 +8976,7 @@ public class MotionController extends Screen {
     }
 
     /**
-     * The left arm follows steerRowsABCol2EnterRL (rowARightFromCol2, rowALeftFromDrop1). The right arm follows
+     * Row A follows steerRowsABCol2EnterRL (rowARightFromCol2, rowALeftFromDrop1). Row B follows
      * steerRowsABCol2EnterLR: side action first with rowBRightFromDrop1, then side mode with rowBLeftFromDrop2.
      */
     private void steerRowsABCol2EnterRR() {
@@ -9159,7 +9159,7 @@ public class MotionController extends Screen {
 
 
 /**
- * Screen that poses the left arm, the right arm and the legs once per call to steerRowsABCCol2. Each limb
+ * Screen that poses row A, row B and row C once per call to steerRowsABCCol2. Each row
  * has two decision blocks. A boolean flag makes each block either schedule-driven or sign-driven.
  * All state lives in fields, so a code chosen in one call stays until a later check overwrites it,
  * possibly in a later call.
@@ -9168,9 +9168,9 @@ public class MotionController extends Screen {
     static final int MAX_STEPS = 24;
     /**
      * Each of these six flags picks the branch for one block: the sign-driven branch when true,
-     * the schedule-driven branch when false. rowALeftHoming and rowARightHoming belong to the left
-     * arm, rowBLeftHoming and rowBRightHoming to the right arm, and rowCLeftHoming and rowCRightHoming
-     * to the legs.
+     * the schedule-driven branch when false. rowALeftHoming and rowARightHoming belong to row A,
+     * rowBLeftHoming and rowBRightHoming to row B, and rowCLeftHoming and rowCRightHoming
+     * to row C.
      */
 
     /**
@@ -9180,7 +9180,7 @@ public class MotionController extends Screen {
      */
 
     /**
-     * When true, each sign-driven branch ends by forcing the limb's even code to 6 and its odd
+     * When true, each sign-driven branch ends by forcing the row's even code to 6 and its odd
      * code to 5. The check comes last, so it overrides that branch's direction and bound checks.
      * Schedule-driven branches never read it.
      */
@@ -9206,15 +9206,15 @@ public class MotionController extends Screen {
      */
 
     /**
-     * Bound inputs: rowALeftX and rowARightX for the left arm, rowBLeftX and rowBRightX for the
-     * right arm, rowCLeftX and rowCRightX for the legs. Schedule-driven branches apply three
+     * Bound inputs: rowALeftX and rowARightX for row A, rowBLeftX and rowBRightX for
+     * row B, rowCLeftX and rowCRightX for row C. Schedule-driven branches apply three
      * checks: first value <= 0, second value near Screen.screenWidth, and first value within the
      * margin of the second. Sign-driven branches apply only the last check.
      */
 
     /**
-     * First argument of the draw calls: rowAY for the left arm, rowBY for the right arm and rowCY
-     * for the legs.
+     * First argument of the draw calls: rowAY for row A, rowBY for row B and rowCY
+     * for row C.
      */
     public int rowAY;
     /**
@@ -9225,7 +9225,7 @@ public class MotionController extends Screen {
 
     int state;
     /**
-     * Field pairs copied between a limb's two sign-driven branches when the closeness check holds.
+     * Field pairs copied between a row's two sign-driven branches when the closeness check holds.
      * The pairs are rowALeftStep and rowARightStep, rowBLeftStep and rowBRightStep, and rowCLeftStep and rowCRightStep. One
      * block copies one way and the other copies back. When both run in one step, both fields end
      * up equal to the field the first block copied from.
@@ -9233,21 +9233,21 @@ public class MotionController extends Screen {
 
     /**
      * rowALeftPose, rowBLeftPose and rowCLeftPose hold even codes 0, 2, 4 or 6. rowARightPose, rowBRightPose and
-     * rowCRightPose hold odd codes 1, 3, 5 or 7. Each step draws every limb once with its even code
+     * rowCRightPose hold odd codes 1, 3, 5 or 7. Each step draws every row once with its even code
      * and once with its odd code.
      */
 
 
-    // Picks the next pose of both arms and both legs for the given step.
-    private void steerRowsABCCol2(int step) {
-        // Only steps 2 to 7 do anything. Any other value, including 0, 1 or a negative number,
-        // draws nothing and changes no field. Each handled step runs six blocks: two for the left
-        // arm, then two for the right arm, then two for the legs, with one draw call after each
+    // Picks the next pose of every figurine for the given layout.
+    private void steerRowsABCCol2(int layout) {
+        // Only layouts 2 to 7 do anything. Any other value, including 0, 1 or a negative number,
+        // draws nothing and changes no field. Each handled step runs six blocks: two for row A,
+        // then two for row B, then two for row C, with one draw call after each
         // block. A draw therefore shows what the blocks run so far, and earlier calls, left in the
         // shared fields.
-        switch (step) {
-            // Step 2 runs the left arm as rowALeftHoming then rowARightHoming, the right arm as
-            // rowBRightHoming then rowBLeftHoming, and the legs as rowCLeftHoming then
+        switch (layout) {
+            // Layout 2 runs row A as rowALeftHoming then rowARightHoming, row B as
+            // rowBRightHoming then rowBLeftHoming, and row C as rowCLeftHoming then
             // rowCRightHoming. The blocks read rowALeftFromCol2, rowARightFromDrop1, rowBRightFromDrop1, rowBLeftFromDrop2,
             // rowCLeftFromDrop2 and rowCRightFromDrop3.
             case 2:
@@ -9302,7 +9302,7 @@ public class MotionController extends Screen {
                 // This draw uses rowALeftPose before the rowARightHoming block runs. Any later
                 // change to rowALeftPose in this call reaches a draw only in a later call.
                 drawRowA(rowAY, rowALeftPose);
-                // The second left-arm block. Its schedule match writes the odd code, but its bound
+                // The second row-A block. Its schedule match writes the odd code, but its bound
                 // checks still write rowALeftPose, which only a later draw will show.
                 if (!rowARightHoming) {
                     if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
@@ -9330,7 +9330,7 @@ public class MotionController extends Screen {
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         rowALeftPose = 0;
-                        // In step 2 the first block has already copied rowALeftStep into rowARightStep, so
+                        // In layout 2 the first block has already copied rowALeftStep into rowARightStep, so
                         // rowALeftStep keeps its old value.
                         rowALeftStep = rowARightStep;
                     }
@@ -9342,10 +9342,10 @@ public class MotionController extends Screen {
                 // rowARightPose reflects both blocks, and wherever both write it, this block's value
                 // wins.
                 drawRowA(rowAY, rowARightPose);
-                // This right-arm block writes the odd code rowBRightPose on a schedule match. Its
-                // lower-bound and closeness checks also write rowBLeftPose, so both right-arm codes can
-                // change here. rowBRightX is compared with Screen.screenWidth, the same bound the left
-                // arm uses.
+                // This row-B block writes the odd code rowBRightPose on a schedule match. Its
+                // lower-bound and closeness checks also write rowBLeftPose, so both row-B codes can
+                // change here. rowBRightX is compared with Screen.screenWidth, the same bound row A
+                // uses.
                 if (!rowBRightHoming) {
                     if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
                         rowBRightPoseIndex++;
@@ -9419,8 +9419,8 @@ public class MotionController extends Screen {
                     }
                 }
                 drawRowB(rowBY, rowBRightPose);
-                // In steps 2, 4 and 6, a schedule match in the rowCLeftHoming block writes the
-                // even code rowCLeftPose. In steps 3, 5 and 7 it writes the odd code rowCRightPose.
+                // In layouts 2, 4 and 6, a schedule match in the rowCLeftHoming block writes the
+                // even code rowCLeftPose. In layouts 3, 5 and 7 it writes the odd code rowCRightPose.
                 if (!rowCLeftHoming) {
                     // rowCLeftPoseIndex must be inside rowCLeftPoseTimes whenever rowCLeftHoming is false.
                     if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
@@ -9489,11 +9489,11 @@ public class MotionController extends Screen {
                         rowCRightPose = 5;
                     }
                 }
-                // The last draw of the step shows rowCRightPose as both leg blocks left it.
+                // The last draw of the layout shows rowCRightPose as both row-C blocks left it.
                 drawRowC(rowCY, rowCRightPose);
                 break;
-            // Step 3 matches step 2 for both arms. For the legs, rowCRightHoming runs first reading
-            // rowCRightFromDrop2, then rowCLeftHoming runs reading rowCLeftFromDrop3. The legs are drawn with
+            // Layout 3 matches layout 2 for rows A and B. For row C, rowCRightHoming runs first reading
+            // rowCRightFromDrop2, then rowCLeftHoming runs reading rowCLeftFromDrop3. Row C is drawn with
             // rowCRightPose first and rowCLeftPose second.
             case 3:
                 if (!rowALeftHoming) {
@@ -9696,11 +9696,11 @@ public class MotionController extends Screen {
                 }
                 drawRowC(rowCY, rowCLeftPose);
                 break;
-            // From step 4 on, the left arm runs rowARightHoming before rowALeftHoming, reading
-            // rowARightFromCol2 and rowALeftFromDrop1. The first left-arm draw shows rowALeftPose as earlier
-            // blocks and calls left it. Steps 4 and 5 also run the right arm as rowBLeftHoming
-            // first, reading rowBLeftFromDrop1, then rowBRightHoming, reading rowBRightFromDrop2. In step 4 the
-            // legs match step 2.
+            // From layout 4 on, row A runs rowARightHoming before rowALeftHoming, reading
+            // rowARightFromCol2 and rowALeftFromDrop1. The first row-A draw shows rowALeftPose as earlier
+            // blocks and calls left it. Layouts 4 and 5 also run row B as rowBLeftHoming
+            // first, reading rowBLeftFromDrop1, then rowBRightHoming, reading rowBRightFromDrop2. In layout 4
+            // row C matches layout 2.
             case 4:
                 if (!rowARightHoming) {
                     if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
@@ -9762,7 +9762,7 @@ public class MotionController extends Screen {
                         rowARightPose = 3;
                         rowARightStep = rowALeftStep;
                     }
-                    // Only in steps 4 to 7: when rowARightX is below the margin, the even code
+                    // Only in layouts 4 to 7: when rowARightX is below the margin, the even code
                     // becomes 6 even without an attack. With a margin of 20, a rowARightX of 15
                     // selects 6. rowARightPose is set to 5 only by the attack check.
                     if (rowARightX < privLSprite.getWidth() / 6) {
@@ -9774,7 +9774,7 @@ public class MotionController extends Screen {
                     }
                 }
                 drawRowA(rowAY, rowARightPose);
-                // In steps 4 and 5 this block runs first, so a rowBLeftPose picked here is drawn right
+                // In layouts 4 and 5 this block runs first, so a rowBLeftPose picked here is drawn right
                 // away.
                 if (!rowBLeftHoming) {
                     if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
@@ -9905,7 +9905,7 @@ public class MotionController extends Screen {
                 }
                 drawRowC(rowCY, rowCRightPose);
                 break;
-            // Step 5 runs both arms as in step 4 and the legs as in step 3. rowCRightHoming runs first
+            // Layout 5 runs rows A and B as in layout 4 and row C as in layout 3. rowCRightHoming runs first
             // reading rowCRightFromDrop2, then rowCLeftHoming reading rowCLeftFromDrop3, and its schedule match
             // picks an odd rowCRightPose.
             case 5:
@@ -10105,9 +10105,9 @@ public class MotionController extends Screen {
                 }
                 drawRowC(rowCY, rowCLeftPose);
                 break;
-            // Step 6 runs the left arm as in step 4. The right arm goes back to the step 2 order:
+            // Layout 6 runs row A as in layout 4. Row B goes back to the layout 2 order:
             // rowBRightHoming first reading rowBRightFromDrop1, then rowBLeftHoming reading rowBLeftFromDrop2.
-            // The legs match step 2.
+            // Row C matches layout 2.
             case 6:
                 if (!rowARightHoming) {
                     if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
@@ -10305,8 +10305,8 @@ public class MotionController extends Screen {
                 }
                 drawRowC(rowCY, rowCRightPose);
                 break;
-            // Step 7 runs the left arm as in step 4, the right arm as in step 6 and the legs as in
-            // step 3.
+            // Layout 7 runs row A as in layout 4, row B as in layout 6 and row C as in
+            // layout 3.
             case 7:
                 if (!rowARightHoming) {
                     if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
@@ -10522,9 +10522,9 @@ public class MotionController extends Screen {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
-            boolean clearOfSelf = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
+            boolean clearOfBeam = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
                     || pick >= width * (beamSideRoll % 2 + 1) / 3 + margin;
-            if (clearOfSelf) return pick;
+            if (clearOfBeam) return pick;
             // fails is compared before it is incremented, so the midpoint comes back after 101
             // rejected picks. The midpoint always lies between lo and hi, which keeps paired calls
             // ordered, but it is not checked against any band.
@@ -10537,13 +10537,13 @@ public class MotionController extends Screen {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
-            boolean clearOfSelf = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
+            boolean clearOfBeam = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
                     || pick >= width * (beamSideRoll % 2 + 1) / 3 + margin;
             // Second band around beamDrop1X, privLSprite.getWidth()/12 + margin on each side. Example:
             // privLSprite width 60, margin 5 and beamDrop1X 100 reject 91 to 109.
-            boolean clearOfOffset = pick <= beamDrop1X - (privLSprite.getWidth() / 12 + margin)
+            boolean clearOfDrop1 = pick <= beamDrop1X - (privLSprite.getWidth() / 12 + margin)
                     || pick >= beamDrop1X + margin + privLSprite.getWidth() / 12;
-            if (clearOfSelf && clearOfOffset) return pick;
+            if (clearOfBeam && clearOfDrop1) return pick;
             if (fails++ == 100) return (lo + hi) / 2;
         }
     }
@@ -10553,15 +10553,15 @@ public class MotionController extends Screen {
         int fails = 0;
         while (true) {
             int pick = canvas.randomInt(lo, hi);
-            boolean clearOfSelf = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
+            boolean clearOfBeam = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
                     || pick >= width * (beamSideRoll % 2 + 1) / 3 + margin;
-            boolean clearOfOffset = pick <= beamDrop1X - (privLSprite.getWidth() / 12 + margin)
+            boolean clearOfDrop1 = pick <= beamDrop1X - (privLSprite.getWidth() / 12 + margin)
                     || pick >= beamDrop1X + margin + privLSprite.getWidth() / 12;
             // Same band as for beamDrop1X, now around beamDrop2X. All three checks must pass on the
             // same pick.
-            boolean clearOfCounter = pick <= beamDrop2X - (privLSprite.getWidth() / 12 + margin)
+            boolean clearOfDrop2 = pick <= beamDrop2X - (privLSprite.getWidth() / 12 + margin)
                     || pick >= beamDrop2X + margin + privLSprite.getWidth() / 12;
-            if (clearOfSelf && clearOfOffset && clearOfCounter) return pick;
+            if (clearOfBeam && clearOfDrop1 && clearOfDrop2) return pick;
             if (fails++ == 100) return (lo + hi) / 2;
         }
     }
@@ -10739,12 +10739,12 @@ public class MotionController extends Screen {
                                         break;
                                     case 2:
                                         beamDrop1X = canvas.randomInt(width / 3 + spacing / 2, width - spacing);
-                                        // maxB keeps beamDrop2X left of the 2*width/3 band and
+                                        // maxDrop2X keeps beamDrop2X left of the 2*width/3 band and
                                         // at least spacing/2 + margin left of beamDrop1X, whichever
                                         // limit is lower.
-                                        int maxB = Math.min(width * 2 / 3 - (spacing + margin), beamDrop1X - (spacing / 2 + margin));
+                                        int maxDrop2X = Math.min(width * 2 / 3 - (spacing + margin), beamDrop1X - (spacing / 2 + margin));
                                         do {
-                                            beamDrop2X = canvas.randomInt(0, maxB);
+                                            beamDrop2X = canvas.randomInt(0, maxDrop2X);
                                         } while (beamDrop2X > width / 3 - (spacing + margin) && beamDrop2X <= width / 3 + margin);
                                         do {
                                             beamDrop3X = canvas.randomInt(beamDrop2X + spacing, width - spacing);
@@ -10947,7 +10947,7 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Chooses the left arm's power value and draws it. In scheduled mode the random pick comes
+     * Chooses row A's power value and draws it. In scheduled mode the random pick comes
      * first, and the checks after it override it, with the last matching check winning. Power
      * values are even and action values odd.
      */
@@ -10993,7 +10993,7 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of roamRowALeft for the right arm. It is scheduled by rowBLeftPoseTimes and rowBLeftPoseIndex, checks
+     * Mirror of roamRowALeft for row B. It is scheduled by rowBLeftPoseTimes and rowBLeftPoseIndex, checks
      * rowBLeftX against rowBRightX, and on contact copies rowBLeftStep into rowBRightStep.
      */
     private void roamRowBLeft() {
@@ -11028,7 +11028,7 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Same rules for the legs, scheduled by rowCLeftPoseTimes; contact copies rowCLeftStep into rowCRightStep.
+     * Same rules for row C, scheduled by rowCLeftPoseTimes; contact copies rowCLeftStep into rowCRightStep.
      */
     private void roamRowCLeft() {
         if (!rowCLeftHoming) {
@@ -11098,7 +11098,7 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of roamRowARight for the right arm, scheduled by rowBRightPoseTimes; contact copies rowBRightStep
+     * Mirror of roamRowARight for row B, scheduled by rowBRightPoseTimes; contact copies rowBRightStep
      * back into rowBLeftStep.
      */
     private void roamRowBRight() {
@@ -11137,12 +11137,12 @@ public class MotionController extends Screen {
 
     static final int ROUTE_LIMIT = 25;
 
-    /** When true, clearSteps() runs between the limb update steps. */
+    /** When true, clearSteps() runs between the row update steps. */
 
 
     /**
-     * Picks the leg section from combo timing, position and attack state, then draws it. Only odd
-     * sections (1, 3, 5, 7) are chosen here, so it only moves or shows rowCRightX's frame.
+     * Picks the row-C pose from its schedule, position and attack state, then draws it. Only odd
+     * poses (1, 3, 5, 7) are chosen here, so it only moves or shows rowCRightX's frame.
      * rowCLeftX stays fixed.
      */
     private void roamRowCRight() {
@@ -11151,7 +11151,7 @@ public class MotionController extends Screen {
             // tick that is skipped does not advance rowCRightPoseIndex.
             if (roundDelay - roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
                     this.rowCRightPoseIndex++;
-                // Always gives an odd section from 1 to 7. For example, 42 % 4 * 2 + 1 = 5.
+                // Always gives an odd pose from 1 to 7. For example, 42 % 4 * 2 + 1 = 5.
                 this.rowCRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
             }
 
@@ -11163,14 +11163,14 @@ public class MotionController extends Screen {
             }
 
             // privLSprite.getWidth() / 6 is one frame of the six-frame sheet. With a width of 96 and
-            // Screen.width of 240, a rowCRightX of 224 or more turns to section 1, which subtracts
+            // Screen.width of 240, a rowCRightX of 224 or more turns to pose 1, which subtracts
             // rowCRightStep.
             if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                 rowCRightPose = 1;
             }
 
 
-            // When the pair is within one frame width, section 3 adds rowCRightStep to rowCRightX,
+            // When the pair is within one frame width, pose 3 adds rowCRightStep to rowCRightX,
             // pushing it back out. This overrides both the edge check and the random combo pick.
             if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                 rowCLeftPose = 0;
@@ -11183,12 +11183,12 @@ public class MotionController extends Screen {
             if (this.rowCRightFromGoal > 0) {
                 rowCRightPose = 1;
             }
-            // In this mode the step size is reset to rowCRightStep instead of changing the section.
+            // In this mode the step size is reset to rowCRightStep instead of changing the pose.
             if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                 rowCLeftPose = 0;
                 rowCLeftStep = rowCRightStep;
             }
-            // Checked last, so an attack overrides the rowCRightFromGoal choice with section 5, a static
+            // Checked last, so an attack overrides the rowCRightFromGoal choice with pose 5, a static
             // frame.
             if (this.attacking) {
                 rowCLeftPose = 6;
@@ -11197,7 +11197,7 @@ public class MotionController extends Screen {
             }
         }
 
-        // rowCRightPose is used as the section, so it must stay within 0..7 to hit a case.
+        // rowCRightPose is used as the pose, so it must stay within 0..7 to hit a case.
         drawRowC(rowCY, rowCRightPose);
     }
     public SpriteImage leftArmAltSprite;
@@ -11205,11 +11205,11 @@ public class MotionController extends Screen {
     int centerThresholdB;
     int laneY1;
     int[] rowCounts;
-    /** Sprite sheet picked for the limb frame being drawn; kept between calls. */
+    /** Sprite sheet picked for the row frame being drawn; kept between calls. */
     private SpriteImage figurineSheet;
 
     /**
-     * Runs the left arm steps only while neither counter is past rowAMaxHits, or while hitEffectTick is
+     * Runs row A steps only while neither counter is past rowAMaxHits, or while hitEffectTick is
      * under 10. A counter past (not at) rowAMaxHits with hitEffectTick under 10 does nothing here.
      */
     private void roamRowA() {
@@ -11218,7 +11218,7 @@ public class MotionController extends Screen {
 
             if (figurineHits[0] <= rowAMaxHits && figurineHits[1] <= rowAMaxHits) {
 
-                // At rowAMaxHits on even hitEffectTick values up to 10 the arm is skipped, so it shows only
+                // At rowAMaxHits on even hitEffectTick values up to 10 the row is skipped, so it shows only
                 // on odd steps. For example, hitEffectTick 4 skips and 5 draws.
                 if ((figurineHits[0] == rowAMaxHits || figurineHits[1] == rowAMaxHits)
                         && this.hitEffectTick <= 10 && this.hitEffectTick % 2 == 0) {
@@ -11277,7 +11277,7 @@ public class MotionController extends Screen {
 
     /**
      * Same gating as roamRowA, using figurineHits[4], figurineHits[5] and rowCMaxHits. The last step is
-     * roamRowCRight, which draws the legs.
+     * roamRowCRight, which draws row C.
      */
     private void roamRowC() {
         if (figurineHits[4] < rowCMaxHits
@@ -11306,12 +11306,12 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Draws one frame of a six-frame sheet at x = rowALeftX (even sections) or rowARightX
-     * (odd sections), with y = position. Sections 0..3 also move that x, sections 4..7 do not. A
-     * section outside 0..7 draws nothing.
+     * Draws one frame of a six-frame sheet at x = rowALeftX (even poses) or rowARightX
+     * (odd poses), with y = rowY. Poses 0..3 also move that x, poses 4..7 do not. A
+     * pose outside 0..7 draws nothing.
      */
-    private void drawRowA(int position, int section) {
-        int count;
+    private void drawRowA(int rowY, int pose) {
+        int frameX;
         // Same blink and park gating as roamRowA. Each call rechecks the gating itself, so it
         // holds on every call path.
         if ((figurineHits[0] == rowAMaxHits
@@ -11327,15 +11327,15 @@ public class MotionController extends Screen {
             return;
         } else {
             // Checks run in order, so a stage in two lists ends with the later sheet. Stage 16
-            // gets the punch sheets. A stage in no list keeps the sheet from the previous call,
+            // gets the rock sheets. A stage in no list keeps the sheet from the previous call,
             // and the field starts null.
             if (this.stage == 0 || this.stage == 1 || this.stage == 4
                     || this.stage == 7 || this.stage == 8 || this.stage == 10 || this.stage == 13
                     || this.stage == 15 || this.stage == 16 || this.stage == 17 || this.stage == 19
             ) {
-                // Sections whose low two bits are 0 or 1 (0, 1, 4, 5) use the first sheet of each
-                // pair; sections 2, 3, 6 and 7 use the second.
-                if (section % 4 == 0 || section % 4 == 1) {
+                // Poses whose low two bits are 0 or 1 (0, 1, 4, 5) use the first sheet of each
+                // pair; poses 2, 3, 6 and 7 use the second.
+                if (pose % 4 == 0 || pose % 4 == 1) {
                     figurineSheet = this.privLSprite;
                 } else {
                     figurineSheet = this.privRSprite;
@@ -11345,101 +11345,101 @@ public class MotionController extends Screen {
                     || this.stage == 11 || this.stage == 14
                     || this.stage == 16 || this.stage == 18
             ) {
-                if (section % 4 == 0 || section % 4 == 1) {
+                if (pose % 4 == 0 || pose % 4 == 1) {
                     figurineSheet = this.rockRSprite;
                 } else {
                     figurineSheet = this.rockLSprite;
                 }
             }
             if (this.stage == 3 || this.stage == 6 || this.stage == 12) {
-                if (section % 4 == 0 || section % 4 == 1) {
+                if (pose % 4 == 0 || pose % 4 == 1) {
                     figurineSheet = this.koradjiRSprite;
                 } else {
                     figurineSheet = this.koradjiLSprite;
                 }
 
-                // The attack window here is roundCountdown from -72 to -62 inclusive. The right arm uses
-                // -73..-63 and the legs -74..-64.
-                if (section == 6 && (this.roundCountdown <= -63 + 1 && this.roundCountdown >= -73 + 1)) {
-                    // Bit 2 of beamRows (values 4..7) selects attack variant 0 for the left arm.
-                    // Bit 1 does so for the right arm, and bit 0 for the legs.
+                // The attack window here is roundCountdown from -72 to -62 inclusive. Row B uses
+                // -73..-63 and row C -74..-64.
+                if (pose == 6 && (this.roundCountdown <= -63 + 1 && this.roundCountdown >= -73 + 1)) {
+                    // Bit 2 of beamRows (values 4..7) selects attack variant 0 for row A.
+                    // Bit 1 does so for row B, and bit 0 for row C.
                     if (beamRows >= 4) {
-                        this.drawAttackRowA(rowALeftX, position, 0);
+                        this.drawAttackRowA(rowALeftX, rowY, 0);
                     } else {
-                        this.drawAttackRowA(rowALeftX, position, 1);
+                        this.drawAttackRowA(rowALeftX, rowY, 1);
                     }
                     return;
-                } else if (section == 5 && (this.roundCountdown <= -63 + 1 && this.roundCountdown >= -73 + 1)) {
+                } else if (pose == 5 && (this.roundCountdown <= -63 + 1 && this.roundCountdown >= -73 + 1)) {
                     if (beamRows >= 4) {
-                        this.drawAttackRowA(rowARightX, position, 0);
+                        this.drawAttackRowA(rowARightX, rowY, 0);
                     } else {
-                        this.drawAttackRowA(rowARightX, position, 1);
+                        this.drawAttackRowA(rowARightX, rowY, 1);
                     }
                     return;
                 }
             }
 
-            switch (section) {
+            switch (pose) {
 
                 case 0: {
                     // The offset is a whole frame index times width / 6, passed negated to shift
                     // the sheet left. With a width of 120, frame 2 is offset 40. walkFrame
                     // parity alternates between frames 0 and 2.
-                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
-                    // Sections 0 and 1 subtract the step and sections 2 and 3 add it, so a 0 then
+                    frameX = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
+                    // Poses 0 and 1 subtract the step and poses 2 and 3 add it, so a 0 then
                     // 2 pair returns rowALeftX to where it started.
                     rowALeftX -= this.rowALeftStep;
-                    this.drawFigureShadow(rowALeftX, position);
-                    canvas.drawSprite(rowALeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowALeftX, rowY);
+                    canvas.drawSprite(rowALeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 1: {
-                    // Odd sections use frames 3 and 5, the right half of the sheet, keyed to
+                    // Odd poses use frames 3 and 5, the right half of the sheet, keyed to
                     // rowARightX.
-                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowARightX -= this.rowARightStep;
-                    this.drawFigureShadow(rowARightX, position);
-                    canvas.drawSprite(rowARightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowARightX, rowY);
+                    canvas.drawSprite(rowARightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 2: {
-                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     rowALeftX += this.rowALeftStep;
-                    this.drawFigureShadow(rowALeftX, position);
-                    canvas.drawSprite(rowALeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowALeftX, rowY);
+                    canvas.drawSprite(rowALeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 3: {
-                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowARightX += this.rowARightStep;
-                    this.drawFigureShadow(rowARightX, position);
-                    canvas.drawSprite(rowARightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowARightX, rowY);
+                    canvas.drawSprite(rowARightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 4: {
-                    // Static sections use frame 1 (even) or frame 4 (odd), regardless of
+                    // Static poses use frame 1 (even) or frame 4 (odd), regardless of
                     // walkFrame.
-                    count = (1 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowALeftX, position);
-                    canvas.drawSprite(rowALeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (1 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowALeftX, rowY);
+                    canvas.drawSprite(rowALeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 5: {
-                    count = (4 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowARightX, position);
-                    canvas.drawSprite(rowARightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (4 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowARightX, rowY);
+                    canvas.drawSprite(rowARightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 6: {
-                    count = (1 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowALeftX, position);
-                    canvas.drawSprite(rowALeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (1 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowALeftX, rowY);
+                    canvas.drawSprite(rowALeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 7: {
-                    count = (4 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowARightX, position);
-                    canvas.drawSprite(rowARightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (4 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowARightX, rowY);
+                    canvas.drawSprite(rowARightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
 
@@ -11448,12 +11448,12 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of drawRowA for the right arm, using rowBLeftX and rowBRightX, stepped by rowBLeftStep and
+     * Mirror of drawRowA for row B, using rowBLeftX and rowBRightX, stepped by rowBLeftStep and
      * rowBRightStep. Its first stage is 4, so in stages 0..3 it draws only if an earlier call set the
      * sheet.
      */
-    private void drawRowB(int position, int section) {
-        int count;
+    private void drawRowB(int rowY, int pose) {
+        int frameX;
         if ((figurineHits[2] == rowBMaxHits
                 || figurineHits[3] == rowBMaxHits)
                 && this.hitEffectTick <= 10
@@ -11468,7 +11468,7 @@ public class MotionController extends Screen {
         } else {
             if (this.stage == 4 || this.stage == 10 || this.stage == 13
             ) {
-                if (section % 4 == 0 || section % 4 == 1) {
+                if (pose % 4 == 0 || pose % 4 == 1) {
                     figurineSheet = this.privLSprite;
                 } else {
                     figurineSheet = this.privRSprite;
@@ -11477,7 +11477,7 @@ public class MotionController extends Screen {
             if (this.stage == 5 || this.stage == 7 || this.stage == 11
                     || this.stage == 14 || this.stage == 15 || this.stage == 19
             ) {
-                if (section % 4 == 0 || section % 4 == 1) {
+                if (pose % 4 == 0 || pose % 4 == 1) {
                     figurineSheet = this.rockRSprite;
                 } else {
                     figurineSheet = this.rockLSprite;
@@ -11486,83 +11486,83 @@ public class MotionController extends Screen {
             if (this.stage == 6 || this.stage == 8 || this.stage == 12 ||
                     this.stage == 9 || this.stage == 18 || this.stage == 17 ||
                     this.stage == 16) {
-                if (section % 4 == 0 || section % 4 == 1) {
+                if (pose % 4 == 0 || pose % 4 == 1) {
                     figurineSheet = this.koradjiRSprite;
                 } else {
                     figurineSheet = this.koradjiLSprite;
                 }
 
-                if (section == 6 && (this.roundCountdown <= -63 && this.roundCountdown >= -73)) {
+                if (pose == 6 && (this.roundCountdown <= -63 && this.roundCountdown >= -73)) {
                     // 2, 3, 6 and 7 are the values with bit 1 set.
                     if (beamRows == 2 || beamRows == 3 || beamRows == 6 ||
                             beamRows == 7) {
-                        this.drawAttackRowB(rowBLeftX, position, 0);
+                        this.drawAttackRowB(rowBLeftX, rowY, 0);
                     } else {
-                        this.drawAttackRowB(rowBLeftX, position, 1);
+                        this.drawAttackRowB(rowBLeftX, rowY, 1);
                     }
                     return;
-                } else if (section == 5 && (this.roundCountdown <= -63 && this.roundCountdown >= -73)) {
+                } else if (pose == 5 && (this.roundCountdown <= -63 && this.roundCountdown >= -73)) {
                     if (beamRows == 2 || beamRows == 3 || beamRows == 6 ||
                             beamRows == 7) {
-                        this.drawAttackRowB(rowBRightX, position, 0);
+                        this.drawAttackRowB(rowBRightX, rowY, 0);
                     } else {
-                        this.drawAttackRowB(rowBRightX, position, 1);
+                        this.drawAttackRowB(rowBRightX, rowY, 1);
                     }
                     return;
                 }
             }
-            switch (section) {
+            switch (pose) {
 
                 case 0: {
-                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     rowBLeftX -= this.rowBLeftStep;
-                    this.drawFigureShadow(rowBLeftX, position);
-                    canvas.drawSprite(rowBLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowBLeftX, rowY);
+                    canvas.drawSprite(rowBLeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 1: {
-                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowBRightX -= this.rowBRightStep;
-                    this.drawFigureShadow(rowBRightX, position);
-                    canvas.drawSprite(rowBRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowBRightX, rowY);
+                    canvas.drawSprite(rowBRightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 2: {
-                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     rowBLeftX += this.rowBLeftStep;
-                    this.drawFigureShadow(rowBLeftX, position);
-                    canvas.drawSprite(rowBLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowBLeftX, rowY);
+                    canvas.drawSprite(rowBLeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 3: {
-                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowBRightX += this.rowBRightStep;
-                    this.drawFigureShadow(rowBRightX, position);
-                    canvas.drawSprite(rowBRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowBRightX, rowY);
+                    canvas.drawSprite(rowBRightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 4: {
-                    count = (1 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowBLeftX, position);
-                    canvas.drawSprite(rowBLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (1 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowBLeftX, rowY);
+                    canvas.drawSprite(rowBLeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 5: {
-                    count = (4 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowBRightX, position);
-                    canvas.drawSprite(rowBRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (4 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowBRightX, rowY);
+                    canvas.drawSprite(rowBRightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 6: {
-                    count = (1 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowBLeftX, position);
-                    canvas.drawSprite(rowBLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (1 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowBLeftX, rowY);
+                    canvas.drawSprite(rowBLeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 7: {
-                    count = (4 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowBRightX, position);
-                    canvas.drawSprite(rowBRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (4 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowBRightX, rowY);
+                    canvas.drawSprite(rowBRightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
 
@@ -11571,12 +11571,12 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of drawRowA for the legs, using rowCLeftX and rowCRightX, stepped by rowCLeftStep and
-     * rowCRightStep. No sheet is chosen below stage 10, so the sheet left by an earlier limb call is
+     * Mirror of drawRowA for row C, using rowCLeftX and rowCRightX, stepped by rowCLeftStep and
+     * rowCRightStep. No sheet is chosen below stage 10, so the sheet left by an earlier row call is
      * used.
      */
-    private void drawRowC(int position, int section) {
-        int count;
+    private void drawRowC(int rowY, int pose) {
+        int frameX;
         if ((figurineHits[4] == rowCMaxHits
                 || figurineHits[5] == rowCMaxHits)
                 && this.hitEffectTick <= 10
@@ -11591,7 +11591,7 @@ public class MotionController extends Screen {
         } else {
             if (this.stage == 10
             ) {
-                if (section % 4 == 0 || section % 4 == 1) {
+                if (pose % 4 == 0 || pose % 4 == 1) {
                     figurineSheet = this.privLSprite;
                 } else {
                     figurineSheet = this.privRSprite;
@@ -11600,7 +11600,7 @@ public class MotionController extends Screen {
             if (this.stage == 11
                     || this.stage == 13 || this.stage == 15
             ) {
-                if (section % 4 == 0 || section % 4 == 1) {
+                if (pose % 4 == 0 || pose % 4 == 1) {
                     figurineSheet = this.rockRSprite;
                 } else {
                     figurineSheet = this.rockLSprite;
@@ -11611,82 +11611,82 @@ public class MotionController extends Screen {
                     this.stage == 16 || this.stage == 17 ||
                     this.stage == 18 || this.stage == 19
             ) {
-                if (section % 4 == 0 || section % 4 == 1) {
+                if (pose % 4 == 0 || pose % 4 == 1) {
                     figurineSheet = this.koradjiRSprite;
                 } else {
                     figurineSheet = this.koradjiLSprite;
                 }
 
-                if (section == 6 && (this.roundCountdown <= -64 && this.roundCountdown >= -74)) {
+                if (pose == 6 && (this.roundCountdown <= -64 && this.roundCountdown >= -74)) {
                     // Odd values of beamRows have bit 0 set.
                     if (beamRows % 2 == 1) {
-                        this.drawAttackRowC(rowCLeftX, position, 0);
+                        this.drawAttackRowC(rowCLeftX, rowY, 0);
                     } else {
-                        this.drawAttackRowC(rowCLeftX, position, 1);
+                        this.drawAttackRowC(rowCLeftX, rowY, 1);
                     }
                     return;
-                } else if (section == 5 && (this.roundCountdown <= -64 && this.roundCountdown >= -74)) {
+                } else if (pose == 5 && (this.roundCountdown <= -64 && this.roundCountdown >= -74)) {
                     if (beamRows % 2 == 1) {
-                        this.drawAttackRowC(rowCRightX, position, 0);
+                        this.drawAttackRowC(rowCRightX, rowY, 0);
                     } else {
-                        this.drawAttackRowC(rowCRightX, position, 1);
+                        this.drawAttackRowC(rowCRightX, rowY, 1);
                     }
                     return;
                 }
             }
 
-            switch (section) {
+            switch (pose) {
 
                 case 0: {
-                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     rowCLeftX -= this.rowCLeftStep;
-                    this.drawFigureShadow(rowCLeftX, position);
-                    canvas.drawSprite(rowCLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowCLeftX, rowY);
+                    canvas.drawSprite(rowCLeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 1: {
-                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowCRightX -= this.rowCRightStep;
-                    this.drawFigureShadow(rowCRightX, position);
-                    canvas.drawSprite(rowCRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowCRightX, rowY);
+                    canvas.drawSprite(rowCRightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 2: {
-                    count = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (0 * figurineSheet.getWidth()) / 6 : (2 * figurineSheet.getWidth()) / 6;
                     rowCLeftX += this.rowCLeftStep;
-                    this.drawFigureShadow(rowCLeftX, position);
-                    canvas.drawSprite(rowCLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowCLeftX, rowY);
+                    canvas.drawSprite(rowCLeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 3: {
-                    count = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
+                    frameX = walkFrame % 2 == 0 ? (3 * figurineSheet.getWidth()) / 6 : (5 * figurineSheet.getWidth()) / 6;
                     rowCRightX += this.rowCRightStep;
-                    this.drawFigureShadow(rowCRightX, position);
-                    canvas.drawSprite(rowCRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    this.drawFigureShadow(rowCRightX, rowY);
+                    canvas.drawSprite(rowCRightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 4: {
-                    count = (1 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowCLeftX, position);
-                    canvas.drawSprite(rowCLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (1 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowCLeftX, rowY);
+                    canvas.drawSprite(rowCLeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 5: {
-                    count = (4 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowCRightX, position);
-                    canvas.drawSprite(rowCRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (4 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowCRightX, rowY);
+                    canvas.drawSprite(rowCRightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 6: {
-                    count = (1 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowCLeftX, position);
-                    canvas.drawSprite(rowCLeftX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (1 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowCLeftX, rowY);
+                    canvas.drawSprite(rowCLeftX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
                 case 7: {
-                    count = (4 * figurineSheet.getWidth()) / 6;
-                    this.drawFigureShadow(rowCRightX, position);
-                    canvas.drawSprite(rowCRightX, position, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -count, 0, figurineSheet);
+                    frameX = (4 * figurineSheet.getWidth()) / 6;
+                    this.drawFigureShadow(rowCRightX, rowY);
+                    canvas.drawSprite(rowCRightX, rowY, figurineSheet.getWidth() / 6, figurineSheet.getHeight(), -frameX, 0, figurineSheet);
                     break;
                 }
             }
@@ -11694,7 +11694,7 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Order is left arm, right arm, then legs. The legs run last because their update ends in
+     * Order is row A, row B, then row C. Row C runs last because its update ends in
      * roamRowCRight, which draws.
      */
     private void roamAllRows() {
@@ -11785,15 +11785,15 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Sets beamRows as a three-bit mask (bit 2 left arm, bit 1 right arm, bit 0 legs), clearing
-     * the bit of each limb whose figurineHits have reached their max. When no branch matches,
+     * Sets beamRows as a three-bit mask (bit 2 row A, bit 1 row B, bit 0 row C), clearing
+     * the bit of each row whose figurineHits have reached their max. When no branch matches,
      * beamRows keeps its previous value.
      */
     private void chooseBeamRows() {
         if (stage == 0 || stage == 1 || stage == 2 ||
                 stage == 3
         ) {
-            // In stages 0..3 only the left-arm bit can be set, so the choice is 0 or 4.
+            // In stages 0..3 only the row-A bit can be set, so the choice is 0 or 4.
             int[] choices = {0, 4};
 
             beamRows = choices[this.canvas.randomInt(0, 1)];
@@ -11810,7 +11810,7 @@ public class MotionController extends Screen {
         if (stage == 4 || stage == 5 || stage == 6 ||
                 stage == 7 || stage == 8 || stage == 9
         ) {
-            // Every branch in stages 4..9 requires a leg counter at or past rowCMaxHits. Bit 0 is
+            // Every branch in stages 4..9 requires a row-C counter at or past rowCMaxHits. Bit 0 is
             // always clear here.
             if (figurineHits[0] < rowAMaxHits
                     && figurineHits[1] < rowAMaxHits
@@ -11860,7 +11860,7 @@ public class MotionController extends Screen {
                 stage == 16 || stage == 17 ||
                 stage == 18 || stage == 19
         ) {
-            // With no limb at its max, any of the eight combinations can be picked.
+            // With no row at its max, any of the eight combinations can be picked.
             if (figurineHits[0] < rowAMaxHits
                     && figurineHits[1] < rowAMaxHits
                     && figurineHits[2] < rowBMaxHits
@@ -11869,7 +11869,7 @@ public class MotionController extends Screen {
                     && figurineHits[5] < rowCMaxHits) {
                 beamRows = this.canvas.randomInt(0, 7);
             }
-            // Left arm at max: 0..3 keeps bit 2 clear.
+            // Row A at max: 0..3 keeps bit 2 clear.
             if ((figurineHits[0] >= rowAMaxHits
                     || figurineHits[1] >= rowAMaxHits)
                     && figurineHits[2] < rowBMaxHits
@@ -11884,7 +11884,7 @@ public class MotionController extends Screen {
                     || figurineHits[3] >= rowBMaxHits)
                     && figurineHits[4] < rowCMaxHits
                     && figurineHits[5] < rowCMaxHits) {
-                // Right arm at max: these values keep bit 1 clear. Leg max below uses {0, 2, 4, 6}
+                // Row B at max: these values keep bit 1 clear. Row-C max below uses {0, 2, 4, 6}
                 // to keep bit 0 clear.
                 int[] choices = {0, 1, 4, 5};
                 beamRows = choices[this.canvas.randomInt(0, 3)];
@@ -11901,7 +11901,7 @@ public class MotionController extends Screen {
 
                 beamRows = choices[this.canvas.randomInt(0, 3)];
             }
-            // With two limbs at max, only the remaining limb's bit can vary. When all three are at
+            // With two rows at max, only the remaining row's bit can vary. When all three are at
             // max, no branch matches.
             if ((figurineHits[0] >= rowAMaxHits
                     || figurineHits[1] >= rowAMaxHits)
@@ -11962,11 +11962,11 @@ public class MotionController extends Screen {
    int phaseCount;
 
    /**
-    * Only moves 0 and 1 do anything; any other value leaves the legs undrawn and the arms not
+    * Only layouts 0 and 1 do anything; any other value leaves row C undrawn and rows A and B not
     * updated this call.
     */
-   private void steerRowCCol2(final int move) {
-      switch (move) {
+   private void steerRowCCol2(final int layout) {
+      switch (layout) {
          case 0:
             this.steerRowCCol2EnterL();
             break;
@@ -12179,10 +12179,10 @@ public class MotionController extends Screen {
    }
 
    /**
-    * Only moves 0 and 1 do anything; any other value skips the whole right-arm step.
+    * Only layouts 0 and 1 do anything; any other value skips the whole row-B step.
     */
-   private void steerRowBCol2(final int move) {
-      switch (move) {
+   private void steerRowBCol2(final int layout) {
+      switch (layout) {
          case 0:
             this.steerRowBCol2EnterL();
             break;
@@ -12192,8 +12192,8 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This mirrors steerRowCCol2EnterL for the right arm. It uses rowBLeftX and rowBRightX in place of the
-    * health and limit, rowBLeftPoseTimes and rowBRightPoseTimes as the two schedules, and rowBLeftFromCol2 and rowBRightFromDrop1 as the
+    * This mirrors steerRowCCol2EnterL for row B. It uses rowBLeftX and rowBRightX in place of
+    * rowCLeftX and rowCRightX, rowBLeftPoseTimes and rowBRightPoseTimes as the two schedules, and rowBLeftFromCol2 and rowBRightFromDrop1 as the
     * steering values. rowBLeftStep and rowBRightStep take the save and restore role.
     */
    private void steerRowBCol2EnterL() {
@@ -12279,7 +12279,7 @@ public class MotionController extends Screen {
 
       this.drawRowB(this.rowBY, this.rowBRightPose);
       this.roamRowA();
-      // The right arm is drawn here, so only the left arm and the legs need their updates.
+      // Row B is drawn here, so only row A and row C need their updates.
       this.roamRowC();
    }
 
@@ -12371,10 +12371,10 @@ public class MotionController extends Screen {
    }
 
    /**
-    * Move 0 and any value above 3 do nothing, so neither arm nor legs change this call.
+    * Layout 0 and any value above 3 do nothing, so no row changes this call.
     */
-   private void steerRowsBCCol2(final int move) {
-      switch (move) {
+   private void steerRowsBCCol2(final int layout) {
+      switch (layout) {
          case 0:
          default:
             break;
@@ -12391,8 +12391,8 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This chains the right-arm sequence with the rowBLeftFromCol2 and rowBRightFromDrop1 steering, then the leg
-    * sequence with the rowCLeftFromDrop2 and rowCRightFromDrop1 steering. Because the legs are drawn here as
+    * This chains the row-B sequence with the rowBLeftFromCol2 and rowBRightFromDrop1 steering, then the row-C
+    * sequence with the rowCLeftFromDrop2 and rowCRightFromDrop1 steering. Because row C is drawn here as
     * well, only roamRowA follows.
     */
    private void steerRowsBCCol2EnterLR() {
@@ -12473,8 +12473,8 @@ public class MotionController extends Screen {
          }
       }
 
-      // The right arm is finished at this point. The leg schedules and the leg save and restore
-      // below are independent of the arm state above.
+      // Row B is finished at this point. The row-C schedules and the row-C save and restore
+      // below are independent of the row-B state above.
       this.drawRowB(this.rowBY, this.rowBRightPose);
       if (!this.rowCLeftHoming) {
          if (this.roundDelay - this.roundCountdown == this.rowCLeftPoseTimes[this.rowCLeftPoseIndex]) {
@@ -12558,8 +12558,8 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This uses the same chain as steerRowsBCCol2EnterLR. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer the arm,
-    * and rowCLeftFromDrop1 and rowCRightFromDrop2 steer the legs.
+    * This uses the same chain as steerRowsBCCol2EnterLR. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer row B,
+    * and rowCLeftFromDrop1 and rowCRightFromDrop2 steer row C.
     */
    private void steerRowsBCCol2EnterRL() {
       if (!this.rowBLeftHoming) {
@@ -12722,8 +12722,8 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This uses the same chain as steerRowsBCCol2EnterLR. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer the arm,
-    * and rowCLeftFromDrop2 and rowCRightFromDrop1 steer the legs.
+    * This uses the same chain as steerRowsBCCol2EnterLR. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer row B,
+    * and rowCLeftFromDrop2 and rowCRightFromDrop1 steer row C.
     */
    private void steerRowsBCCol2EnterRR() {
       if (!this.rowBLeftHoming) {
@@ -12886,10 +12886,10 @@ public class MotionController extends Screen {
    }
 
    /**
-    * Only moves 0 and 1 do anything; any other value skips the left arm and its updates.
+    * Only layouts 0 and 1 do anything; any other value skips row A and its updates.
     */
-   private void steerRowACol2(final int move) {
-      switch (move) {
+   private void steerRowACol2(final int layout) {
+      switch (layout) {
          case 0:
             this.steerRowACol2EnterL();
             break;
@@ -12899,7 +12899,7 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This repeats the same two-draw pattern on the left arm. It uses rowALeftX and
+    * This repeats the same two-draw pattern on row A. It uses rowALeftX and
     * rowARightX as the health and limit, and rowALeftPoseTimes and rowARightPoseTimes as the schedules.
     * rowALeftFromCol2 and rowARightFromDrop1 are the steering values, and rowALeftStep with rowARightStep is the
     * save and restore pair.
@@ -12988,7 +12988,7 @@ public class MotionController extends Screen {
 
       this.drawRowA(this.rowAY, this.rowARightPose);
       this.roamRowC();
-      // The left arm is drawn here, so the legs and the right arm get their updates.
+      // Row A is drawn here, so row C and row B get their updates.
       this.roamRowB();
    }
 
@@ -13080,10 +13080,10 @@ public class MotionController extends Screen {
    }
 
    /**
-    * Move 0 and any value above 3 leave all three state groups untouched this call.
+    * Layout 0 and any value above 3 leave all three state groups untouched this call.
     */
-   private void steerRowsACCol2(final int move) {
-      switch (move) {
+   private void steerRowsACCol2(final int layout) {
+      switch (layout) {
          case 0:
          default:
             break;
