@@ -4371,15 +4371,15 @@ public class MotionController extends Screen {
   }
 
   private void drawFigureShadow(int x, int y) {
-    // Offset -width/2 picks the right half of the two-frame cursor strip, centred vertically on
+    // Offset -width/2 picks the right half of the two-frame shadow strip, centred vertically on
     // the bottom edge of privRSprite.
     canvas.drawSprite(x, y + privRSprite.getHeight() - shadowSprite.getHeight() / 2, shadowSprite.getWidth() / 2,
           shadowSprite.getHeight(), -shadowSprite.getWidth() / 2, 0, shadowSprite);
   }
 
-  // -99 marks a lane that has not been hit yet.
+  // -99 in knockoutX marks a figurine that has not been knocked out.
   private void drawKnockoutMarks() {
-    // When either counter of a pair reaches its max on load step 9, both positions of that pair
+    // When either counter of a pair reaches its max on hit effect tick 9, both positions of that pair
     // are recorded once. The pair is never overwritten after that.
     if (figurineHits[0] >= rowAMaxHits || figurineHits[1] >= rowAMaxHits) {
       if (hitEffectTick == 9) {
@@ -4408,7 +4408,7 @@ public class MotionController extends Screen {
     // figurineY must be at least as long as knockoutX, since it is indexed with the same i.
     for (int i = 0; i < knockoutX.length; i++) {
       if (knockoutX[i] != -99) {
-        // Offset 0 picks the left half of the two-frame cursor strip, centred vertically on the
+        // Offset 0 picks the left half of the two-frame shadow strip, centred vertically on the
         // bottom edge of privLSprite.
         canvas.drawSprite(knockoutX[i], figurineY[i] + privLSprite.getHeight() - shadowSprite.getHeight() / 2,
               shadowSprite.getWidth() / 2, shadowSprite.getHeight(), 0, 0, shadowSprite);
@@ -4931,7 +4931,8 @@ public class MotionController extends Screen {
 
 	static final int STATE_FLASH = 22;
 
-	// Each figure takes a scripted pose when its next timing comes up, or follows its direction while active.
+	// Each figurine takes a scripted pose when its next timing comes up, or follows its distance while
+	// homing.
 	private void steerRowsBCCol1EnterLL() {
 		if (!rowBLeftHoming) {
 			// Exact equality, not >=, so a scripted pose change fires only on the tick whose
@@ -4970,14 +4971,14 @@ public class MotionController extends Screen {
 			if (rowBLeftFromCol1 > 0) {
 				rowBLeftPose = 0;
 			}
-			// While the pair overlaps, the primary takes the secondary's mark here. The secondary
-			// block below copies the primary's mark back, so both end with the same value.
+			// While the pair overlaps, the secondary takes the primary's step here. The secondary
+			// block below copies it back, so both end with the same value.
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				rowBRightPose = 3;
 				rowBRightStep = this.rowBLeftStep;
 			}
-			// Finished is checked last, so poses 6 and 5 override the direction and overlap poses.
-			// Only an active figure reacts to it; an inactive one keeps its scripted or edge pose.
+			// attacking is checked last, so poses 6 and 5 override the direction and overlap poses.
+			// Only a homing figurine reacts to it; any other keeps its scripted or edge pose.
 			if (this.attacking) {
 				rowBLeftPose = 6;
 				rowBRightPose = 5;
@@ -5014,12 +5015,12 @@ public class MotionController extends Screen {
 				rowBRightPose = 1;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				// The secondary takes the primary's mark here. The primary side already took the
-				// secondary's mark earlier in the frame when it was active.
+				// The primary takes the secondary's step here. When the primary was homing, its block
+				// already gave the secondary the primary's step earlier in the frame.
 				rowBLeftPose = 0;
 				this.rowBLeftStep = this.rowBRightStep;
 			}
-			// The same finished override as the primary block. It sets both poses again, so
+			// The same attacking override as the primary block. It sets both poses again, so
 			// whichever block runs last decides the secondary pose drawn below.
 			if (this.attacking) {
 				rowBLeftPose = 6;
@@ -5058,8 +5059,7 @@ public class MotionController extends Screen {
 				rowCRightPose = 5;
 			}
 		}
-		// Left figures draw with rowCY, right figures with rowBY, and center figures with
-		// rowAY.
+		// Row C draws with rowCY, row B with rowBY, and row A with rowAY.
 		drawRowC(this.rowCY, rowCLeftPose);
 		if (!this.rowCRightHoming) {
 			if (roundDelay - this.roundCountdown == this.rowCRightPoseTimes[this.rowCRightPoseIndex]) {
@@ -5098,8 +5098,8 @@ public class MotionController extends Screen {
 	}
 
 	/**
-	 * The same rules as steerRowsBCCol1EnterLL, except that the active left figures steer by
-	 * rowCLeftFromDrop2 and rowCRightFromDrop1 instead of the Dir fields.
+	 * The same rules as steerRowsBCCol1EnterLL, except that homing row C steers by
+	 * rowCLeftFromDrop2 and rowCRightFromDrop1 instead of rowCLeftFromDrop1 and rowCRightFromDrop2.
 	 */
 	private void steerRowsBCCol1EnterLR() {
 		if (!rowBLeftHoming) {
@@ -5183,8 +5183,8 @@ public class MotionController extends Screen {
 				rowCRightPose = 3;
 			}
 		} else if (rowCLeftHoming) {
-			// AltDir here, where steerRowsBCCol1EnterLL reads rowCLeftFromDrop1. Code that sets direction must
-			// update the field that the active frame variant reads.
+			// rowCLeftFromDrop2 here, where steerRowsBCCol1EnterLL reads rowCLeftFromDrop1. Code that
+			// sets a distance must update the field that the homing variant reads.
 			if (rowCLeftFromDrop2 < 0) {
 				rowCLeftPose = 2;
 			}
@@ -5237,8 +5237,8 @@ public class MotionController extends Screen {
 	}
 
 	/**
-	 * The same rules as steerRowsBCCol1EnterLL, except that the active right figures steer by their AltDir
-	 * fields. The left figures still follow Dir.
+	 * The same rules as steerRowsBCCol1EnterLL, except that homing row B enters at its right
+	 * figurine, steering by rowBLeftFromDrop1 and rowBRightFromCol1. Row C steers as there.
 	 */
 	private void steerRowsBCCol1EnterRL() {
 		if (!rowBLeftHoming) {
@@ -5257,7 +5257,8 @@ public class MotionController extends Screen {
 				rowBRightPose = 3;
 			}
 		} else if (rowBLeftHoming) {
-			// AltDir here, where steerRowsBCCol1EnterLL and steerRowsBCCol1EnterLR read rowBLeftFromCol1.
+			// rowBLeftFromDrop1 here, where steerRowsBCCol1EnterLL and steerRowsBCCol1EnterLR read
+			// rowBLeftFromCol1.
 			if (rowBLeftFromDrop1 < 0) {
 				rowBLeftPose = 2;
 			}
@@ -5390,8 +5391,8 @@ public class MotionController extends Screen {
 	}
 
 	/**
-	 * Poses and draws the center pair, steering by the Dir fields, then calls roamRowC and
-	 * roamRowB in that order.
+	 * Poses and draws row A, steering by rowALeftFromCol1 and rowARightFromDrop1, then calls
+	 * roamRowC and roamRowB in that order.
 	 */
 	private void steerRowACol1EnterL() {
 		if (!rowALeftHoming) {
@@ -5463,8 +5464,8 @@ public class MotionController extends Screen {
 	}
 
 	/**
-	 * The same as steerRowACol1EnterL, except that the active center figures steer by
-	 * rowALeftFromDrop1 and rowARightFromCol1.
+	 * The same as steerRowACol1EnterL, except that homing row A steers by rowALeftFromDrop1 and
+	 * rowARightFromCol1.
 	 */
 	private void steerRowACol1EnterR() {
 		if (!rowALeftHoming) {
@@ -5555,7 +5556,7 @@ public class MotionController extends Screen {
 	}
 
 	/**
-	 * Poses the center pair, then the left pair, all steering by Dir, then calls roamRowB.
+	 * Poses row A, then row C, each steering by its column and drop distances, then calls roamRowB.
 	 * No row C update happens in this variant.
 	 */
 	private void steerRowsACCol1EnterLL() {
@@ -5691,8 +5692,8 @@ public class MotionController extends Screen {
 	}
 
 	/**
-	 * The same as steerRowsACCol1EnterLL, except that the active left figures follow AltDir. The center
-	 * figures still follow Dir.
+	 * The same as steerRowsACCol1EnterLL, except that homing row C enters at its right figurine.
+	 * Row A steers as there.
 	 */
 	private void steerRowsACCol1EnterLR() {
 		if (!rowALeftHoming) {
@@ -5827,8 +5828,8 @@ public class MotionController extends Screen {
 	}
 
 	/**
-	 * The center pair steers by AltDir, and its secondary block runs before its primary block. The
-	 * left pair follows Dir.
+	 * Row A enters at its right figurine, and its secondary block runs before its primary block.
+	 * Row C steers as in steerRowsACCol1EnterLL.
 	 */
 	private void steerRowsACCol1EnterRL() {
 		if (!rowARightHoming) {
@@ -5985,8 +5986,8 @@ public class MotionController extends Screen {
 
 	static final int DEFAULT_LIMIT = 1510;
 	/**
-	 * An active figure follows its direction field and the finished flag. An inactive one follows
-	 * its Times script plus the edge and overlap rules.
+	 * A homing figurine follows the sign of its distance field and the attacking flag. Any other
+	 * one follows its PoseTimes schedule plus the edge and overlap rules.
 	 */
 
 	int offset;
@@ -5995,18 +5996,18 @@ public class MotionController extends Screen {
 	int tally;
 	int marker;
 	/**
-	 * Read only by active figures. When set, every active figure in a frame ends with pose 6 for
+	 * Read only by homing figurines. When set, every homing figurine in a frame ends with pose 6 for
 	 * primary and 5 for secondary.
 	 */
 	public boolean attacking;
 	/**
-	 * Times entries are compared against tick minus roundCountdown, so moving either field shifts when
-	 * every scripted pose fires.
+	 * PoseTimes entries are compared against roundDelay minus roundCountdown, so moving either
+	 * field shifts when every scripted pose fires.
 	 */
 
 	/**
-	 * Each Times array lists, one entry per step, the tick difference at which the next random
-	 * pose is drawn. The matching Step field indexes it and only counts up.
+	 * Each PoseTimes array lists, one entry per step, the tick difference at which the next random
+	 * pose is drawn. The matching PoseIndex field indexes it and only counts up.
 	 */
 	int[] rowALeftPoseTimes;
 	/**
@@ -6020,7 +6021,7 @@ public class MotionController extends Screen {
 	public SpriteImage privLSprite;
 	int total;
 	/**
-	 * Marks change only while a pair overlaps. Then the two marks of the pair are copied into each
+	 * Steps change only while a pair overlaps. Then the two steps of the pair are copied into each
 	 * other.
 	 */
 
@@ -9208,7 +9209,7 @@ public class MotionController extends Screen {
     /**
      * Bound inputs: rowALeftX and rowARightX for row A, rowBLeftX and rowBRightX for
      * row B, rowCLeftX and rowCRightX for row C. Schedule-driven branches apply three
-     * checks: first value <= 0, second value near Screen.screenWidth, and first value within the
+     * checks: first value <= 0, second value near the screen width, and first value within the
      * margin of the second. Sign-driven branches apply only the last check.
      */
 
@@ -9344,7 +9345,7 @@ public class MotionController extends Screen {
                 drawRowA(rowAY, rowARightPose);
                 // This row-B block writes the odd code rowBRightPose on a schedule match. Its
                 // lower-bound and closeness checks also write rowBLeftPose, so both row-B codes can
-                // change here. rowBRightX is compared with Screen.screenWidth, the same bound row A
+                // change here. rowBRightX is compared with the screen width, the same bound row A
                 // uses.
                 if (!rowBRightHoming) {
                     if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex]) {
