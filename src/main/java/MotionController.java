@@ -1686,7 +1686,7 @@ public class MotionController extends Screen {
 
     /**
      * This uses the same threshold rule, applied to rowARightFromGoal. It writes rowARightHoming and
-     * rowARightStep, which none of the updateMode methods touch.
+     * rowARightStep, which none of the updateHoming methods touch.
      */
     private void checkRowARightGoal() {
         if (Math.abs(rowARightFromGoal) > roundCountdown + 62) {
@@ -4562,8 +4562,8 @@ public class MotionController extends Screen {
       graphics.drawRect(x, y - 4, 24, 4);
       graphics.setColor(255, 255, 255);
       if (figurine == 0 || figurine == 1) {
-          // 24 / barMax is integer division, so each unit is a whole number of pixels and barMax
-          // must not be 0. Example: rowAMaxHits 8 and counter 2 give (8 - 2) * 3 = 18 px; rowAMaxHits 5
+          // 24 / rowAMaxHits is integer division, so each unit is a whole number of pixels and it
+          // must not be 0. Example: rowAMaxHits 8 and 2 hits give (8 - 2) * 3 = 18 px; rowAMaxHits 5
           // fills at most 20 of the 24 px.
           graphics.fillRect(x, y - 3, (rowAMaxHits - figurineHits[figurine]) * (24 / rowAMaxHits), 3);
       }
@@ -10512,13 +10512,13 @@ public class MotionController extends Screen {
 
 
 
-    // Variaveis para sprites
+    // sprite fields
     public SpriteImage backgroundBigSprite, light1Sprite, wordSprite;
     int auxPhase;
 
     int[] slotOrder;
 
-    // sorteia uma posicao fora da faixa central; apos 100 tentativas usa o meio do intervalo
+    // picks a position outside the beam band; after 100 tries it uses the middle of the range
     private int randomXOffBeam(int lo, int hi) {
         int fails = 0;
         while (true) {
@@ -10533,7 +10533,7 @@ public class MotionController extends Screen {
         }
     }
 
-    // como randomXOffBeam, mas tambem evita a posicao beamDrop1X
+    // like randomXOffBeam, but also avoids the position beamDrop1X
     private int randomXOffBeamAndDrop1(int lo, int hi) {
         int fails = 0;
         while (true) {
@@ -10549,7 +10549,7 @@ public class MotionController extends Screen {
         }
     }
 
-    // como randomXOffBeamAndDrop1, mas tambem evita a posicao beamDrop2X
+    // like randomXOffBeamAndDrop1, but also avoids the position beamDrop2X
     private int randomXOffBeamAndDrops(int lo, int hi) {
         int fails = 0;
         while (true) {
