@@ -4460,7 +4460,7 @@ public class MotionController extends Screen {
       rowCLeftStep = 1;
       rowCRightStep = 1;
       layOutRound();
-      // Each lane value is measured against the one-third and two-thirds screen lines, shifted by
+      // Each figurine x is measured against the one-third and two-thirds screen lines, shifted by
       // half a sixth of privLSprite. Example: privLSprite 120, screen 240, rowALeftX 50 gives 50 + 10 -
       // 80 = -20. The row updaters only look at the sign.
       rowALeftFromCol1 = rowALeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
