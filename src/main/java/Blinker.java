@@ -79,8 +79,8 @@ public class Blinker
         if (this.game.cycleCounter > 65 && this.game.cycleCounter <= 77) {
             this.frameShift = -this.sheetWidth / 4;
         }
-        // Only the side beamSideRoll selects gets the offset, even for left and odd for right; the other
-        // side stays at shift -sheetWidth/2.
+        // Only the side beamSideRoll selects gets the offset, even for left and odd for right; the
+        // other side stays at shift -sheetWidth/2.
         final int leftShift = (this.game.beamSideRoll % 2 == 0) ? (-this.frameShift) : 0;
         final int rightShift = (this.game.beamSideRoll % 2 == 1) ? (-this.frameShift) : 0;
         // Health 0 shows the broken head (dragonHalfSprite) in place of the whole one.

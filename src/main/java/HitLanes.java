@@ -65,8 +65,8 @@ public class HitLanes
         if (this.tick++ == 1000) {
             this.tick = 0;
         }
-        // One marker per lost life: at 6 lives none is drawn, at 4 lives markers 0 and 1. Lives above
-        // 6 draw none.
+        // One marker per lost life: at 6 lives none is drawn, at 4 lives markers 0 and 1. Lives
+        // above 6 draw none.
         for (int i = 0; i < 6 - this.game.musicGauge.lives; ++i) {
             if (this.markerX[i] != -100) {
                 // (tick + markerPhases[i]) % 2 picks a source shift of 0 or -width/2, so markers
@@ -74,8 +74,8 @@ public class HitLanes
                 this.game.canvas.drawSprite(this.markerX[i] - this.game.bloodOutSprite.getWidth() / 4, this.markerY[i], this.game.bloodOutSprite.getWidth() / 2, this.game.bloodOutSprite.getHeight(), -this.game.bloodOutSprite.getWidth() / 2 * ((this.tick + this.markerPhases[i]) % 2), 0, this.game.bloodOutSprite);
             }
         }
-        // Even beamSideRoll aims at one third of the width and odd at two thirds; a width of 240 gives
-        // 80 or 160. Blinker marks the same side.
+        // Even beamSideRoll aims at one third of the width and odd at two thirds; a width of 240
+        // gives 80 or 160. Blinker marks the same side.
         this.beamX = Screen.width * (this.game.beamSideRoll % 2 + 1) / 3;
         boolean rowAOpen = true;
         boolean rowBOpen = true;
@@ -100,8 +100,8 @@ public class HitLanes
             rowCOpen = false;
         }
         // A full bar closes its row and every row below. Counters 0 and 1 against rowAMaxHits close
-        // all three, figurineHits 2 and 3 against rowBMaxHits close rows B and C, and figurineHits 4 and 5
-        // against rowCMaxHits close only row C.
+        // all three, figurineHits 2 and 3 against rowBMaxHits close rows B and C, and figurineHits
+        // 4 and 5 against rowCMaxHits close only row C.
         if (rowAOpen && (this.game.figurineHits[0] >= this.game.rowAMaxHits || this.game.figurineHits[1] >= this.game.rowAMaxHits)) {
             rowAOpen = false;
             rowBOpen = false;
@@ -119,9 +119,9 @@ public class HitLanes
             // figurineWidth cell. Entry 6 is the player centre that checkCatch also uses.
             final int[] rowEnds = { this.game.rowALeftX + this.figurineWidth / 2, this.game.rowARightX + this.figurineWidth / 2, this.game.rowBLeftX + this.figurineWidth / 2, this.game.rowBRightX + this.figurineWidth / 2, this.game.rowCLeftX + this.figurineWidth / 2, this.game.rowCRightX + this.figurineWidth / 2, this.game.hero.getPosX() + this.heroWidth / 2 };
             final int[] rowY = { this.game.rowAY, this.game.rowBY, this.game.rowCY };
-            // Four-frame windows, each starting one roundCountdown later, make the beam grow downward:
-            // the top segment at -65 to -68, row A at -66 to -69, row B at -67 to -70, and row C
-            // with the final drop at -68 to -71.
+            // Four-frame windows, each starting one roundCountdown later, make the beam grow
+            // downward: the top segment at -65 to -68, row A at -66 to -69, row B at -67 to -70,
+            // and row C with the final drop at -68 to -71.
             if (this.game.roundCountdown <= -65 && this.game.roundCountdown >= -68) {
                 this.game.canvas.drawSprite(this.beamX - this.beamWidth / 2, 30, this.beamWidth, rowY[0] - 30 + 13, -this.game.cycleCounter % 2 * this.beamWidth, 0, this.verticalBeamSprite);
             }
@@ -316,16 +316,17 @@ public class HitLanes
                 }
             }
             else {
-                // Lives stop at 0. The marker flagged is 5 - lives after the loss, so 6 lives before
-                // it flags marker 0 and 1 flags marker 5. Lives must lie between 0 and 6 here for the
-                // index to stay in range.
+                // Lives stop at 0. The marker flagged is 5 - lives after the loss, so 6 lives
+                // before it flags marker 0 and 1 flags marker 5. Lives must lie between 0 and 6
+                // here for the index to stay in range.
                 --this.game.musicGauge.lives;
                 if (this.game.musicGauge.lives < 0) {
                     this.game.musicGauge.lives = 0;
                 }
                 this.markerPending[this.markerPending.length - 1 - this.game.musicGauge.lives] = true;
                 this.beamLift = 0;
-                // With no lives left, gameState becomes 8 and gameScreen.gameOverIntroDone is cleared.
+                // With no lives left, gameState becomes 8 and gameScreen.gameOverIntroDone is
+                // cleared.
                 if (this.game.musicGauge.lives <= 0) {
                     this.game.gameState = 8;
                     this.game.gameScreen.gameOverIntroDone = false;

@@ -611,8 +611,8 @@ public class MotionController extends Screen {
 																		"的能量，打掉三排", "魔俑过关。" }, { "利用接住魔波获取",
 																				"的能量，打掉喷火", "龙头过关。" } };
 
-		// These later assignments overwrite the earlier ones, so after construction roundCountdown is
-		// 30, the indices are 0, and gameState is 3.
+		// These later assignments overwrite the earlier ones, so after construction roundCountdown
+		// is 30, the indices are 0, and gameState is 3.
 		gameState = 3;
 		stage = 0;
 		dirX1 = 1;
@@ -959,8 +959,8 @@ public class MotionController extends Screen {
 
 	public void onKey(int keyCode) {
 		int action = 0;
-		// If getGameAction rejects the key code, the exception is dropped and action stays 0. The press is then handled by raw key code in the default
-		// branch.
+		// If getGameAction rejects the key code, the exception is dropped and action stays 0. The
+		// press is then handled by raw key code in the default branch.
 		try {
 			action = canvas.getGameAction(keyCode);
 		} catch (Exception e) {
@@ -1096,8 +1096,8 @@ public class MotionController extends Screen {
 			else if (gameState == 0) {
 
 				// An attack starts only when the charge level is above 0, the projectile is
-				// idle, and roundCountdown is not -68. Charge level 3 uses the power attack words and
-				// holds the hit; any other level uses the normal attack words.
+				// idle, and roundCountdown is not -68. Charge level 3 uses the power attack words
+				// and holds the hit; any other level uses the normal attack words.
 				if (musicGauge.chargeLevel > 0 && projectile.state == Player2.STATE_IDLE && roundCountdown != -68) {
 					hero.attacking = true;
 
@@ -1168,8 +1168,8 @@ public class MotionController extends Screen {
 
 				else if (gameState == 8) {
 
-					// Leaving state 8 waits for gameOverIntroDone. When allowed, it clears catches, the held
-					// hit and the attack, and returns the projectile to idle before the
+					// Leaving state 8 waits for gameOverIntroDone. When allowed, it clears catches,
+					// the held hit and the attack, and returns the projectile to idle before the
 					// level reset.
 					if (!gameScreen.gameOverIntroDone) {
 						return;
@@ -1222,7 +1222,8 @@ public class MotionController extends Screen {
 					gameScreen.rotateLeft = false;
 				}
 
-				// As the left soft key does below, the press is kept on the canvas; the pause menu resumes on it.
+				// As the left soft key does below, the press is kept on the canvas; the pause menu
+				// resumes on it.
 				canvas.softRightPressed = true;
 
 				break;
@@ -1406,14 +1407,14 @@ public class MotionController extends Screen {
     // Picks the next screen once the stage's targets are met, then shows it.
     public void update() {
         // Stages fall into three bands: 0–3, 4–9 and 10–19. Each band runs the same counter test,
-        // and its last stage (3, 9, 19) advances on the blinker instead. Stages outside 0–19 skip all
-        // transitions, so gameState stays as it was.
+        // and its last stage (3, 9, 19) advances on the blinker instead. Stages outside 0–19 skip
+        // all transitions, so gameState stays as it was.
         if (stage >= 0 && stage <= 3) {
             // Counters are checked in pairs against one limit each: 0/1 against rowAMaxHits, 2/3
-            // against rowBMaxHits and 4/5 against rowCMaxHits. One member of each pair reaching its limit
-            // is enough. All three pairs must pass, and hitEffectTick must equal 10. Example: with
-            // rowAMaxHits = 5, figurineHits 3 and 5 pass the first pair. figurineHits needs at least six
-            // slots.
+            // against rowBMaxHits and 4/5 against rowCMaxHits. One member of each pair reaching its
+            // limit is enough. All three pairs must pass, and hitEffectTick must equal 10. Example:
+            // with rowAMaxHits = 5, figurineHits 3 and 5 pass the first pair. figurineHits needs at
+            // least six slots.
             if ((figurineHits[0] >= rowAMaxHits || figurineHits[1] >= rowAMaxHits) && (figurineHits[2] >= rowBMaxHits || figurineHits[3] >= rowBMaxHits) && (figurineHits[4] >= rowCMaxHits || figurineHits[5] >= rowCMaxHits) && hitEffectTick == 10) {
                 // No branch here matches stage 3, so in stage 3 a passing counter test changes
                 // nothing. Only the blinker check below can move it on.
@@ -1429,8 +1430,8 @@ public class MotionController extends Screen {
                 }
             }
             // In a band's last stage, the move happens once both blinker.leftHeadHealth and
-            // blinker.rightHeadHealth are 0 and hitEffectTick is 10. Counters are cleared and the blinker is
-            // reset together, so the next stage starts from zero on both.
+            // blinker.rightHeadHealth are 0 and hitEffectTick is 10. Counters are cleared and the
+            // blinker is reset together, so the next stage starts from zero on both.
             if (blinker.leftHeadHealth == 0 && blinker.rightHeadHealth == 0 && (hitEffectTick == 10 && stage == 3)) {
                 gameState = 10;
                 resetFigurineHits();
@@ -1630,14 +1631,15 @@ public class MotionController extends Screen {
         }
     }
 
-    // Each check flags a value whose magnitude reaches roundCountdown + 62; beyond it the carry is 2, else 1.
+    // Each check flags a value whose magnitude reaches roundCountdown + 62; beyond it the carry is
+    // 2, else 1.
     private void checkRowALeftGoal() {
         // The three branches cover every value, so each call always writes both the flag and the
-        // carry. Example with roundCountdown = 10, giving a threshold of 72: rowALeftFromGoal = -80 has magnitude
-        // 80, which sets the flag and gives carry 2. A magnitude of exactly 72 sets the flag with
-        // carry 1, and 50 clears the flag with carry 1. Math.abs(Integer.MIN_VALUE) is still
-        // negative, so that value takes the last branch. If roundCountdown + 62 overflows to a negative
-        // number, every other value takes the first branch.
+        // carry. Example with roundCountdown = 10, giving a threshold of 72: rowALeftFromGoal = -80
+        // has magnitude 80, which sets the flag and gives carry 2. A magnitude of exactly 72 sets
+        // the flag with carry 1, and 50 clears the flag with carry 1. Math.abs(Integer.MIN_VALUE)
+        // is still negative, so that value takes the last branch. If roundCountdown + 62 overflows
+        // to a negative number, every other value takes the first branch.
         if (Math.abs(rowALeftFromGoal) > roundCountdown + 62) {
             rowALeftHoming = true;
             rowALeftStep = 2;
@@ -1651,8 +1653,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This uses the same threshold rule as checkRowALeftGoal, applied to rowBLeftFromGoal. It writes
-     * rowBLeftHoming and rowBLeftStep.
+     * This uses the same threshold rule as checkRowALeftGoal, applied to rowBLeftFromGoal. It
+     * writes rowBLeftHoming and rowBLeftStep.
      */
     private void checkRowBLeftGoal() {
         if (Math.abs(rowBLeftFromGoal) > roundCountdown + 62) {
@@ -1668,8 +1670,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This uses the same threshold rule, applied to rowCLeftFromGoal. It writes rowCLeftHoming and rowCLeftStep, the
-     * pair that updateHomingC and updateHomingBC also overwrite.
+     * This uses the same threshold rule, applied to rowCLeftFromGoal. It writes rowCLeftHoming and
+     * rowCLeftStep, the pair that updateHomingC and updateHomingBC also overwrite.
      */
     private void checkRowCLeftGoal() {
         if (Math.abs(rowCLeftFromGoal) > roundCountdown + 62) {
@@ -1685,8 +1687,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This uses the same threshold rule, applied to rowARightFromGoal. It writes rowARightHoming and
-     * rowARightStep, which none of the updateHoming methods touch.
+     * This uses the same threshold rule, applied to rowARightFromGoal. It writes rowARightHoming
+     * and rowARightStep, which none of the updateHoming methods touch.
      */
     private void checkRowARightGoal() {
         if (Math.abs(rowARightFromGoal) > roundCountdown + 62) {
@@ -1702,8 +1704,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This uses the same threshold rule, applied to rowBRightFromGoal. It writes rowBRightHoming and
-     * rowBRightStep, which updateHomingB and updateHomingBC also overwrite.
+     * This uses the same threshold rule, applied to rowBRightFromGoal. It writes rowBRightHoming
+     * and rowBRightStep, which updateHomingB and updateHomingBC also overwrite.
      */
     private void checkRowBRightGoal() {
         if (Math.abs(rowBRightFromGoal) > roundCountdown + 62) {
@@ -1719,8 +1721,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This uses the same threshold rule, applied to rowCRightFromGoal. It writes rowCRightHoming and rowCRightStep,
-     * which updateHomingC and updateHomingBC also overwrite.
+     * This uses the same threshold rule, applied to rowCRightFromGoal. It writes rowCRightHoming
+     * and rowCRightStep, which updateHomingC and updateHomingBC also overwrite.
      */
     private void checkRowCRightGoal() {
         if (Math.abs(rowCRightFromGoal) > roundCountdown + 62) {
@@ -1737,12 +1739,13 @@ public class MotionController extends Screen {
 
     /**
      * This applies the threshold rule to two sources chosen by the parity of beamSideRoll and by
-     * rowCLayout. It only writes the rowCLeftHoming/rowCLeftStep and rowCRightHoming/rowCRightStep pairs. Each case
-     * writes each pair once, so the order of the two checks inside a case does not matter.
+     * rowCLayout. It only writes the rowCLeftHoming/rowCLeftStep and rowCRightHoming/rowCRightStep
+     * pairs. Each case writes each pair once, so the order of the two checks inside a case does not
+     * matter.
      */
     private void updateHomingC() {
-        // Java's % keeps the sign of beamSideRoll, so a negative odd beamSideRoll gives -1. That matches no
-        // case, and the method then changes nothing.
+        // Java's % keeps the sign of beamSideRoll, so a negative odd beamSideRoll gives -1. That
+        // matches no case, and the method then changes nothing.
         switch (beamSideRoll % 2) {
             case 0:
                 // A rowCLayout other than 0 or 1 leaves every flag and carry unchanged.
@@ -1758,9 +1761,10 @@ public class MotionController extends Screen {
                             rowCLeftHoming = false;
                             rowCLeftStep = 1;
                         }
-                        // rowCRightFromDrop1 drives rowCRightHoming for rowCLayout 0 in both parities. Only the
-                        // rowCLeftHoming source differs between them: rowCLeftFromCol1 when beamSideRoll is even and
-                        // rowCLeftFromCol2 when it is odd.
+                        // rowCRightFromDrop1 drives rowCRightHoming for rowCLayout 0 in both
+                        // parities. Only the rowCLeftHoming source differs between them:
+                        // rowCLeftFromCol1 when beamSideRoll is even and rowCLeftFromCol2 when it
+                        // is odd.
                         if (Math.abs(rowCRightFromDrop1) > roundCountdown + 62) {
                             rowCRightHoming = true;
                             rowCRightStep = 2;
@@ -1783,9 +1787,9 @@ public class MotionController extends Screen {
                             rowCRightHoming = false;
                             rowCRightStep = 1;
                         }
-                        // rowCLeftFromDrop1 drives rowCLeftHoming for rowCLayout 1 in both parities. The
-                        // rowCRightHoming source switches from rowCRightFromCol1 on even phases to rowCRightFromCol2 on
-                        // odd ones.
+                        // rowCLeftFromDrop1 drives rowCLeftHoming for rowCLayout 1 in both
+                        // parities. The rowCRightHoming source switches from rowCRightFromCol1 on
+                        // even phases to rowCRightFromCol2 on odd ones.
                         if (Math.abs(rowCLeftFromDrop1) > roundCountdown + 62) {
                             rowCLeftHoming = true;
                             rowCLeftStep = 2;
@@ -1850,9 +1854,9 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This mirrors updateHomingC, but for the rowBLeftHoming/rowBLeftStep and rowBRightHoming/rowBRightStep
-     * pairs, selected by rowBLayout. Negative odd beamSideRoll and rowBLayout values other than 0 or 1 change
-     * nothing.
+     * This mirrors updateHomingC, but for the rowBLeftHoming/rowBLeftStep and
+     * rowBRightHoming/rowBRightStep pairs, selected by rowBLayout. Negative odd beamSideRoll and
+     * rowBLayout values other than 0 or 1 change nothing.
      */
     private void updateHomingB() {
         switch (beamSideRoll % 2) {
@@ -1869,9 +1873,9 @@ public class MotionController extends Screen {
                             rowBLeftHoming = false;
                             rowBLeftStep = 1;
                         }
-                        // rowBRightFromDrop1 drives rowBRightHoming for rowBLayout 0 in both parities. Only the
-                        // rowBLeftStep source differs: rowBLeftFromCol1 when beamSideRoll is even and rowBLeftFromCol2 when it
-                        // is odd.
+                        // rowBRightFromDrop1 drives rowBRightHoming for rowBLayout 0 in both
+                        // parities. Only the rowBLeftStep source differs: rowBLeftFromCol1 when
+                        // beamSideRoll is even and rowBLeftFromCol2 when it is odd.
                         if (Math.abs(rowBRightFromDrop1) > roundCountdown + 62) {
                             rowBRightHoming = true;
                             rowBRightStep = 2;
@@ -1894,9 +1898,9 @@ public class MotionController extends Screen {
                             rowBRightHoming = false;
                             rowBRightStep = 1;
                         }
-                        // rowBLeftFromDrop1 drives rowBLeftHoming for rowBLayout 1 in both parities. The
-                        // rowBRightStep source switches from rowBRightFromCol1 on even phases to rowBRightFromCol2 on
-                        // odd ones.
+                        // rowBLeftFromDrop1 drives rowBLeftHoming for rowBLayout 1 in both
+                        // parities. The rowBRightStep source switches from rowBRightFromCol1 on
+                        // even phases to rowBRightFromCol2 on odd ones.
                         if (Math.abs(rowBLeftFromDrop1) > roundCountdown + 62) {
                             rowBLeftHoming = true;
                             rowBLeftStep = 2;
@@ -1961,18 +1965,20 @@ public class MotionController extends Screen {
     }
 
     /**
-     * This writes all four shared pairs at once: rowBLeftStep, rowBRightStep, rowCLeftStep and rowCRightStep. Even
-     * phases select the sources by rowsBCCol1Layout (0 to 2) and odd phases by rowsBCCol2Layout (1 to 3). Any
-     * other selector value, or a negative odd beamSideRoll, leaves everything as it was.
+     * This writes all four shared pairs at once: rowBLeftStep, rowBRightStep, rowCLeftStep and
+     * rowCRightStep. Even phases select the sources by rowsBCCol1Layout (0 to 2) and odd phases by
+     * rowsBCCol2Layout (1 to 3). Any other selector value, or a negative odd beamSideRoll, leaves
+     * everything as it was.
      */
     private void updateHomingBC() {
         switch (beamSideRoll % 2) {
             case 0:
                 switch (rowsBCCol1Layout) {
                     case 0:
-                        // rowsBCCol1Layout 0 and 1 share rowBLeftFromCol1 and rowBRightFromDrop1 for the Y and background
-                        // pairs. They differ only in the Aa and C sources: rowCLeftFromDrop1 with rowCRightFromDrop2
-                        // for rowsBCCol1Layout 0, and rowCLeftFromDrop2 with rowCRightFromDrop1 for rowsBCCol1Layout 1.
+                        // rowsBCCol1Layout 0 and 1 share rowBLeftFromCol1 and rowBRightFromDrop1
+                        // for the Y and background pairs. They differ only in the Aa and C sources:
+                        // rowCLeftFromDrop1 with rowCRightFromDrop2 for rowsBCCol1Layout 0, and
+                        // rowCLeftFromDrop2 with rowCRightFromDrop1 for rowsBCCol1Layout 1.
                         if (Math.abs(rowBLeftFromCol1) > roundCountdown + 62) {
                             rowBLeftHoming = true;
                             rowBLeftStep = 2;
@@ -2057,8 +2063,9 @@ public class MotionController extends Screen {
                         }
                         break;
                     case 2:
-                        // rowsBCCol1Layout 2 swaps the Y and background sources to rowBLeftFromDrop1 and rowBRightFromCol1,
-                        // but keeps rowsBCCol1Layout 0's rowCLeftFromDrop1 and rowCRightFromDrop2.
+                        // rowsBCCol1Layout 2 swaps the Y and background sources to
+                        // rowBLeftFromDrop1 and rowBRightFromCol1, but keeps rowsBCCol1Layout 0's
+                        // rowCLeftFromDrop1 and rowCRightFromDrop2.
                         if (Math.abs(rowBRightFromCol1) > roundCountdown + 62) {
                             rowBRightHoming = true;
                             rowBRightStep = 2;
@@ -2149,9 +2156,10 @@ public class MotionController extends Screen {
                         }
                         break;
                     case 2:
-                        // rowsBCCol2Layout 2 and 3 both use rowBRightFromCol2 and rowBLeftFromDrop1. Case 2 takes
-                        // rowCLeftFromDrop1 with rowCRightFromDrop2, and case 3 takes rowCLeftFromDrop2 with rowCRightFromDrop1, the
-                        // same pairing as rowsBCCol2Layout 1.
+                        // rowsBCCol2Layout 2 and 3 both use rowBRightFromCol2 and
+                        // rowBLeftFromDrop1. Case 2 takes rowCLeftFromDrop1 with
+                        // rowCRightFromDrop2, and case 3 takes rowCLeftFromDrop2 with
+                        // rowCRightFromDrop1, the same pairing as rowsBCCol2Layout 1.
                         if (Math.abs(rowBRightFromCol2) > roundCountdown + 62) {
                             rowBRightHoming = true;
                             rowBRightStep = 2;
@@ -2243,9 +2251,9 @@ public class MotionController extends Screen {
 
 
     /**
-     * These four flags and rowCLeftHoming and rowCRightHoming are each raised or cleared by comparing one
-     * reading's magnitude against roundCountdown + 62. A flag a pass does not touch keeps its previous
-     * value; before any write it is false.
+     * These four flags and rowCLeftHoming and rowCRightHoming are each raised or cleared by
+     * comparing one reading's magnitude against roundCountdown + 62. A flag a pass does not touch
+     * keeps its previous value; before any write it is false.
      */
     boolean rowALeftHoming;
 
@@ -2260,16 +2268,16 @@ public class MotionController extends Screen {
     int rowARightFromCol1;
 
     /**
-     * Every comparison reads roundCountdown + 62 afresh. Near Integer.MAX_VALUE the sum wraps negative:
-     * with roundCountdown = Integer.MAX_VALUE - 10 the threshold becomes a large negative number, so
-     * every reading counts as above and sets its flag with level 2.
+     * Every comparison reads roundCountdown + 62 afresh. Near Integer.MAX_VALUE the sum wraps
+     * negative: with roundCountdown = Integer.MAX_VALUE - 10 the threshold becomes a large negative
+     * number, so every reading counts as above and sets its flag with level 2.
      */
     public int roundCountdown;
 
      /**
-      * Only the parity of beamSideRoll is used. Even values pick the first reading set and odd values
-      * the second. A negative odd value gives -1 from %, which matches no case, so nothing is
-      * updated.
+      * Only the parity of beamSideRoll is used. Even values pick the first reading set and odd
+      * values the second. A negative odd value gives -1 from %, which matches no case, so nothing
+      * is updated.
       */
      public int beamSideRoll;
     /**
@@ -2298,34 +2306,34 @@ public class MotionController extends Screen {
     int rowsACCol1Layout;
 
     /**
-     * Each level pairs with one flag: rowBLeftStep with rowBLeftHoming, rowALeftStep with rowALeftHoming,
-     * rowBRightStep with rowBRightHoming, rowARightStep with rowARightHoming. The
+     * Each level pairs with one flag: rowBLeftStep with rowBLeftHoming, rowALeftStep with
+     * rowALeftHoming, rowBRightStep with rowBRightHoming, rowARightStep with rowARightHoming. The
      * update methods store only 1 or 2, so 0 means none of them has written the level yet.
      */
     private int rowBLeftStep;
 
     /**
-     * rowCLeftStep pairs with rowCLeftHoming and rowCRightStep with rowCRightHoming. Level 1 is shared by
-     * "equal" and "below", so only the flag tells those two outcomes apart.
+     * rowCLeftStep pairs with rowCLeftHoming and rowCRightStep with rowCRightHoming. Level 1 is
+     * shared by "equal" and "below", so only the flag tells those two outcomes apart.
      */
     private int rowCLeftStep;
 
 
 
-    // Each reading's magnitude is compared with roundCountdown + 62: above sets the flag with level 2,
-    // equal sets the flag with level 1, below clears the flag with level 1.
+    // Each reading's magnitude is compared with roundCountdown + 62: above sets the flag with level
+    // 2, equal sets the flag with level 1, below clears the flag with level 1.
     private void updateHomingA() {
-        // Only rowALeftHoming and rowARightHoming are touched here. Even phases read rowALeftFromCol1 or
-        // rowARightFromCol1, odd phases read rowALeftFromCol2 or rowARightFromCol2, and both parities share
-        // rowARightFromDrop1 and rowALeftFromDrop1.
+        // Only rowALeftHoming and rowARightHoming are touched here. Even phases read
+        // rowALeftFromCol1 or rowARightFromCol1, odd phases read rowALeftFromCol2 or
+        // rowARightFromCol2, and both parities share rowARightFromDrop1 and rowALeftFromDrop1.
         switch (beamSideRoll % 2) {
             case 0:
                 switch (rowALayout) {
                     case 0:
-                        // Example: with roundCountdown = 8 the threshold is 70, and rowALeftFromCol1 = -70 gives
-                        // abs 70, so rowALeftHoming is set with rowALeftStep 1.
-                        // Math.abs(Integer.MIN_VALUE) stays negative, so that reading always
-                        // counts as below and clears the flag.
+                        // Example: with roundCountdown = 8 the threshold is 70, and
+                        // rowALeftFromCol1 = -70 gives abs 70, so rowALeftHoming is set with
+                        // rowALeftStep 1. Math.abs(Integer.MIN_VALUE) stays negative, so that
+                        // reading always counts as below and clears the flag.
                         if (Math.abs(rowALeftFromCol1) > (roundCountdown+62))
                         {   rowALeftHoming=true;
                             rowALeftStep=2;}
@@ -2354,8 +2362,8 @@ public class MotionController extends Screen {
                         break;
 
                     case 1:
-                        // In this case the roles swap: the third flag follows rowARightFromCol1 and the
-                        // first follows rowALeftFromDrop1.
+                        // In this case the roles swap: the third flag follows rowARightFromCol1 and
+                        // the first follows rowALeftFromDrop1.
                         if (Math.abs(rowARightFromCol1) > (roundCountdown+62))
                         {rowARightHoming=true;
                             rowARightStep=2;  }
@@ -2416,8 +2424,8 @@ public class MotionController extends Screen {
                         break;
 
                     case 1:
-                        // The odd phase's second step reads rowARightFromCol2 for the third flag, where
-                        // the even phase reads rowARightFromCol1.
+                        // The odd phase's second step reads rowARightFromCol2 for the third flag,
+                        // where the even phase reads rowARightFromCol1.
                         if (Math.abs(rowARightFromCol2) > (roundCountdown+62))
                         {rowARightHoming = true;
                             rowARightStep=2;      }
@@ -2456,8 +2464,8 @@ public class MotionController extends Screen {
 
     /**
      * This covers rowALeftHoming, rowARightHoming, rowCLeftHoming and rowCRightHoming, and leaves
-     * rowBLeftHoming and rowBRightHoming as they were. The even phase is selected by rowsACCol1Layout from
-     * 0; the odd phase is selected by rowsACCol2Layout from 1.
+     * rowBLeftHoming and rowBRightHoming as they were. The even phase is selected by
+     * rowsACCol1Layout from 0; the odd phase is selected by rowsACCol2Layout from 1.
      */
     private void updateHomingAC() {
         switch (beamSideRoll % 2) {
@@ -2490,8 +2498,9 @@ public class MotionController extends Screen {
                             rowARightStep=1;    }
 
 
-                        // rowCLeftFromDrop1, which drives rowCLeftHoming, is always paired with rowCRightFromDrop2, which
-                        // drives rowCRightHoming. The other pairing is rowCLeftFromDrop2 with rowCRightFromDrop1.
+                        // rowCLeftFromDrop1, which drives rowCLeftHoming, is always paired with
+                        // rowCRightFromDrop2, which drives rowCRightHoming. The other pairing is
+                        // rowCLeftFromDrop2 with rowCRightFromDrop1.
                         if (Math.abs(rowCLeftFromDrop1)> (roundCountdown+62))
                         {rowCLeftHoming=true;
                             rowCLeftStep=2;}
@@ -2546,8 +2555,8 @@ public class MotionController extends Screen {
                         {rowARightHoming=false;
                             rowARightStep=1;}
 
-                        // This step swaps to the other pair: rowCRightFromDrop1 for rowCRightHoming and rowCLeftFromDrop2
-                        // for rowCLeftHoming.
+                        // This step swaps to the other pair: rowCRightFromDrop1 for rowCRightHoming
+                        // and rowCLeftFromDrop2 for rowCLeftHoming.
                         if (Math.abs(rowCRightFromDrop1) > (roundCountdown+62))
                         {rowCRightHoming=true;
                             rowCRightStep=2;}
@@ -2576,7 +2585,8 @@ public class MotionController extends Screen {
 
                     case 2:
                         // The third step moves the first and third flags to rowALeftFromDrop1 and
-                        // rowARightFromCol1 and returns to the rowCLeftFromDrop1/rowCRightFromDrop2 pair.
+                        // rowARightFromCol1 and returns to the rowCLeftFromDrop1/rowCRightFromDrop2
+                        // pair.
                         if (Math.abs(rowARightFromCol1) > (roundCountdown+62))
                         {rowARightHoming = true;
                             rowARightStep=2; }
@@ -2632,8 +2642,8 @@ public class MotionController extends Screen {
                 break;
 
             case 1:
-                // The case numbers start at 1 here, unlike the 0-based rowsACCol1Layout above. A value of 0
-                // or above 3 changes nothing for odd phases.
+                // The case numbers start at 1 here, unlike the 0-based rowsACCol1Layout above. A
+                // value of 0 or above 3 changes nothing for odd phases.
                 switch (rowsACCol2Layout) {
                     case 1:
                         if (Math.abs(rowALeftFromCol2) > (roundCountdown+62))
@@ -2807,8 +2817,8 @@ public class MotionController extends Screen {
 
     /**
      * This covers rowALeftHoming, rowBLeftHoming, rowARightHoming and rowBRightHoming, and leaves
-     * rowCLeftHoming and rowCRightHoming as they were. The even phase is selected by rowsABCol1Layout from 0; the
-     * odd phase is selected by rowsABCol2Layout from 1.
+     * rowCLeftHoming and rowCRightHoming as they were. The even phase is selected by
+     * rowsABCol1Layout from 0; the odd phase is selected by rowsABCol2Layout from 1.
      */
     private void updateHomingAB() {
         switch (beamSideRoll % 2) {
@@ -2841,9 +2851,9 @@ public class MotionController extends Screen {
                             rowARightStep=1;
                         }
 
-                        // rowBLeftFromDrop1, which drives rowBLeftHoming, is always paired with rowBRightFromDrop2,
-                        // which drives rowBRightHoming. The other pairing is rowBLeftFromDrop2 with
-                        // rowBRightFromDrop1.
+                        // rowBLeftFromDrop1, which drives rowBLeftHoming, is always paired with
+                        // rowBRightFromDrop2, which drives rowBRightHoming. The other pairing is
+                        // rowBLeftFromDrop2 with rowBRightFromDrop1.
                         if (Math.abs(rowBLeftFromDrop1)>(roundCountdown+62))
                         {   rowBLeftHoming=true;
                             rowBLeftStep=2;
@@ -2899,8 +2909,8 @@ public class MotionController extends Screen {
                         }
 
 
-                        // This step uses the other pair: rowBRightFromDrop1 for rowBRightHoming and rowBLeftFromDrop2
-                        // for rowBLeftHoming.
+                        // This step uses the other pair: rowBRightFromDrop1 for rowBRightHoming and
+                        // rowBLeftFromDrop2 for rowBLeftHoming.
                         if (Math.abs(rowBRightFromDrop1)> (roundCountdown+62))
                         {   rowBRightHoming=true;
                             rowBRightStep=2;
@@ -2989,8 +2999,8 @@ public class MotionController extends Screen {
                 break;
 
             case 1:
-                // rowsABCol2Layout is 1-based. A value of 0 or above 3 leaves every flag unchanged for odd
-                // phases.
+                // rowsABCol2Layout is 1-based. A value of 0 or above 3 leaves every flag unchanged
+                // for odd phases.
                 switch (rowsABCol2Layout) {
                     case 1:
                         if (Math.abs(rowALeftFromCol2) > (roundCountdown+62))
@@ -3176,30 +3186,32 @@ public class MotionController extends Screen {
 
     /**
      * Each flag is written only together with one hold: rowALeftHoming with rowALeftStep,
-     * rowBLeftHoming with rowBLeftStep, rowARightHoming with rowARightStep, rowBRightHoming with rowBRightStep,
-     * rowCLeftHoming with rowCLeftStep, and rowCRightHoming with rowCRightStep. A true flag with a hold of 1 means
-     * the magnitude equalled the threshold exactly.
+     * rowBLeftHoming with rowBLeftStep, rowARightHoming with rowARightStep, rowBRightHoming with
+     * rowBRightStep, rowCLeftHoming with rowCLeftStep, and rowCRightHoming with rowCRightStep. A
+     * true flag with a hold of 1 means the magnitude equalled the threshold exactly.
      */
 
     /**
      * Only the magnitude of these sources is used, so -80 and 80 evaluate the same. Which source
-     * feeds which pair depends on the parity of beamSideRoll and on rowsABCCol1Layout or rowsABCCol2Layout.
+     * feeds which pair depends on the parity of beamSideRoll and on rowsABCCol1Layout or
+     * rowsABCCol2Layout.
      */
     int rowALeftFromDrop1;
     int rowCLeftFromDrop3;
     int rowCRightFromDrop3;
     /**
-     * roundCountdown is read fresh in every comparison. The threshold roundCountdown + 62 therefore reflects
-     * its value at the moment each block runs.
+     * roundCountdown is read fresh in every comparison. The threshold roundCountdown + 62 therefore
+     * reflects its value at the moment each block runs.
      */
 
     /**
-     * Only the parity of beamSideRoll is read here. The even branch uses rowsABCCol1Layout and the odd branch
-     * uses rowsABCCol2Layout.
+     * Only the parity of beamSideRoll is read here. The even branch uses rowsABCCol1Layout and the
+     * odd branch uses rowsABCCol2Layout.
      */
 
     /**
-     * rowsABCCol1Layout is read only when beamSideRoll is even, and rowsABCCol2Layout only when it is odd.
+     * rowsABCCol1Layout is read only when beamSideRoll is even, and rowsABCCol2Layout only when it
+     * is odd.
      */
     int rowsABCCol1Layout;
     int choiceB;
@@ -3215,25 +3227,26 @@ public class MotionController extends Screen {
     // above sets the flag and a hold of 2, equal sets the flag and a hold of 1,
     // below clears the flag and sets a hold of 1.
     private void updateHomingABC(){
-        // Java's % keeps the sign of the dividend, so a negative odd beamSideRoll gives -1 and matches
-        // neither case; the call then changes none of the twelve flag and hold fields. For
-        // example, beamSideRoll = 7 takes the rowsABCCol2Layout table, beamSideRoll = -4 takes the rowsABCCol1Layout table, and
-        // beamSideRoll = -7 does nothing.
+        // Java's % keeps the sign of the dividend, so a negative odd beamSideRoll gives -1 and
+        // matches neither case; the call then changes none of the twelve flag and hold fields. For
+        // example, beamSideRoll = 7 takes the rowsABCCol2Layout table, beamSideRoll = -4 takes the
+        // rowsABCCol1Layout table, and beamSideRoll = -7 does nothing.
         switch(this.beamSideRoll % 2){
             case 0:
-                // Only rowsABCCol1Layout values 0 to 5 act. Any other value leaves every flag and hold as
-                // the previous call left it. Even values feed rowCLeftHoming from rowCLeftFromDrop2 and
-                // rowCRightHoming from rowCRightFromDrop3; odd values switch those two pairs to rowCLeftFromDrop3 and
-                // rowCRightFromDrop2.
+                // Only rowsABCCol1Layout values 0 to 5 act. Any other value leaves every flag and
+                // hold as the previous call left it. Even values feed rowCLeftHoming from
+                // rowCLeftFromDrop2 and rowCRightHoming from rowCRightFromDrop3; odd values switch
+                // those two pairs to rowCLeftFromDrop3 and rowCRightFromDrop2.
                 switch(rowsABCCol1Layout){
                     case 0:
-                        // The threshold is roundCountdown + 62 in int arithmetic. For roundCountdown = 10 it
-                        // is 72: a source of -80 or 80 gives flag true and hold 2, 72 or -72 gives
-                        // true and 1, and 50 gives false and 1. For roundCountdown = -62 the threshold
-                        // is 0, so only a zero source gets hold 1 and every other source counts as
-                        // above. If roundCountdown is above 2147483585, the sum wraps negative and every
-                        // source counts as above. Math.abs(Integer.MIN_VALUE) stays negative, so
-                        // that value always counts as below, giving flag false and hold 1.
+                        // The threshold is roundCountdown + 62 in int arithmetic. For
+                        // roundCountdown = 10 it is 72: a source of -80 or 80 gives flag true and
+                        // hold 2, 72 or -72 gives true and 1, and 50 gives false and 1. For
+                        // roundCountdown = -62 the threshold is 0, so only a zero source gets hold
+                        // 1 and every other source counts as above. If roundCountdown is above
+                        // 2147483585, the sum wraps negative and every source counts as above.
+                        // Math.abs(Integer.MIN_VALUE) stays negative, so that value always counts
+                        // as below, giving flag false and hold 1.
                         if(Math.abs(rowALeftFromCol1) > (this.roundCountdown + 62)){
                             this.rowALeftHoming = true;
                             rowALeftStep = 2;
@@ -3297,8 +3310,8 @@ public class MotionController extends Screen {
                         // Each case ends in a break. Without it, control would fall into the next
                         // case and overwrite all six pairs with that case's sources.
                         break;
-                    // Differs from case 0 only in the last two pairs: rowCRightHoming reads rowCRightFromDrop2
-                    // and rowCLeftHoming reads rowCLeftFromDrop3.
+                    // Differs from case 0 only in the last two pairs: rowCRightHoming reads
+                    // rowCRightFromDrop2 and rowCLeftHoming reads rowCLeftFromDrop3.
                     case 1:
                         if(Math.abs(rowALeftFromCol1) > (this.roundCountdown + 62)){
                             this.rowALeftHoming = true;
@@ -3361,9 +3374,9 @@ public class MotionController extends Screen {
                             rowCLeftStep = 1;
                         }
                         break;
-                    // Keeps rowALeftFromCol1 and rowARightFromDrop1 as in case 0. rowBRightHoming now reads
-                    // rowBRightFromDrop1 and rowBLeftHoming reads rowBLeftFromDrop2, while rowCLeftFromDrop2 and rowCRightFromDrop3
-                    // still feed the last two pairs.
+                    // Keeps rowALeftFromCol1 and rowARightFromDrop1 as in case 0. rowBRightHoming
+                    // now reads rowBRightFromDrop1 and rowBLeftHoming reads rowBLeftFromDrop2,
+                    // while rowCLeftFromDrop2 and rowCRightFromDrop3 still feed the last two pairs.
                     case 2:
                         if(Math.abs(rowALeftFromCol1) > (this.roundCountdown + 62)){
                             this.rowALeftHoming = true;
@@ -3426,8 +3439,8 @@ public class MotionController extends Screen {
                             rowCRightStep = 1;
                         }
                         break;
-                    // Uses the sources of case 2 with the rowCRightFromDrop2 and rowCLeftFromDrop3 pairing of case
-                    // 1.
+                    // Uses the sources of case 2 with the rowCRightFromDrop2 and rowCLeftFromDrop3
+                    // pairing of case 1.
                     case 3:
                         if(Math.abs(rowALeftFromCol1) > (this.roundCountdown + 62)){
                             this.rowALeftHoming = true;
@@ -3490,13 +3503,13 @@ public class MotionController extends Screen {
                             rowCLeftStep = 1;
                         }
                         break;
-                    // rowARightHoming reads rowARightFromCol1 and rowALeftHoming reads rowALeftFromDrop1. The
-                    // other four pairs use the same sources as case 0.
+                    // rowARightHoming reads rowARightFromCol1 and rowALeftHoming reads
+                    // rowALeftFromDrop1. The other four pairs use the same sources as case 0.
                     case 4:
                         // Here the rowARightHoming block runs before the rowALeftHoming block.
                         // Order inside a case has no effect, because each block reads only its own
-                        // source and roundCountdown and writes its own flag and hold, which no other
-                        // block touches.
+                        // source and roundCountdown and writes its own flag and hold, which no
+                        // other block touches.
                         if(Math.abs(rowARightFromCol1) > (this.roundCountdown + 62)){
                             this.rowARightHoming = true;
                             rowARightStep = 2;
@@ -3558,8 +3571,8 @@ public class MotionController extends Screen {
                             rowCRightStep = 1;
                         }
                         break;
-                    // Uses the sources of case 4 with rowCRightFromDrop2 feeding rowCRightHoming and rowCLeftFromDrop3
-                    // feeding rowCLeftHoming.
+                    // Uses the sources of case 4 with rowCRightFromDrop2 feeding rowCRightHoming
+                    // and rowCLeftFromDrop3 feeding rowCLeftHoming.
                     case 5:
                         if(Math.abs(rowARightFromCol1) > (this.roundCountdown + 62)){
                             this.rowARightHoming = true;
@@ -3627,9 +3640,10 @@ public class MotionController extends Screen {
                 // immediately redo all six pairs from the rowsABCCol2Layout table.
                 break;
             case 1:
-                // Only rowsABCCol2Layout values 2 to 7 act, a different range from rowsABCCol1Layout. Values 0, 1 and
-                // anything else leave every flag and hold unchanged. The even/odd rule for the
-                // rowCLeftHoming and rowCRightHoming sources is the same as in the rowsABCCol1Layout table.
+                // Only rowsABCCol2Layout values 2 to 7 act, a different range from
+                // rowsABCCol1Layout. Values 0, 1 and anything else leave every flag and hold
+                // unchanged. The even/odd rule for the rowCLeftHoming and rowCRightHoming sources
+                // is the same as in the rowsABCCol1Layout table.
                 switch(rowsABCCol2Layout){
                     // Same sources as rowsABCCol1Layout case 2, except that rowALeftFromCol2 feeds
                     // rowALeftHoming in place of rowALeftFromCol1.
@@ -3887,8 +3901,9 @@ public class MotionController extends Screen {
                             rowCLeftStep = 1;
                         }
                         break;
-                    // Combines rowARightFromCol2 and rowALeftFromDrop1 with rowBRightFromDrop1, rowBLeftFromDrop2, rowCLeftFromDrop2 and
-                    // rowCRightFromDrop3, a set no rowsABCCol1Layout case uses.
+                    // Combines rowARightFromCol2 and rowALeftFromDrop1 with rowBRightFromDrop1,
+                    // rowBLeftFromDrop2, rowCLeftFromDrop2 and rowCRightFromDrop3, a set no
+                    // rowsABCCol1Layout case uses.
                     case 6:
                         if(Math.abs(rowARightFromCol2) > (this.roundCountdown + 62)){
                             this.rowARightHoming = true;
@@ -3951,8 +3966,8 @@ public class MotionController extends Screen {
                             rowCRightStep = 1;
                         }
                         break;
-                    // Same as case 6, except that rowCRightFromDrop2 and rowCLeftFromDrop3 feed rowCRightHoming and
-                    // rowCLeftHoming.
+                    // Same as case 6, except that rowCRightFromDrop2 and rowCLeftFromDrop3 feed
+                    // rowCRightHoming and rowCLeftHoming.
                     case 7:
                         if(Math.abs(rowARightFromCol2) > (this.roundCountdown + 62)){
                             this.rowARightHoming = true;
@@ -4379,8 +4394,8 @@ public class MotionController extends Screen {
 
   // -99 in knockoutX marks a figurine that has not been knocked out.
   private void drawKnockoutMarks() {
-    // When either counter of a pair reaches its max on hit effect tick 9, both positions of that pair
-    // are recorded once. The pair is never overwritten after that.
+    // When either counter of a pair reaches its max on hit effect tick 9, both positions of that
+    // pair are recorded once. The pair is never overwritten after that.
     if (figurineHits[0] >= rowAMaxHits || figurineHits[1] >= rowAMaxHits) {
       if (hitEffectTick == 9) {
         if (knockoutX[0] == -99 && knockoutX[1] == -99) {
@@ -4427,9 +4442,9 @@ public class MotionController extends Screen {
       // While timeFrozen is set, hitEffectTick, walkFrame, roundCountdown and cycleCounter all stay
       // frozen, but the offsets below are still recomputed.
       if (!timeFrozen) {
-        // Post-increment means hitEffectTick is 101 for one frame before wrapping to 11. After that it
-        // cycles through 11..100, so the hitEffectTick == 9 test in drawKnockoutMarks can only pass during the
-        // first climb.
+        // Post-increment means hitEffectTick is 101 for one frame before wrapping to 11. After that
+        // it cycles through 11..100, so the hitEffectTick == 9 test in drawKnockoutMarks can only
+        // pass during the first climb.
         if (hitEffectTick++ == 100) {
             hitEffectTick = 11;
         }
@@ -4461,8 +4476,8 @@ public class MotionController extends Screen {
       rowCRightStep = 1;
       layOutRound();
       // Each figurine x is measured against the one-third and two-thirds screen lines, shifted by
-      // half a sixth of privLSprite. Example: privLSprite 120, screen 240, rowALeftX 50 gives 50 + 10 -
-      // 80 = -20. The row updaters only look at the sign.
+      // half a sixth of privLSprite. Example: privLSprite 120, screen 240, rowALeftX 50 gives 50 +
+      // 10 - 80 = -20. The row updaters only look at the sign.
       rowALeftFromCol1 = rowALeftX + privLSprite.getWidth() / 12 - Screen.width / 3;
       rowALeftFromCol2 = rowALeftX + privLSprite.getWidth() / 12 - Screen.width * 2 / 3;
       rowARightFromCol1 = rowARightX + privLSprite.getWidth() / 12 - Screen.width / 3;
@@ -4563,8 +4578,8 @@ public class MotionController extends Screen {
       graphics.setColor(255, 255, 255);
       if (figurine == 0 || figurine == 1) {
           // 24 / rowAMaxHits is integer division, so each unit is a whole number of pixels and it
-          // must not be 0. Example: rowAMaxHits 8 and 2 hits give (8 - 2) * 3 = 18 px; rowAMaxHits 5
-          // fills at most 20 of the 24 px.
+          // must not be 0. Example: rowAMaxHits 8 and 2 hits give (8 - 2) * 3 = 18 px; rowAMaxHits
+          // 5 fills at most 20 of the 24 px.
           graphics.fillRect(x, y - 3, (rowAMaxHits - figurineHits[figurine]) * (24 / rowAMaxHits), 3);
       }
 
@@ -4596,8 +4611,8 @@ public class MotionController extends Screen {
   private void steerRowCCol1EnterL() {
       if (!rowCLeftHoming) {
           // The schedule index advances when the elapsed ticks exactly equal the next entry. A
-          // tick that is skipped leaves the index stuck there. rowCLeftPoseTimes needs an entry past
-          // the last one reached.
+          // tick that is skipped leaves the index stuck there. rowCLeftPoseTimes needs an entry
+          // past the last one reached.
           if ((roundDelay - roundCountdown) == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
               rowCLeftPoseIndex++;
               // This gives one of 0, 2, 4 or 6. The combo roll below gives the odd values 1, 3, 5
@@ -4618,8 +4633,9 @@ public class MotionController extends Screen {
               rowCRightPose = 3;
           }
       } else if (rowCLeftHoming) {
-          // Row zero steers by rowCLeftFromCol1 here and rowCRightFromDrop1 below. Row one steers by rowCLeftFromDrop1 and
-          // rowCRightFromCol1. When the value is exactly 0, the previous mode is kept.
+          // Row zero steers by rowCLeftFromCol1 here and rowCRightFromDrop1 below. Row one steers
+          // by rowCLeftFromDrop1 and rowCRightFromCol1. When the value is exactly 0, the previous
+          // mode is kept.
           if (rowCLeftFromCol1 < 0) {
               rowCLeftPose = 2;
           }
@@ -4764,8 +4780,9 @@ public class MotionController extends Screen {
 
   private void steerRowBCol1EnterL() {
       if (!rowBLeftHoming) {
-          // This is the same scheme as the lower rows, applied to rowBLeftX and rowBRightX with rowBLeftPoseTimes
-          // and rowBRightPoseTimes. Here row B is drawn and row A and row C follow.
+          // This is the same scheme as the lower rows, applied to rowBLeftX and rowBRightX with
+          // rowBLeftPoseTimes and rowBRightPoseTimes. Here row B is drawn and row A and row C
+          // follow.
           if ((roundDelay - roundCountdown) == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
               rowBLeftPoseIndex++;
               rowBLeftPose = canvas.randomInt(0, 99) % 4 * 2;
@@ -4781,8 +4798,8 @@ public class MotionController extends Screen {
               rowBRightPose = 3;
           }
       } else if (rowBLeftHoming) {
-          // steerRowBCol1EnterL steers by rowBLeftFromCol1 and rowBRightFromDrop1. steerRowBCol1EnterR uses rowBLeftFromDrop1 and
-          // rowBRightFromCol1.
+          // steerRowBCol1EnterL steers by rowBLeftFromCol1 and rowBRightFromDrop1.
+          // steerRowBCol1EnterR uses rowBLeftFromDrop1 and rowBRightFromCol1.
           if (rowBLeftFromCol1 < 0) {
               rowBLeftPose = 2;
           }
@@ -4931,14 +4948,14 @@ public class MotionController extends Screen {
 
 	static final int STATE_FLASH = 22;
 
-	// Each figurine takes a scripted pose when its next timing comes up, or follows its distance while
-	// homing.
+	// Each figurine takes a scripted pose when its next timing comes up, or follows its distance
+	// while homing.
 	private void steerRowsBCCol1EnterLL() {
 		if (!rowBLeftHoming) {
 			// Exact equality, not >=, so a scripted pose change fires only on the tick whose
-			// distance from roundCountdown matches the entry. If the difference passes an entry without
-			// equaling it, the step does not advance. The step grows only here, so the array needs
-			// an entry for every step reached; reading past its end throws
+			// distance from roundCountdown matches the entry. If the difference passes an entry
+			// without equaling it, the step does not advance. The step grows only here, so the
+			// array needs an entry for every step reached; reading past its end throws
 			// ArrayIndexOutOfBoundsException.
 			if (roundDelay - this.roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
 				rowBLeftPoseIndex++;
@@ -4951,14 +4968,14 @@ public class MotionController extends Screen {
 			if (this.rowBLeftX <= 0) {
 				rowBLeftPose = 2;
 			}
-			// The far-edge limit is width minus a sixth of the privLSprite width. With width 240 and a
-			// privLSprite 120 wide the limit is 220, so a far x of 220 or more forces pose 1.
+			// The far-edge limit is width minus a sixth of the privLSprite width. With width 240
+			// and a privLSprite 120 wide the limit is 220, so a far x of 220 or more forces pose 1.
 			if (this.rowBRightX >= width - this.privLSprite.getWidth() / 6) {
 				rowBRightPose = 1;
 			}
-			// The pair counts as overlapping when the near x plus a sixth of privLSprite reaches the
-			// far x. With a privLSprite 120 wide and a near x of 100 the sum is 120, so a far x of 120
-			// or less sets poses 0 and 3.
+			// The pair counts as overlapping when the near x plus a sixth of privLSprite reaches
+			// the far x. With a privLSprite 120 wide and a near x of 100 the sum is 120, so a far x
+			// of 120 or less sets poses 0 and 3.
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
 				rowBLeftPose = 0;
 				rowBRightPose = 3;
@@ -4984,8 +5001,8 @@ public class MotionController extends Screen {
 				rowBRightPose = 5;
 			}
 		}
-		// The primary figurine is drawn before the secondary block runs. Any primary pose that block
-		// sets shows only on the next frame.
+		// The primary figurine is drawn before the secondary block runs. Any primary pose that
+		// block sets shows only on the next frame.
 		drawRowB(this.rowBY, rowBLeftPose);
 		// This block runs after the primary one. It can overwrite the secondary pose set above,
 		// but not the primary pose already drawn.
@@ -4995,8 +5012,8 @@ public class MotionController extends Screen {
 				// Adding 1 keeps secondary poses odd: 1, 3, 5 or 7. The same draw of 37 gives 3.
 				rowBRightPose = this.canvas.randomInt(0, 99) % 4 * 2 + 1;
 			}
-			// A primary pose set here is not drawn until the next frame, because the primary figurine
-			// was drawn above.
+			// A primary pose set here is not drawn until the next frame, because the primary
+			// figurine was drawn above.
 			if (this.rowBLeftX <= 0) {
 				rowBLeftPose = 2;
 			}
@@ -5015,8 +5032,8 @@ public class MotionController extends Screen {
 				rowBRightPose = 1;
 			}
 			if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
-				// The primary takes the secondary's step here. When the primary was homing, its block
-				// already gave the secondary the primary's step earlier in the frame.
+				// The primary takes the secondary's step here. When the primary was homing, its
+				// block already gave the secondary the primary's step earlier in the frame.
 				rowBLeftPose = 0;
 				this.rowBLeftStep = this.rowBRightStep;
 			}
@@ -5183,8 +5200,8 @@ public class MotionController extends Screen {
 				rowCRightPose = 3;
 			}
 		} else if (rowCLeftHoming) {
-			// rowCLeftFromDrop2 here, where steerRowsBCCol1EnterLL reads rowCLeftFromDrop1. Code that
-			// sets a distance must update the field that the homing variant reads.
+			// rowCLeftFromDrop2 here, where steerRowsBCCol1EnterLL reads rowCLeftFromDrop1. Code
+			// that sets a distance must update the field that the homing variant reads.
 			if (rowCLeftFromDrop2 < 0) {
 				rowCLeftPose = 2;
 			}
@@ -5996,8 +6013,8 @@ public class MotionController extends Screen {
 	int tally;
 	int marker;
 	/**
-	 * Read only by homing figurines. When set, every homing figurine in a frame ends with pose 6 for
-	 * primary and 5 for secondary.
+	 * Read only by homing figurines. When set, every homing figurine in a frame ends with pose 6
+	 * for primary and 5 for secondary.
 	 */
 	public boolean attacking;
 	/**
@@ -6042,12 +6059,13 @@ public class MotionController extends Screen {
    static final int ARM_UPPER_LIMIT = 1510;
    int paceValue;
    /**
-    * rowALeftPoseIndex, rowBLeftPoseIndex, rowARightPoseIndex and rowBRightPoseIndex are cursors into the four path arrays. Each moves
-    * forward by one only on an exact tick match.
+    * rowALeftPoseIndex, rowBLeftPoseIndex, rowARightPoseIndex and rowBRightPoseIndex are cursors
+    * into the four path arrays. Each moves forward by one only on an exact tick match.
     */
    private int rowALeftPoseIndex;
 
-   // Picks both row A and B poses from the scripted paths or the current direction, then updates row C.
+   // Picks both row A and B poses from the scripted paths or the current direction, then updates
+   // row C.
    private void steerRowsABCol1EnterLL() {
       if (!rowALeftHoming) {
          // Only an exact match on elapsed ticks advances the cursor. If a frame skips past the
@@ -6087,8 +6105,8 @@ public class MotionController extends Screen {
 
          if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
             rowARightPose = 3;
-            // This saves rowALeftStep. The rowARightHoming branch below copies it back into rowALeftStep under
-            // the same overlap test.
+            // This saves rowALeftStep. The rowARightHoming branch below copies it back into
+            // rowALeftStep under the same overlap test.
             rowARightStep = rowALeftStep;
          }
 
@@ -6143,8 +6161,8 @@ public class MotionController extends Screen {
 
       drawRowA(rowAY, rowARightPose);
       // Row B repeats row A's pattern using rowBLeftX, rowBRightX, rowBLeftPose and
-      // rowBRightPose. Here rowBRightStep and rowBLeftStep trade the saved value the way rowARightStep and rowALeftStep
-      // do.
+      // rowBRightPose. Here rowBRightStep and rowBLeftStep trade the saved value the way
+      // rowARightStep and rowALeftStep do.
       if (!rowBLeftHoming) {
          if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
             ++rowBLeftPoseIndex;
@@ -6227,7 +6245,8 @@ public class MotionController extends Screen {
       roamRowC();
    }
 
-   // Same as steerRowsABCol1EnterLL, but steers the second row by rowBLeftFromDrop2 and rowBRightFromDrop1.
+   // Same as steerRowsABCol1EnterLL, but steers the second row by rowBLeftFromDrop2 and
+   // rowBRightFromDrop1.
    private void steerRowsABCol1EnterLR() {
       if (!rowALeftHoming) {
          if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
@@ -6326,8 +6345,8 @@ public class MotionController extends Screen {
             rowBRightPose = 3;
          }
       } else if (rowBLeftHoming) {
-         // A zero rowBLeftFromDrop2 keeps the previous rowBLeftPose. The same holds for rowBRightFromDrop1 below with
-         // rowBRightPose.
+         // A zero rowBLeftFromDrop2 keeps the previous rowBLeftPose. The same holds for
+         // rowBRightFromDrop1 below with rowBRightPose.
          if (rowBLeftFromDrop2 < 0) {
             rowBLeftPose = 2;
          }
@@ -6413,8 +6432,8 @@ public class MotionController extends Screen {
             rowARightPose = 3;
          }
       } else if (rowARightHoming) {
-         // rowARightFromCol1 takes the place of rowARightFromDrop1 here, and rowALeftFromDrop1 replaces rowALeftFromCol1
-         // further down.
+         // rowARightFromCol1 takes the place of rowARightFromDrop1 here, and rowALeftFromDrop1
+         // replaces rowALeftFromCol1 further down.
          if (rowARightFromCol1 < 0) {
             rowARightPose = 3;
          }
@@ -6613,9 +6632,9 @@ public class MotionController extends Screen {
 					// override earlier ones.
 					if (rowALeftX <= 0)
 						rowALeftPose = 2;
-					// Right-edge margin is one sixth of the privLSprite width, using integer division.
-					// With width 240 and a privLSprite 120 wide, the margin is 20, so this fires at 220
-					// and above.
+					// Right-edge margin is one sixth of the privLSprite width, using integer
+					// division. With width 240 and a privLSprite 120 wide, the margin is 20, so
+					// this fires at 220 and above.
 					if (rowARightX >= width - (privLSprite.getWidth() / 6))
 						rowARightPose = 1;
 					// Checked last, so when both limits are close this wins over the two checks
@@ -6684,8 +6703,8 @@ public class MotionController extends Screen {
 					{
 						rowALeftPose = 0;
 						// Both copy steps test the same unchanged fields. When rowALeftHoming and
-						// rowARightHoming are both set, rowARightStep first takes rowALeftStep and then
-						// rowALeftStep gets it back, so rowALeftStep ends unchanged.
+						// rowARightHoming are both set, rowARightStep first takes rowALeftStep and
+						// then rowALeftStep gets it back, so rowALeftStep ends unchanged.
 						rowALeftStep = rowARightStep;
 					}
 					if (attacking)
@@ -6725,8 +6744,8 @@ public class MotionController extends Screen {
 					if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX)
 					{
 						rowBRightPose = 3;
-						// Paired with the copy back into rowBLeftStep in the next block. If both fire in
-						// one call, rowBLeftStep keeps its value.
+						// Paired with the copy back into rowBLeftStep in the next block. If both
+						// fire in one call, rowBLeftStep keeps its value.
 						rowBRightStep = rowBLeftStep;
 					}
 					if (attacking)
@@ -6800,8 +6819,8 @@ public class MotionController extends Screen {
 					if (rowCLeftX + (privLSprite.getWidth() / 6) >= rowCRightX)
 					{
 						rowCRightPose = 3;
-						// Paired with rowCLeftStep = rowCRightStep further on. If both fire together,
-						// rowCLeftStep is unchanged.
+						// Paired with rowCLeftStep = rowCRightStep further on. If both fire
+						// together, rowCLeftStep is unchanged.
 						rowCRightStep = rowCLeftStep;
 					}
 					if (attacking)
@@ -6851,8 +6870,8 @@ public class MotionController extends Screen {
 				drawRowC(rowCY, rowCRightPose);
 				break;
 
-			// Same rows A and B as case 0. For row C, the action block runs before the mode block, and
-			// they are steered by rowCRightFromDrop2 and rowCLeftFromDrop3.
+			// Same rows A and B as case 0. For row C, the action block runs before the mode block,
+			// and they are steered by rowCRightFromDrop2 and rowCLeftFromDrop3.
 			case 1:
 				
 				if (!rowALeftHoming)
@@ -7035,8 +7054,8 @@ public class MotionController extends Screen {
 						rowCRightPose = 5;
 					}
 				}
-				// Drawn before the mode block runs, so any rowCRightPose change made by that block is
-				// only seen next call.
+				// Drawn before the mode block runs, so any rowCRightPose change made by that block
+				// is only seen next call.
 				drawRowC(rowCY, rowCRightPose);
 
 				if (!rowCLeftHoming)
@@ -7151,8 +7170,8 @@ public class MotionController extends Screen {
 				}
 				drawRowA(rowAY, rowARightPose);
 
-				// Runs before the mode block, so the rowBLeftPose drawn just after reflects only this
-				// block and earlier state.
+				// Runs before the mode block, so the rowBLeftPose drawn just after reflects only
+				// this block and earlier state.
 				if (!rowBRightHoming)
 				{
 					if (roundDelay - roundCountdown == rowBRightPoseTimes[rowBRightPoseIndex])
@@ -7299,8 +7318,8 @@ public class MotionController extends Screen {
 				drawRowC(rowCY, rowCRightPose);
 				break;
 
-			// Same row A and B order as case 2, with row C's action block before the mode block, as in
-			// case 1.
+			// Same row A and B order as case 2, with row C's action block before the mode block, as
+			// in case 1.
 			case 3:
 				if (!rowALeftHoming)
 				{
@@ -7519,8 +7538,8 @@ public class MotionController extends Screen {
 				drawRowC(rowCY, rowCLeftPose);
 				break;
 
-			// The row-A blocks are swapped: the action block runs first, steered by rowARightFromCol1,
-			// and the power block after it is steered by rowALeftFromDrop1.
+			// The row-A blocks are swapped: the action block runs first, steered by
+			// rowARightFromCol1, and the power block after it is steered by rowALeftFromDrop1.
 			case 4:
 				if (!rowARightHoming)
 				{
@@ -7588,8 +7607,9 @@ public class MotionController extends Screen {
 						rowARightPose = 3;
 						rowARightStep = rowALeftStep;
 					}
-					// Extra check only in cases 4 and 5. A threshold within one privLSprite-sixth of
-					// zero forces 6. With a privLSprite 120 wide, that is any threshold below 20.
+					// Extra check only in cases 4 and 5. A threshold within one privLSprite-sixth
+					// of zero forces 6. With a privLSprite 120 wide, that is any threshold below
+					// 20.
 					if (rowARightX < privLSprite.getWidth() / 6)
 						rowALeftPose = 6;
 					// Still checked last, so an attack overrides the edge check above.
@@ -8023,15 +8043,15 @@ public class MotionController extends Screen {
                 rowALeftPose = 2;
             }
 
-            // This uses integer division. With width 240 and privLSprite width 125, 125 / 6 = 20, so the
-            // edge line is 220. A threshold of 225 forces rowARightPose to 1.
+            // This uses integer division. With width 240 and privLSprite width 125, 125 / 6 = 20,
+            // so the edge line is 220. A threshold of 225 forces rowARightPose to 1.
             if (rowARightX >= width - privLSprite.getWidth() / 6) {
                 rowARightPose = 1;
             }
 
-            // This runs last, so it beats both checks above. With privLSprite width 120, limit 60 and
-            // threshold 80, 60 + 20 >= 80 holds. rowALeftPose becomes 0 and rowARightPose becomes 3,
-            // replacing any 1 set by the edge test.
+            // This runs last, so it beats both checks above. With privLSprite width 120, limit 60
+            // and threshold 80, 60 + 20 >= 80 holds. rowALeftPose becomes 0 and rowARightPose
+            // becomes 3, replacing any 1 set by the edge test.
             if (rowALeftX + (privLSprite.getWidth() / 6) >= rowARightX) {
                 rowALeftPose = 0;
                 rowARightPose = 3;
@@ -8161,8 +8181,8 @@ public class MotionController extends Screen {
             }
         }
 
-        // Row C is drawn with rowCLeftPose after the action block, so a rowCLeftPose set there shows
-        // at once. Changes from the down-mode block below appear next call.
+        // Row C is drawn with rowCLeftPose after the action block, so a rowCLeftPose set there
+        // shows at once. Changes from the down-mode block below appear next call.
         drawRowC(rowCY, rowCLeftPose);
 
         if (!rowCLeftHoming) {
@@ -8215,9 +8235,9 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Runs the same blocks as steerRowsACCol2EnterLR in reversed pairs: action side before center power, and
-     * down mode before action. The follow branches read different fields: rowARightFromCol2,
-     * rowALeftFromDrop1, rowCLeftFromDrop1 and rowCRightFromDrop2.
+     * Runs the same blocks as steerRowsACCol2EnterLR in reversed pairs: action side before center
+     * power, and down mode before action. The follow branches read different fields:
+     * rowARightFromCol2, rowALeftFromDrop1, rowCLeftFromDrop1 and rowCRightFromDrop2.
      */
     private void steerRowsACCol2EnterRL() {
         if (!rowARightHoming) {
@@ -8405,9 +8425,9 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Uses the row-A order of steerRowsACCol2EnterRL (action side first, rowARightFromCol2, rowALeftFromDrop1).
-     * The row-C order and fields match steerRowsACCol2EnterLR: action first, then rowCRightFromDrop1 and
-     * rowCLeftFromDrop2.
+     * Uses the row-A order of steerRowsACCol2EnterRL (action side first, rowARightFromCol2,
+     * rowALeftFromDrop1). The row-C order and fields match steerRowsACCol2EnterLR: action first,
+     * then rowCRightFromDrop1 and rowCLeftFromDrop2.
      */
     private void steerRowsACCol2EnterRR() {
         if (!rowARightHoming) {
@@ -8731,8 +8751,8 @@ public class MotionController extends Screen {
             if (rowBLeftX + (privLSprite.getWidth() / 6) >= rowBRightX) {
                 rowBLeftPose = 0;
 
-                // This restores rowBLeftStep from rowBRightStep before the side-mode block below can
-                // save, so it reads a value from an earlier call.
+                // This restores rowBLeftStep from rowBRightStep before the side-mode block below
+                // can save, so it reads a value from an earlier call.
                 rowBLeftStep = rowBRightStep;
             }
 
@@ -8742,8 +8762,8 @@ public class MotionController extends Screen {
             }
         }
 
-        // rowBLeftPose is drawn before its own block runs this call. A change from that block appears
-        // next call.
+        // rowBLeftPose is drawn before its own block runs this call. A change from that block
+        // appears next call.
         drawRowB(rowBY, rowBLeftPose);
 
         if (!rowBLeftHoming) {
@@ -8795,8 +8815,8 @@ public class MotionController extends Screen {
 
     /**
      * Uses the row-A order of steerRowsACCol2EnterRL. Row B runs side mode
-     * (rowBLeftFromDrop1) before side action (rowBRightFromDrop2), so each value is drawn right after
-     * its own block.
+     * (rowBLeftFromDrop1) before side action (rowBRightFromDrop2), so each value is drawn right
+     * after its own block.
      */
     private void steerRowsABCol2EnterRL() {
         if (!rowARightHoming) {
@@ -8978,7 +8998,8 @@ public class MotionController extends Screen {
 
     /**
      * Row A follows steerRowsABCol2EnterRL (rowARightFromCol2, rowALeftFromDrop1). Row B follows
-     * steerRowsABCol2EnterLR: side action first with rowBRightFromDrop1, then side mode with rowBLeftFromDrop2.
+     * steerRowsABCol2EnterLR: side action first with rowBRightFromDrop1, then side mode with
+     * rowBLeftFromDrop2.
      */
     private void steerRowsABCol2EnterRR() {
         if (!rowARightHoming) {
@@ -9108,7 +9129,8 @@ public class MotionController extends Screen {
             }
         }
 
-        // rowBLeftPose is drawn before the side-mode block runs, so its changes show on the next call.
+        // rowBLeftPose is drawn before the side-mode block runs, so its changes show on the next
+        // call.
         drawRowB(rowBY, rowBLeftPose);
 
         if (!rowBLeftHoming) {
@@ -9187,10 +9209,11 @@ public class MotionController extends Screen {
      */
 
     /**
-     * Read positions into the schedule arrays: rowALeftPoseIndex for rowALeftPoseTimes, rowARightPoseIndex for
-     * rowARightPoseTimes, rowBRightPoseIndex for rowBRightPoseTimes, rowBLeftPoseIndex for rowBLeftPoseTimes, rowCLeftPoseIndex for rowCLeftPoseTimes and
-     * rowCRightPoseIndex for rowCRightPoseTimes. Each advances by one only on an exact match, and steerRowsABCCol2 never
-     * moves one back.
+     * Read positions into the schedule arrays: rowALeftPoseIndex for rowALeftPoseTimes,
+     * rowARightPoseIndex for rowARightPoseTimes, rowBRightPoseIndex for rowBRightPoseTimes,
+     * rowBLeftPoseIndex for rowBLeftPoseTimes, rowCLeftPoseIndex for rowCLeftPoseTimes and
+     * rowCRightPoseIndex for rowCRightPoseTimes. Each advances by one only on an exact match, and
+     * steerRowsABCCol2 never moves one back.
      */
 
     /**
@@ -9227,15 +9250,15 @@ public class MotionController extends Screen {
     int state;
     /**
      * Field pairs copied between a row's two sign-driven branches when the closeness check holds.
-     * The pairs are rowALeftStep and rowARightStep, rowBLeftStep and rowBRightStep, and rowCLeftStep and rowCRightStep. One
-     * block copies one way and the other copies back. When both run in one step, both fields end
-     * up equal to the field the first block copied from.
+     * The pairs are rowALeftStep and rowARightStep, rowBLeftStep and rowBRightStep, and
+     * rowCLeftStep and rowCRightStep. One block copies one way and the other copies back. When both
+     * run in one step, both fields end up equal to the field the first block copied from.
      */
 
     /**
-     * rowALeftPose, rowBLeftPose and rowCLeftPose hold even codes 0, 2, 4 or 6. rowARightPose, rowBRightPose and
-     * rowCRightPose hold odd codes 1, 3, 5 or 7. Each step draws every row once with its even code
-     * and once with its odd code.
+     * rowALeftPose, rowBLeftPose and rowCLeftPose hold even codes 0, 2, 4 or 6. rowARightPose,
+     * rowBRightPose and rowCRightPose hold odd codes 1, 3, 5 or 7. Each step draws every row once
+     * with its even code and once with its odd code.
      */
 
 
@@ -9249,8 +9272,8 @@ public class MotionController extends Screen {
         switch (layout) {
             // Layout 2 runs row A as rowALeftHoming then rowARightHoming, row B as
             // rowBRightHoming then rowBLeftHoming, and row C as rowCLeftHoming then
-            // rowCRightHoming. The blocks read rowALeftFromCol2, rowARightFromDrop1, rowBRightFromDrop1, rowBLeftFromDrop2,
-            // rowCLeftFromDrop2 and rowCRightFromDrop3.
+            // rowCRightHoming. The blocks read rowALeftFromCol2, rowARightFromDrop1,
+            // rowBRightFromDrop1, rowBLeftFromDrop2, rowCLeftFromDrop2 and rowCRightFromDrop3.
             case 2:
                 if (!rowALeftHoming) {
                     // The entry is read before it is compared, so rowALeftPoseIndex must be inside
@@ -9281,8 +9304,8 @@ public class MotionController extends Screen {
                         rowARightPose = 3;
                     }
                 } else if (rowALeftHoming) {
-                    // A negative value gives 2 and a positive value gives 0. When rowALeftFromCol2 is
-                    // zero, rowALeftPose keeps the value from the earlier block or call.
+                    // A negative value gives 2 and a positive value gives 0. When rowALeftFromCol2
+                    // is zero, rowALeftPose keeps the value from the earlier block or call.
                     if (rowALeftFromCol2 < 0) {
                         rowALeftPose = 2;
                     }
@@ -9291,8 +9314,8 @@ public class MotionController extends Screen {
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         rowARightPose = 3;
-                        // The rowARightHoming block copies rowALeftStep back from rowARightStep under the
-                        // same condition.
+                        // The rowARightHoming block copies rowALeftStep back from rowARightStep
+                        // under the same condition.
                         rowARightStep = rowALeftStep;
                     }
                     if (attacking) {
@@ -9331,8 +9354,8 @@ public class MotionController extends Screen {
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         rowALeftPose = 0;
-                        // In layout 2 the first block has already copied rowALeftStep into rowARightStep, so
-                        // rowALeftStep keeps its old value.
+                        // In layout 2 the first block has already copied rowALeftStep into
+                        // rowARightStep, so rowALeftStep keeps its old value.
                         rowALeftStep = rowARightStep;
                     }
                     if (attacking) {
@@ -9340,8 +9363,8 @@ public class MotionController extends Screen {
                         rowARightPose = 5;
                     }
                 }
-                // rowARightPose reflects both blocks, and wherever both write it, this block's value
-                // wins.
+                // rowARightPose reflects both blocks, and wherever both write it, this block's
+                // value wins.
                 drawRowA(rowAY, rowARightPose);
                 // This row-B block writes the odd code rowBRightPose on a schedule match. Its
                 // lower-bound and closeness checks also write rowBLeftPose, so both row-B codes can
@@ -9371,8 +9394,8 @@ public class MotionController extends Screen {
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         rowBLeftPose = 0;
-                        // rowBRightStep is copied back into rowBLeftStep by the rowBLeftHoming branch under
-                        // the same condition.
+                        // rowBRightStep is copied back into rowBLeftStep by the rowBLeftHoming
+                        // branch under the same condition.
                         rowBLeftStep = rowBRightStep;
                     }
                     if (attacking) {
@@ -9383,10 +9406,11 @@ public class MotionController extends Screen {
                 // Draws rowBLeftPose before the rowBLeftHoming block runs.
                 drawRowB(rowBY, rowBLeftPose);
                 // This block's schedule match writes the even code rowBLeftPose. The next draw uses
-                // rowBRightPose, so in this step a newly picked rowBLeftPose first reaches a draw in a
-                // later call.
+                // rowBRightPose, so in this step a newly picked rowBLeftPose first reaches a draw
+                // in a later call.
                 if (!rowBLeftHoming) {
-                    // rowBLeftPoseIndex must be inside rowBLeftPoseTimes whenever rowBLeftHoming is false.
+                    // rowBLeftPoseIndex must be inside rowBLeftPoseTimes whenever rowBLeftHoming is
+                    // false.
                     if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
                         rowBLeftPoseIndex++;
                         rowBLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
@@ -9410,8 +9434,8 @@ public class MotionController extends Screen {
                     }
                     if (rowBLeftX + privLSprite.getWidth() / 6 >= rowBRightX) {
                         rowBRightPose = 3;
-                        // rowBLeftStep was copied from rowBRightStep by the block above in this step, so
-                        // rowBRightStep keeps its value.
+                        // rowBLeftStep was copied from rowBRightStep by the block above in this
+                        // step, so rowBRightStep keeps its value.
                         rowBRightStep = rowBLeftStep;
                     }
                     if (attacking) {
@@ -9421,9 +9445,11 @@ public class MotionController extends Screen {
                 }
                 drawRowB(rowBY, rowBRightPose);
                 // In layouts 2, 4 and 6, a schedule match in the rowCLeftHoming block writes the
-                // even code rowCLeftPose. In layouts 3, 5 and 7 it writes the odd code rowCRightPose.
+                // even code rowCLeftPose. In layouts 3, 5 and 7 it writes the odd code
+                // rowCRightPose.
                 if (!rowCLeftHoming) {
-                    // rowCLeftPoseIndex must be inside rowCLeftPoseTimes whenever rowCLeftHoming is false.
+                    // rowCLeftPoseIndex must be inside rowCLeftPoseTimes whenever rowCLeftHoming is
+                    // false.
                     if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
                         rowCLeftPoseIndex++;
                         rowCLeftPose = (this.canvas.randomInt(0, 99) % 4) * 2;
@@ -9447,8 +9473,8 @@ public class MotionController extends Screen {
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         rowCRightPose = 3;
-                        // The rowCRightHoming branch copies rowCRightStep back into rowCLeftStep under the same
-                        // condition.
+                        // The rowCRightHoming branch copies rowCRightStep back into rowCLeftStep
+                        // under the same condition.
                         rowCRightStep = rowCLeftStep;
                     }
                     if (attacking) {
@@ -9458,7 +9484,8 @@ public class MotionController extends Screen {
                 }
                 drawRowC(rowCY, rowCLeftPose);
                 if (!rowCRightHoming) {
-                    // rowCRightPoseIndex must be inside rowCRightPoseTimes whenever rowCRightHoming is false.
+                    // rowCRightPoseIndex must be inside rowCRightPoseTimes whenever rowCRightHoming
+                    // is false.
                     if (roundDelay - roundCountdown == rowCRightPoseTimes[rowCRightPoseIndex]) {
                         rowCRightPoseIndex++;
                         rowCRightPose = (this.canvas.randomInt(0, 99) % 4) * 2 + 1;
@@ -9482,7 +9509,8 @@ public class MotionController extends Screen {
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         rowCLeftPose = 0;
-                        // rowCRightStep was just filled from rowCLeftStep, so rowCLeftStep keeps its value.
+                        // rowCRightStep was just filled from rowCLeftStep, so rowCLeftStep keeps
+                        // its value.
                         rowCLeftStep = rowCRightStep;
                     }
                     if (attacking) {
@@ -9493,9 +9521,9 @@ public class MotionController extends Screen {
                 // The last draw of the layout shows rowCRightPose as both row-C blocks left it.
                 drawRowC(rowCY, rowCRightPose);
                 break;
-            // Layout 3 matches layout 2 for rows A and B. For row C, rowCRightHoming runs first reading
-            // rowCRightFromDrop2, then rowCLeftHoming runs reading rowCLeftFromDrop3. Row C is drawn with
-            // rowCRightPose first and rowCLeftPose second.
+            // Layout 3 matches layout 2 for rows A and B. For row C, rowCRightHoming runs first
+            // reading rowCRightFromDrop2, then rowCLeftHoming runs reading rowCLeftFromDrop3. Row C
+            // is drawn with rowCRightPose first and rowCLeftPose second.
             case 3:
                 if (!rowALeftHoming) {
                     if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
@@ -9649,8 +9677,9 @@ public class MotionController extends Screen {
                     }
                     if (rowCLeftX + privLSprite.getWidth() / 6 >= rowCRightX) {
                         rowCLeftPose = 0;
-                        // The copy runs in this direction first, so here rowCLeftStep takes rowCRightStep,
-                        // and the rowCLeftHoming branch below then copies the same value back.
+                        // The copy runs in this direction first, so here rowCLeftStep takes
+                        // rowCRightStep, and the rowCLeftHoming branch below then copies the same
+                        // value back.
                         rowCLeftStep = rowCRightStep;
                     }
                     if (attacking) {
@@ -9660,8 +9689,8 @@ public class MotionController extends Screen {
                 }
                 drawRowC(rowCY, rowCRightPose);
                 // In this step a schedule match writes an odd code into rowCRightPose rather than
-                // rowCLeftPose. The draw below uses rowCLeftPose, so the new rowCRightPose is not drawn in
-                // this call.
+                // rowCLeftPose. The draw below uses rowCLeftPose, so the new rowCRightPose is not
+                // drawn in this call.
                 if (!rowCLeftHoming) {
                     if (roundDelay - roundCountdown == rowCLeftPoseTimes[rowCLeftPoseIndex]) {
                         rowCLeftPoseIndex++;
@@ -9698,10 +9727,10 @@ public class MotionController extends Screen {
                 drawRowC(rowCY, rowCLeftPose);
                 break;
             // From layout 4 on, row A runs rowARightHoming before rowALeftHoming, reading
-            // rowARightFromCol2 and rowALeftFromDrop1. The first row-A draw shows rowALeftPose as earlier
-            // blocks and calls left it. Layouts 4 and 5 also run row B as rowBLeftHoming
-            // first, reading rowBLeftFromDrop1, then rowBRightHoming, reading rowBRightFromDrop2. In layout 4
-            // row C matches layout 2.
+            // rowARightFromCol2 and rowALeftFromDrop1. The first row-A draw shows rowALeftPose as
+            // earlier blocks and calls left it. Layouts 4 and 5 also run row B as rowBLeftHoming
+            // first, reading rowBLeftFromDrop1, then rowBRightHoming, reading rowBRightFromDrop2.
+            // In layout 4 row C matches layout 2.
             case 4:
                 if (!rowARightHoming) {
                     if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
@@ -9727,8 +9756,8 @@ public class MotionController extends Screen {
                     }
                     if (rowALeftX + privLSprite.getWidth() / 6 >= rowARightX) {
                         rowALeftPose = 0;
-                        // rowALeftStep takes rowARightStep first here, so in this order both fields end up
-                        // with the old rowARightStep.
+                        // rowALeftStep takes rowARightStep first here, so in this order both fields
+                        // end up with the old rowARightStep.
                         rowALeftStep = rowARightStep;
                     }
                     if (attacking) {
@@ -9775,8 +9804,8 @@ public class MotionController extends Screen {
                     }
                 }
                 drawRowA(rowAY, rowARightPose);
-                // In layouts 4 and 5 this block runs first, so a rowBLeftPose picked here is drawn right
-                // away.
+                // In layouts 4 and 5 this block runs first, so a rowBLeftPose picked here is drawn
+                // right away.
                 if (!rowBLeftHoming) {
                     if (roundDelay - roundCountdown == rowBLeftPoseTimes[rowBLeftPoseIndex]) {
                         rowBLeftPoseIndex++;
@@ -9906,9 +9935,9 @@ public class MotionController extends Screen {
                 }
                 drawRowC(rowCY, rowCRightPose);
                 break;
-            // Layout 5 runs rows A and B as in layout 4 and row C as in layout 3. rowCRightHoming runs first
-            // reading rowCRightFromDrop2, then rowCLeftHoming reading rowCLeftFromDrop3, and its schedule match
-            // picks an odd rowCRightPose.
+            // Layout 5 runs rows A and B as in layout 4 and row C as in layout 3. rowCRightHoming
+            // runs first reading rowCRightFromDrop2, then rowCLeftHoming reading rowCLeftFromDrop3,
+            // and its schedule match picks an odd rowCRightPose.
             case 5:
                 if (!rowARightHoming) {
                     if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
@@ -10107,8 +10136,8 @@ public class MotionController extends Screen {
                 drawRowC(rowCY, rowCLeftPose);
                 break;
             // Layout 6 runs row A as in layout 4. Row B goes back to the layout 2 order:
-            // rowBRightHoming first reading rowBRightFromDrop1, then rowBLeftHoming reading rowBLeftFromDrop2.
-            // Row C matches layout 2.
+            // rowBRightHoming first reading rowBRightFromDrop1, then rowBLeftHoming reading
+            // rowBLeftFromDrop2. Row C matches layout 2.
             case 6:
                 if (!rowARightHoming) {
                     if (roundDelay - roundCountdown == rowARightPoseTimes[rowARightPoseIndex]) {
@@ -10540,8 +10569,8 @@ public class MotionController extends Screen {
             int pick = canvas.randomInt(lo, hi);
             boolean clearOfBeam = pick <= width * (beamSideRoll % 2 + 1) / 3 - (privLSprite.getWidth() / 6 + margin)
                     || pick >= width * (beamSideRoll % 2 + 1) / 3 + margin;
-            // Second band around beamDrop1X, privLSprite.getWidth()/12 + margin on each side. Example:
-            // privLSprite width 60, margin 5 and beamDrop1X 100 reject 91 to 109.
+            // Second band around beamDrop1X, privLSprite.getWidth()/12 + margin on each side.
+            // Example: privLSprite width 60, margin 5 and beamDrop1X 100 reject 91 to 109.
             boolean clearOfDrop1 = pick <= beamDrop1X - (privLSprite.getWidth() / 12 + margin)
                     || pick >= beamDrop1X + margin + privLSprite.getWidth() / 12;
             if (clearOfBeam && clearOfDrop1) return pick;
@@ -10568,9 +10597,10 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Lays out one round. It resets the schedule indices, picks the beamSideRoll parity and the random
-     * choices, places beamDrop1X, beamDrop2X and beamDrop3X, draws the split positions and rebuilds
-     * the six schedules. It does nothing unless roundDelay is exactly one past roundCountdown.
+     * Lays out one round. It resets the schedule indices, picks the beamSideRoll parity and the
+     * random choices, places beamDrop1X, beamDrop2X and beamDrop3X, draws the split positions and
+     * rebuilds the six schedules. It does nothing unless roundDelay is exactly one past
+     * roundCountdown.
      */
     private void layOutRound() {
             if (roundCountdown == roundDelay - 1) {
@@ -10584,9 +10614,9 @@ public class MotionController extends Screen {
                 rowCRightPoseIndex = 0;
                 // The three switches below read beamRows after this call.
                 chooseBeamRows();
-                // Only the parity of beamSideRoll matters here and in the randomXOffBeam family: odd puts
-                // the line at 2*width/3, even at width/3. A zero leftHeadHealth forces odd; otherwise
-                // a zero rightHeadHealth forces even.
+                // Only the parity of beamSideRoll matters here and in the randomXOffBeam family:
+                // odd puts the line at 2*width/3, even at width/3. A zero leftHeadHealth forces
+                // odd; otherwise a zero rightHeadHealth forces even.
                 if (blinker.leftHeadHealth == 0) {
                     beamSideRoll = 1;
                 } else if (blinker.rightHeadHealth == 0) {
@@ -10609,8 +10639,8 @@ public class MotionController extends Screen {
                 // In cases 3, 5, 6 and 7, modeA drives the even-phase layouts and modeB the
                 // odd-phase ones. Cases 1, 2 and 4 use only modeA, and beamRows 0 leaves both at
                 // zero. Each set of case labels matches the bounds given to randomInt for the
-                // choice it reads; for example, rowsABCCol2Layout is drawn from 2 to 7 against odd-phase
-                // labels 2 to 7 in case 7.
+                // choice it reads; for example, rowsABCCol2Layout is drawn from 2 to 7 against
+                // odd-phase labels 2 to 7 in case 7.
                 int modeA = 0, modeB = 0;
                 switch (beamRows) {
                     case 0: break;
@@ -10706,8 +10736,8 @@ public class MotionController extends Screen {
                                     case 3:
                                         beamDrop1X = canvas.randomInt(spacing, width * 2 / 3 - (spacing / 2 * 3));
                                         do {
-                                            // Here the gap to beamDrop1X is privLSprite.getWidth()/6 rather
-                                            // than spacing.
+                                            // Here the gap to beamDrop1X is
+                                            // privLSprite.getWidth()/6 rather than spacing.
                                             beamDrop2X = canvas.randomInt(0, beamDrop1X - privLSprite.getWidth() / 6);
                                         } while (beamDrop2X > width * 2 / 3 - (spacing + margin) && beamDrop2X <= width * 2 / 3 + margin);
                                         break;
@@ -10730,8 +10760,8 @@ public class MotionController extends Screen {
                                         beamDrop1X = canvas.randomInt(width / 3 + spacing / 2, width - spacing * 2);
                                         beamDrop2X = canvas.randomInt(beamDrop1X + spacing, width - spacing);
                                         // beamDrop3X must avoid the center band and also the band
-                                        // (beamDrop1X - (spacing/2 + margin), beamDrop1X + spacing/2 +
-                                        // margin].
+                                        // (beamDrop1X - (spacing/2 + margin), beamDrop1X +
+                                        // spacing/2 + margin].
                                         do {
                                             beamDrop3X = canvas.randomInt(0, beamDrop2X - spacing);
                                         } while ((beamDrop3X > width / 3 - (spacing + margin) && beamDrop3X <= width / 3 + margin)
@@ -10830,9 +10860,9 @@ public class MotionController extends Screen {
                                                     width - spacing);
                                         } while ((beamDrop2X > width * 2 / 3 - (spacing + margin)
                                                 && beamDrop2X <= width * 2 / 3 + margin));
-                                        // In this case the beamDrop1X band ends at beamDrop1X + margin,
-                                        // narrower on the right than the spacing/2 + margin used
-                                        // elsewhere.
+                                        // In this case the beamDrop1X band ends at beamDrop1X +
+                                        // margin, narrower on the right than the spacing/2 + margin
+                                        // used elsewhere.
                                         do {
                                             beamDrop3X = canvas.randomInt(0, beamDrop2X - spacing);
                                         } while (((beamDrop3X > width * 2 / 3 - (spacing + margin)
@@ -10869,14 +10899,14 @@ public class MotionController extends Screen {
                         break;
                 }
                 // Splits that a case does not assign, and all of them for beamRows 7, keep their
-                // previous values. Cases 1, 2, 4 and 5 use the variant that avoids beamDrop1X; case 6
-                // also avoids beamDrop2X.
+                // previous values. Cases 1, 2, 4 and 5 use the variant that avoids beamDrop1X; case
+                // 6 also avoids beamDrop2X.
                 switch (beamRows) {
                     case 0:
-                        // rowALeftGoalX stops at width - spacing*2 - 2 so that the range for rowARightGoalX,
-                        // from rowALeftGoalX + spacing to width - spacing, is never empty. Example:
-                        // width 300 and spacing 40 cap rowALeftGoalX at 218, so rowARightGoalX starts no later
-                        // than 258.
+                        // rowALeftGoalX stops at width - spacing*2 - 2 so that the range for
+                        // rowARightGoalX, from rowALeftGoalX + spacing to width - spacing, is never
+                        // empty. Example: width 300 and spacing 40 cap rowALeftGoalX at 218, so
+                        // rowARightGoalX starts no later than 258.
                         rowALeftGoalX = randomXOffBeam(0, width - spacing * 2 - 2);
                         rowARightGoalX = randomXOffBeam(rowALeftGoalX + spacing, width - spacing);
                         // Each pair is drawn left then right, at least spacing apart.
@@ -10954,8 +10984,9 @@ public class MotionController extends Screen {
      */
     private void roamRowALeft() {
         if (!rowALeftHoming) {
-            // A hit advances rowALeftPoseIndex, and the next tick reads rowALeftPoseTimes[rowALeftPoseIndex], so the array
-            // needs an entry past the last one reached.
+            // A hit advances rowALeftPoseIndex, and the next tick reads
+            // rowALeftPoseTimes[rowALeftPoseIndex], so the array needs an entry past the last one
+            // reached.
             if (roundDelay - roundCountdown == rowALeftPoseTimes[rowALeftPoseIndex]) {
                 rowALeftPoseIndex++;
                 // A roll of 0 to 99 maps to 0, 2, 4 or 6.
@@ -10994,8 +11025,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of roamRowALeft for row B. It is scheduled by rowBLeftPoseTimes and rowBLeftPoseIndex, checks
-     * rowBLeftX against rowBRightX, and on contact copies rowBLeftStep into rowBRightStep.
+     * Mirror of roamRowALeft for row B. It is scheduled by rowBLeftPoseTimes and rowBLeftPoseIndex,
+     * checks rowBLeftX against rowBRightX, and on contact copies rowBLeftStep into rowBRightStep.
      */
     private void roamRowBLeft() {
         if (!rowBLeftHoming) {
@@ -11029,7 +11060,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Same rules for row C, scheduled by rowCLeftPoseTimes; contact copies rowCLeftStep into rowCRightStep.
+     * Same rules for row C, scheduled by rowCLeftPoseTimes; contact copies rowCLeftStep into
+     * rowCRightStep.
      */
     private void roamRowCLeft() {
         if (!rowCLeftHoming) {
@@ -11099,8 +11131,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Mirror of roamRowARight for row B, scheduled by rowBRightPoseTimes; contact copies rowBRightStep
-     * back into rowBLeftStep.
+     * Mirror of roamRowARight for row B, scheduled by rowBRightPoseTimes; contact copies
+     * rowBRightStep back into rowBLeftStep.
      */
     private void roamRowBRight() {
         if (!rowBRightHoming) {
@@ -11157,14 +11189,14 @@ public class MotionController extends Screen {
             }
 
 
-            // Checks run in order and later ones overwrite rowCRightPose, so the closeness check below
-            // wins over this edge check.
+            // Checks run in order and later ones overwrite rowCRightPose, so the closeness check
+            // below wins over this edge check.
             if (rowCLeftX <= 0) {
                 rowCLeftPose = 2;
             }
 
-            // privLSprite.getWidth() / 6 is one frame of the six-frame sheet. With a width of 96 and
-            // Screen.width of 240, a rowCRightX of 224 or more turns to pose 1, which subtracts
+            // privLSprite.getWidth() / 6 is one frame of the six-frame sheet. With a width of 96
+            // and Screen.width of 240, a rowCRightX of 224 or more turns to pose 1, which subtracts
             // rowCRightStep.
             if (rowCRightX >= Screen.width - privLSprite.getWidth() / 6) {
                 rowCRightPose = 1;
@@ -11189,8 +11221,8 @@ public class MotionController extends Screen {
                 rowCLeftPose = 0;
                 rowCLeftStep = rowCRightStep;
             }
-            // Checked last, so an attack overrides the rowCRightFromGoal choice with pose 5, a static
-            // frame.
+            // Checked last, so an attack overrides the rowCRightFromGoal choice with pose 5, a
+            // static frame.
             if (this.attacking) {
                 rowCLeftPose = 6;
                 rowCRightPose = 5;
@@ -11219,8 +11251,8 @@ public class MotionController extends Screen {
 
             if (figurineHits[0] <= rowAMaxHits && figurineHits[1] <= rowAMaxHits) {
 
-                // At rowAMaxHits on even hitEffectTick values up to 10 the row is skipped, so it shows only
-                // on odd steps. For example, hitEffectTick 4 skips and 5 draws.
+                // At rowAMaxHits on even hitEffectTick values up to 10 the row is skipped, so it
+                // shows only on odd steps. For example, hitEffectTick 4 skips and 5 draws.
                 if ((figurineHits[0] == rowAMaxHits || figurineHits[1] == rowAMaxHits)
                         && this.hitEffectTick <= 10 && this.hitEffectTick % 2 == 0) {
 
@@ -11277,8 +11309,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * Same gating as roamRowA, using figurineHits[4], figurineHits[5] and rowCMaxHits. The last step is
-     * roamRowCRight, which draws row C.
+     * Same gating as roamRowA, using figurineHits[4], figurineHits[5] and rowCMaxHits. The last
+     * step is roamRowCRight, which draws row C.
      */
     private void roamRowC() {
         if (figurineHits[4] < rowCMaxHits
@@ -11450,8 +11482,8 @@ public class MotionController extends Screen {
 
     /**
      * Mirror of drawRowA for row B, using rowBLeftX and rowBRightX, stepped by rowBLeftStep and
-     * rowBRightStep. Its first stage is 4, so in stages 0..3 it draws only if an earlier call set the
-     * sheet.
+     * rowBRightStep. Its first stage is 4, so in stages 0..3 it draws only if an earlier call set
+     * the sheet.
      */
     private void drawRowB(int rowY, int pose) {
         int frameX;
@@ -11705,8 +11737,8 @@ public class MotionController extends Screen {
     }
 
     /**
-     * beamSideRoll % 2 is -1 for negative odd values in Java, so neither case runs. The same holds for
-     * every *Frame method below.
+     * beamSideRoll % 2 is -1 for negative odd values in Java, so neither case runs. The same holds
+     * for every *Frame method below.
      */
     private void steerRowC() {
         switch (this.beamSideRoll % 2) {
@@ -11998,8 +12030,8 @@ public class MotionController extends Screen {
             this.rowCLeftPose = 2;
          }
 
-         // The margin is a sixth of the privLSprite width. For example, with a 240-wide privLSprite and a
-         // 320-wide screen, a limit of 280 or more forces odd code 1.
+         // The margin is a sixth of the privLSprite width. For example, with a 240-wide privLSprite
+         // and a 320-wide screen, a limit of 280 or more forces odd code 1.
          if (this.rowCRightX >= Screen.width - this.privLSprite.getWidth() / 6) {
             this.rowCRightPose = 1;
          }
@@ -12020,8 +12052,8 @@ public class MotionController extends Screen {
          }
 
          // Unlike the scheduled branch, this sets only the odd code and keeps the even pose the
-         // drift chose. It stores rowCLeftStep in rowCRightStep so the rowCRightHoming branch below can put it
-         // back.
+         // drift chose. It stores rowCLeftStep in rowCRightStep so the rowCRightHoming branch below
+         // can put it back.
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.rowCRightPose = 3;
             this.rowCRightStep = this.rowCLeftStep;
@@ -12034,8 +12066,8 @@ public class MotionController extends Screen {
          }
       }
 
-      // This is the even draw. Changes made to rowCLeftPose after this line show only in a later call,
-      // unless that call's first block overwrites them first.
+      // This is the even draw. Changes made to rowCLeftPose after this line show only in a later
+      // call, unless that call's first block overwrites them first.
       this.drawRowC(this.rowCY, this.rowCLeftPose);
       if (!this.rowCRightHoming) {
          // This is a second schedule with its own index, checked the same exact-match way. It
@@ -12075,8 +12107,8 @@ public class MotionController extends Screen {
          // code alone.
          if (this.rowCLeftX + this.privLSprite.getWidth() / 6 >= this.rowCRightX) {
             this.rowCLeftPose = 0;
-            // This restores the value that the rowCLeftHoming branch saved into rowCRightStep. It only
-            // happens while the edge condition holds.
+            // This restores the value that the rowCLeftHoming branch saved into rowCRightStep. It
+            // only happens while the edge condition holds.
             this.rowCLeftStep = this.rowCRightStep;
          }
 
@@ -12086,15 +12118,16 @@ public class MotionController extends Screen {
          }
       }
 
-      // Whatever the first block set in rowCRightPose reaches this draw unless this block overwrote it.
+      // Whatever the first block set in rowCRightPose reaches this draw unless this block overwrote
+      // it.
       this.drawRowC(this.rowCY, this.rowCRightPose);
       this.roamRowA();
       this.roamRowB();
    }
 
    /**
-    * This is the same sequence as steerRowCCol2EnterL. The only difference is that rowCLeftFromDrop1 and
-    * rowCRightFromCol2 steer the two flagged branches.
+    * This is the same sequence as steerRowCCol2EnterL. The only difference is that
+    * rowCLeftFromDrop1 and rowCRightFromCol2 steer the two flagged branches.
     */
    private void steerRowCCol2EnterR() {
       if (!this.rowCLeftHoming) {
@@ -12194,8 +12227,9 @@ public class MotionController extends Screen {
 
    /**
     * This mirrors steerRowCCol2EnterL for row B. It uses rowBLeftX and rowBRightX in place of
-    * rowCLeftX and rowCRightX, rowBLeftPoseTimes and rowBRightPoseTimes as the two schedules, and rowBLeftFromCol2 and rowBRightFromDrop1 as the
-    * steering values. rowBLeftStep and rowBRightStep take the save and restore role.
+    * rowCLeftX and rowCRightX, rowBLeftPoseTimes and rowBRightPoseTimes as the two schedules, and
+    * rowBLeftFromCol2 and rowBRightFromDrop1 as the steering values. rowBLeftStep and rowBRightStep
+    * take the save and restore role.
     */
    private void steerRowBCol2EnterL() {
       if (!this.rowBLeftHoming) {
@@ -12265,8 +12299,8 @@ public class MotionController extends Screen {
             this.rowBRightPose = 1;
          }
 
-         // This restores rowBLeftStep from rowBRightStep, which the rowBLeftHoming branch saved when the
-         // same edge test held.
+         // This restores rowBLeftStep from rowBRightStep, which the rowBLeftHoming branch saved
+         // when the same edge test held.
          if (this.rowBLeftX + this.privLSprite.getWidth() / 6 >= this.rowBRightX) {
             this.rowBLeftPose = 0;
             this.rowBLeftStep = this.rowBRightStep;
@@ -12285,8 +12319,8 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This is the same as steerRowBCol2EnterL, except that rowBLeftFromDrop1 steers the even pose and
-    * rowBRightFromCol2 steers the odd code.
+    * This is the same as steerRowBCol2EnterL, except that rowBLeftFromDrop1 steers the even pose
+    * and rowBRightFromCol2 steers the odd code.
     */
    private void steerRowBCol2EnterR() {
       if (!this.rowBLeftHoming) {
@@ -12392,9 +12426,9 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This chains the row-B sequence with the rowBLeftFromCol2 and rowBRightFromDrop1 steering, then the row-C
-    * sequence with the rowCLeftFromDrop2 and rowCRightFromDrop1 steering. Because row C is drawn here as
-    * well, only roamRowA follows.
+    * This chains the row-B sequence with the rowBLeftFromCol2 and rowBRightFromDrop1 steering, then
+    * the row-C sequence with the rowCLeftFromDrop2 and rowCRightFromDrop1 steering. Because row C
+    * is drawn here as well, only roamRowA follows.
     */
    private void steerRowsBCCol2EnterLR() {
       if (!this.rowBLeftHoming) {
@@ -12559,8 +12593,8 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This uses the same chain as steerRowsBCCol2EnterLR. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer row B,
-    * and rowCLeftFromDrop1 and rowCRightFromDrop2 steer row C.
+    * This uses the same chain as steerRowsBCCol2EnterLR. Here rowBLeftFromDrop1 and
+    * rowBRightFromCol2 steer row B, and rowCLeftFromDrop1 and rowCRightFromDrop2 steer row C.
     */
    private void steerRowsBCCol2EnterRL() {
       if (!this.rowBLeftHoming) {
@@ -12723,8 +12757,8 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This uses the same chain as steerRowsBCCol2EnterLR. Here rowBLeftFromDrop1 and rowBRightFromCol2 steer row B,
-    * and rowCLeftFromDrop2 and rowCRightFromDrop1 steer row C.
+    * This uses the same chain as steerRowsBCCol2EnterLR. Here rowBLeftFromDrop1 and
+    * rowBRightFromCol2 steer row B, and rowCLeftFromDrop2 and rowCRightFromDrop1 steer row C.
     */
    private void steerRowsBCCol2EnterRR() {
       if (!this.rowBLeftHoming) {
@@ -12901,9 +12935,9 @@ public class MotionController extends Screen {
 
    /**
     * This repeats the same two-draw pattern on row A. It uses rowALeftX and
-    * rowARightX as the health and limit, and rowALeftPoseTimes and rowARightPoseTimes as the schedules.
-    * rowALeftFromCol2 and rowARightFromDrop1 are the steering values, and rowALeftStep with rowARightStep is the
-    * save and restore pair.
+    * rowARightX as the health and limit, and rowALeftPoseTimes and rowARightPoseTimes as the
+    * schedules. rowALeftFromCol2 and rowARightFromDrop1 are the steering values, and rowALeftStep
+    * with rowARightStep is the save and restore pair.
     */
    private void steerRowACol2EnterL() {
       if (!this.rowALeftHoming) {
@@ -12976,8 +13010,8 @@ public class MotionController extends Screen {
 
          if (this.rowALeftX + this.privLSprite.getWidth() / 6 >= this.rowARightX) {
             this.rowALeftPose = 0;
-            // This restores rowALeftStep from rowARightStep, which the rowALeftHoming branch saved under
-            // the same edge test.
+            // This restores rowALeftStep from rowARightStep, which the rowALeftHoming branch saved
+            // under the same edge test.
             this.rowALeftStep = this.rowARightStep;
          }
 
@@ -12994,8 +13028,8 @@ public class MotionController extends Screen {
    }
 
    /**
-    * This is the same as steerRowACol2EnterL, except that rowALeftFromDrop1 steers the even pose and
-    * rowARightFromCol2 steers the odd code.
+    * This is the same as steerRowACol2EnterL, except that rowALeftFromDrop1 steers the even pose
+    * and rowARightFromCol2 steers the odd code.
     */
    private void steerRowACol2EnterR() {
       if (!this.rowALeftHoming) {

@@ -77,8 +77,8 @@ public class MusicGauge
   }
   
   /**
-   * Keeps chargeLevel within 0..3 before drawing. The black box hides the unearned part: with bar height
-   * 66, each step is (66-6)/3 = 20px, so chargeLevel 1 covers 40px.
+   * Keeps chargeLevel within 0..3 before drawing. The black box hides the unearned part: with bar
+   * height 66, each step is (66-6)/3 = 20px, so chargeLevel 1 covers 40px.
    */
   public void drawChargeBar()
   {

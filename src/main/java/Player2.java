@@ -140,7 +140,8 @@ public class Player2
 
             if (hitTarget || posY <= 30) 
             {
-                // Resetting hitEffectTick restarts the hit or landing effect drawn in drawHitEffects().
+                // Resetting hitEffectTick restarts the hit or landing effect drawn in
+                // drawHitEffects().
                 this.game.hitEffectTick = 0;
                 state = STATE_IDLE;
                 if (hitTarget) 
@@ -150,8 +151,8 @@ public class Player2
                     {
                         this.game.lastHitFigurine = ii;
                         this.game.healthBarTimer = 0;
-                        // Stages 3, 9 and 19 score through health in drawHitEffects() instead of through
-                        // figurineHits.
+                        // Stages 3, 9 and 19 score through health in drawHitEffects() instead of
+                        // through figurineHits.
                         if ((sprite == this.game.bulletSprite) && (this.game.stage != 3 && this.game.stage != 9 && this.game.stage != 19)) 
                         {
                             this.game.figurineHits[ii]++;
@@ -226,8 +227,8 @@ public class Player2
             if (posY >= 20 && posY <= 31) {
                 x = posX + (frameWidth / 2) - effect.getWidth() / 10;
                 y = posY;
-                // Damage applies only while hitEffectTick is 0, the first step of the effect: a normal
-                // shot takes 1, a power shot 3.
+                // Damage applies only while hitEffectTick is 0, the first step of the effect: a
+                // normal shot takes 1, a power shot 3.
                 if ((this.game.stage == 3 || this.game.stage == 9 || this.game.stage == 19) && this.game.hitEffectTick == 0) {
                     // x plus a tenth of the effect width is the projectile centre. It hits the
                     // left zone within 13 px of 58 (45..71) and the right zone within 13 px of 116
